@@ -1,0 +1,196 @@
+package com.alroza.trion;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alroza.trion.Framework.Base.DataBingUtils;
+import com.alroza.trion.Modules.Course.Model.CommentListBean;
+import com.alroza.trion.UIComponents.FlexibleRatingBar;
+
+/**
+ * Binds one adapter_myappraisal_item row from a rating entry: content, rating time, score, round
+ * avatar and nickname.
+ */
+public class AdapterAppraisalBinding02 extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    @NonNull
+    public final TextView context;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    private final TextView rateTime;
+    @NonNull
+    public final FlexibleRatingBar ratingbar;
+    @NonNull
+    public final ImageView userHeadImage;
+    @NonNull
+    public final TextView userName;
+    /**
+     * Bit 0x1 is the bean and 0x2 means everything. It starts as -1, so every bit is set until the
+     * constructor's invalidateAll sets 2.
+     */
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private CommentListBean.MyRateEntity mBean;
+
+    static {
+        // There are no included layouts and no id lookups, so all six slots are found by binding
+        // tags.
+        includes = null;
+        viewsWithIds = null;
+    }
+
+    public AdapterAppraisalBinding02(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root, 1 the avatar, 2 the name, 3 the time, 4 the rating bar and 5 the
+        // content.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, AdapterAppraisalBinding02.includes, AdapterAppraisalBinding02.viewsWithIds);
+        this.context = (TextView) bindings[5];
+        // Clears each binding tag once its view has been mapped.
+        this.context.setTag((Object) null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.rateTime = (TextView) bindings[3];
+        this.rateTime.setTag((Object) null);
+        this.ratingbar = (FlexibleRatingBar) bindings[4];
+        this.ratingbar.setTag((Object) null);
+        this.userHeadImage = (ImageView) bindings[1];
+        this.userHeadImage.setTag((Object) null);
+        this.userName = (TextView) bindings[2];
+        this.userName.setTag((Object) null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * 6 matches the id that setBean passes to notifyPropertyChanged. Any other id returns false.
+     */
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            this.setBean((CommentListBean.MyRateEntity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setBean(@Nullable final CommentListBean.MyRateEntity Bean) {
+        this.mBean = Bean;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public CommentListBean.MyRateEntity getBean() {
+        return this.mBean;
+    }
+
+    /**
+     * No observable fields are tracked, so changes inside the bean do not rebind. Call setBean
+     * again instead.
+     */
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        final long dirtyFlags;
+        // Read and clear the flags under the lock, so a setBean during binding schedules another
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String beanNickName = null;
+        String beanContent = null;
+        String beanRateTime = null;
+        // The score defaults to 0. A null bean therefore clears the text views and sets the rating
+        // bar to 0 instead of leaving a reused row's values.
+        int beanScore = 0;
+        String beanAvatar = null;
+        final CommentListBean.MyRateEntity bean = this.mBean;
+        if ((0x3L & dirtyFlags) != 0x0L && bean != null) {
+            beanNickName = bean.getNickName();
+            beanContent = bean.getContent();
+            beanRateTime = bean.getRateTime();
+            beanScore = bean.getScore();
+            beanAvatar = bean.getAvatar();
+        }
+        // Views are set whenever the bean or everything is dirty, even when the bean is null.
+        if ((0x3L & dirtyFlags) != 0x0L) {
+            TextViewBindingAdapter.setText(this.context, beanContent);
+            DataBingUtils.timeStamp2Date(this.rateTime, beanRateTime);
+            this.ratingbar.setRating(beanScore);
+            DataBingUtils.imageLoaderCircle(this.userHeadImage, beanAvatar);
+            TextViewBindingAdapter.setText(this.userName, beanNickName);
+        }
+    }
+
+    @NonNull
+    public static AdapterAppraisalBinding02 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdapterAppraisalBinding02 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return (AdapterAppraisalBinding02) DataBindingUtil.inflate(inflater, R.layout.adapter_myappraisal_item, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static AdapterAppraisalBinding02 inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdapterAppraisalBinding02 inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.adapter_myappraisal_item, (ViewGroup) null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static AdapterAppraisalBinding02 bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdapterAppraisalBinding02 bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        // Rejects any view not inflated from adapter_myappraisal_item, because the slot casts
+        // would not fit it.
+        if (!"layout/adapter_myappraisal_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AdapterAppraisalBinding02(bindingComponent, view);
+    }
+}

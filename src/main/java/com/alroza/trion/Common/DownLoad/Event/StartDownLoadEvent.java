@@ -1,0 +1,20 @@
+package com.alroza.trion.Common.DownLoad.Event;
+
+import com.alroza.trion.Modules.Course.Model.CourseDetailBean;
+
+import java.util.List;
+
+/**
+ * Bus event carrying the lessons to start downloading; list stays null until setList is called.
+ */
+public class StartDownLoadEvent {
+    List<CourseDetailBean.OutlineEntity.LessonListEntity> list;
+
+    public List<CourseDetailBean.OutlineEntity.LessonListEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<CourseDetailBean.OutlineEntity.LessonListEntity> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alroza.trion.Common.Login.Event;
+
+public class OutLineEvent {
+}

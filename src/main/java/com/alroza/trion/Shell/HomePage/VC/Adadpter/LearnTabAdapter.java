@@ -1,0 +1,47 @@
+package com.alroza.trion.Shell.HomePage.VC.Adadpter;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.alroza.trion.Shell.HomePage.VC.Fragment.LearningCourseFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.LearningPracticeFragment;
+
+/**
+ * Two fixed pages: page 0 is the course list and page 1 the practice list. Both receive the same
+ * isComplete flag.
+ */
+public class LearnTabAdapter extends FragmentPagerAdapter {
+    boolean isComplete = false;
+
+    public LearnTabAdapter(FragmentManager fm,boolean isComplete) {
+        super(fm);
+        this.isComplete = isComplete;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment1;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isComplete",isComplete);
+        // Any position other than 0 yields the practice fragment, so this mapping holds only while
+        // getCount stays at 2.
+        if (position == 0) {
+            //这里可以进行switch（postion），多Fragment页面
+            fragment1 = new LearningCourseFragment();
+            fragment1.setArguments(bundle);
+        }else {
+            fragment1 = new LearningPracticeFragment();
+            fragment1.setArguments(bundle);
+        }
+
+        return fragment1;
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+}
