@@ -23,6 +23,8 @@ AARS = os.path.join(TARGET, "aars")
 WORK = os.path.join(TARGET, "android")
 GEN = os.path.join(TARGET, "generated-sources", "r")
 PACKAGE = "com.alroza.trion"
+# Project sources outside the app package that read their own R (com/dl7/player/PlayerView.java).
+OWN_PACKAGES = ["com.dl7.player"]
 
 
 def run(*cmd):
@@ -171,6 +173,8 @@ def main():
 
     app_symbols = parse_symbols(os.path.join(WORK, "R.txt"))
     write_if_changed(os.path.join(GEN, *PACKAGE.split("."), "R.java"), r_java(PACKAGE, app_symbols, True))
+    for package in OWN_PACKAGES:
+        write_if_changed(os.path.join(GEN, *package.split("."), "R.java"), r_java(package, app_symbols, True))
     done = {PACKAGE}
     for aar, out, package in libraries:
         r_txt = os.path.join(out, "R.txt")

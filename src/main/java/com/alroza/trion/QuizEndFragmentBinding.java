@@ -24,11 +24,15 @@ public class QuizEndFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView alertText;
     @NonNull
+    public final TextView choose;
+    @NonNull
     private final LinearLayout mboundView0;
     @NonNull
     private final TextView mboundView1;
     @NonNull
     private final TextView mboundView2;
+    @NonNull
+    public final TextView shortAnswer;
     @Nullable
     private String mAlertText;
     @Nullable
@@ -44,18 +48,19 @@ public class QuizEndFragmentBinding extends ViewDataBinding {
 
     public QuizEndFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // The four slots follow the layout's binding tags: 0 root, 1 and 2 the unnamed text views,
-        // 3 alertText. This layout has no includes and no views looked up by id, so both tables
-        // are null.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // The six slots: 0 root, 1 and 2 the unnamed text views, 3 alertText (binding tags), then
+        // the id views choose (4) and shortAnswer (5). This layout has no includes.
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.alertText = (TextView) bindings[3];
         this.alertText.setTag(null);
+        this.choose = (TextView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.shortAnswer = (TextView) bindings[5];
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -215,6 +220,8 @@ public class QuizEndFragmentBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.choose, 4);
+        sViewsWithIds.put(R.id.shortAnswer, 5);
     }
 }

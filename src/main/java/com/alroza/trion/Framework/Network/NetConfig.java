@@ -438,6 +438,9 @@ public class NetConfig {
             // concatenated paths to match.
             HTTPINTENT = "https://mobile.app.example/";
         }
+        // A set trion.backend (e.g. http://127.0.0.1:PORT/) replaces the host for this run; tests
+        // and the start command point it at the backend stand-in.
+        HTTPINTENT = System.getProperty("trion.backend", HTTPINTENT);
         return HTTPINTENT;
     }
 

@@ -1,0 +1,124 @@
+package com.alroza.trion;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ContentMainMoreSimulationBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.dropdownSimulation, 1);
+        sViewsWithIds.put(R.id.menuLayoutSimulation, 2);
+        sViewsWithIds.put(R.id.refreshViewCourse, 3);
+        sViewsWithIds.put(R.id.recyclerViewCourse, 4);
+    }
+    // views
+    @NonNull
+    public final org.net.sunger.widget.DropDownLayout dropdownSimulation;
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    public final org.net.sunger.widget.MenuLayout menuLayoutSimulation;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerViewCourse;
+    @NonNull
+    public final com.alroza.trion.UIComponents.refresh.AbPullToRefreshView refreshViewCourse;
+    // variables
+
+    public ContentMainMoreSimulationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.dropdownSimulation = (org.net.sunger.widget.DropDownLayout) bindings[1];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.menuLayoutSimulation = (org.net.sunger.widget.MenuLayout) bindings[2];
+        this.recyclerViewCourse = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.refreshViewCourse = (com.alroza.trion.UIComponents.refresh.AbPullToRefreshView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    @NonNull
+    public static ContentMainMoreSimulationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ContentMainMoreSimulationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ContentMainMoreSimulationBinding>inflate(inflater, R.layout.content_main_more_simulation, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ContentMainMoreSimulationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ContentMainMoreSimulationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.content_main_more_simulation, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ContentMainMoreSimulationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ContentMainMoreSimulationBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/content_main_more_simulation_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ContentMainMoreSimulationBinding(bindingComponent, view);
+    }
+}

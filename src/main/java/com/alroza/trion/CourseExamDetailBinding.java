@@ -1,0 +1,216 @@
+package com.alroza.trion;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class CourseExamDetailBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"public_title_back"},
+            new int[] {1},
+            new int[] {R.layout.public_title_back});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.courseDetailBottom, 2);
+        sViewsWithIds.put(R.id.examContent, 3);
+        sViewsWithIds.put(R.id.examLayout, 4);
+        sViewsWithIds.put(R.id.explain, 5);
+        sViewsWithIds.put(R.id.fen, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.startExamTimeName, 8);
+        sViewsWithIds.put(R.id.startExamTimeNameEmpty, 9);
+        sViewsWithIds.put(R.id.statusName, 10);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout courseDetailBottom;
+    @NonNull
+    public final android.widget.TextView examContent;
+    @NonNull
+    public final android.widget.LinearLayout examLayout;
+    @NonNull
+    public final android.widget.TextView explain;
+    @NonNull
+    public final android.widget.TextView fen;
+    @NonNull
+    public final android.view.View line;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
+    @NonNull
+    public final android.widget.TextView startExamTimeName;
+    @NonNull
+    public final android.widget.TextView startExamTimeNameEmpty;
+    @NonNull
+    public final android.widget.TextView statusName;
+    // variables
+    @Nullable
+    private com.alroza.trion.Framework.Base.TitleBean mBean;
+    @Nullable
+    private com.alroza.trion.Framework.Base.BaseControl mControl;
+    @Nullable
+    private com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean mExamBean;
+
+    public CourseExamDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this.courseDetailBottom = (android.widget.LinearLayout) bindings[2];
+        this.examContent = (android.widget.TextView) bindings[3];
+        this.examLayout = (android.widget.LinearLayout) bindings[4];
+        this.explain = (android.widget.TextView) bindings[5];
+        this.fen = (android.widget.TextView) bindings[6];
+        this.line = (android.view.View) bindings[7];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
+        setContainedBinding(this.mboundView1);
+        this.startExamTimeName = (android.widget.TextView) bindings[8];
+        this.startExamTimeNameEmpty = (android.widget.TextView) bindings[9];
+        this.statusName = (android.widget.TextView) bindings[10];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        mboundView1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBean((com.alroza.trion.Framework.Base.TitleBean) variable);
+        }
+        else if (18 == variableId) {
+            setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
+        }
+        else if (25 == variableId) {
+            setExamBean((com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBean(@Nullable com.alroza.trion.Framework.Base.TitleBean Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.alroza.trion.Framework.Base.TitleBean getBean() {
+        return mBean;
+    }
+    public void setControl(@Nullable com.alroza.trion.Framework.Base.BaseControl Control) {
+        this.mControl = Control;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.alroza.trion.Framework.Base.BaseControl getControl() {
+        return mControl;
+    }
+    public void setExamBean(@Nullable com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean ExamBean) {
+        this.mExamBean = ExamBean;
+    }
+    @Nullable
+    public com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean getExamBean() {
+        return mExamBean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.alroza.trion.Framework.Base.TitleBean bean = mBean;
+        com.alroza.trion.Framework.Base.BaseControl control = mControl;
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setTitleBean(bean);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setControl(control);
+        }
+        executeBindingsOn(this.mboundView1);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): control
+        flag 2 (0x4L): null
+    flag mapping end*/
+
+    @NonNull
+    public static CourseExamDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static CourseExamDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<CourseExamDetailBinding>inflate(inflater, R.layout.activity_course_exam_detail, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static CourseExamDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static CourseExamDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_course_exam_detail, null, false), bindingComponent);
+    }
+    @NonNull
+    public static CourseExamDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static CourseExamDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_course_exam_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CourseExamDetailBinding(bindingComponent, view);
+    }
+}

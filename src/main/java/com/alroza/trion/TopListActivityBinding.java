@@ -1,0 +1,196 @@
+package com.alroza.trion;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class TopListActivityBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"public_title_back"},
+            new int[] {1},
+            new int[] {R.layout.public_title_back});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tcourseText, 2);
+        sViewsWithIds.put(R.id.tline1, 3);
+        sViewsWithIds.put(R.id.tline2, 4);
+        sViewsWithIds.put(R.id.tpracticeText, 5);
+        sViewsWithIds.put(R.id.ttab1Layout, 6);
+        sViewsWithIds.put(R.id.ttab2Layout, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
+    @NonNull
+    public final android.widget.TextView tcourseText;
+    @NonNull
+    public final android.view.View tline1;
+    @NonNull
+    public final android.view.View tline2;
+    @NonNull
+    public final android.widget.TextView tpracticeText;
+    @NonNull
+    public final android.widget.LinearLayout ttab1Layout;
+    @NonNull
+    public final android.widget.LinearLayout ttab2Layout;
+    @NonNull
+    public final android.support.v4.view.ViewPager viewPager;
+    // variables
+    @Nullable
+    private com.alroza.trion.Framework.Base.BaseControl mControl;
+    @Nullable
+    private com.alroza.trion.Framework.Base.TitleBean mTitleBean;
+
+    public TopListActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
+        setContainedBinding(this.mboundView1);
+        this.tcourseText = (android.widget.TextView) bindings[2];
+        this.tline1 = (android.view.View) bindings[3];
+        this.tline2 = (android.view.View) bindings[4];
+        this.tpracticeText = (android.widget.TextView) bindings[5];
+        this.ttab1Layout = (android.widget.LinearLayout) bindings[6];
+        this.ttab2Layout = (android.widget.LinearLayout) bindings[7];
+        this.viewPager = (android.support.v4.view.ViewPager) bindings[8];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        mboundView1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
+        }
+        else if (85 == variableId) {
+            setTitleBean((com.alroza.trion.Framework.Base.TitleBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setControl(@Nullable com.alroza.trion.Framework.Base.BaseControl Control) {
+        this.mControl = Control;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.alroza.trion.Framework.Base.BaseControl getControl() {
+        return mControl;
+    }
+    public void setTitleBean(@Nullable com.alroza.trion.Framework.Base.TitleBean TitleBean) {
+        this.mTitleBean = TitleBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(85);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.alroza.trion.Framework.Base.TitleBean getTitleBean() {
+        return mTitleBean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.alroza.trion.Framework.Base.BaseControl control = mControl;
+        com.alroza.trion.Framework.Base.TitleBean titleBean = mTitleBean;
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setTitleBean(titleBean);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setControl(control);
+        }
+        executeBindingsOn(this.mboundView1);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): control
+        flag 1 (0x2L): titleBean
+        flag 2 (0x4L): null
+    flag mapping end*/
+
+    @NonNull
+    public static TopListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static TopListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<TopListActivityBinding>inflate(inflater, R.layout.activity_toplist, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static TopListActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static TopListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_toplist, null, false), bindingComponent);
+    }
+    @NonNull
+    public static TopListActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static TopListActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_toplist_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new TopListActivityBinding(bindingComponent, view);
+    }
+}

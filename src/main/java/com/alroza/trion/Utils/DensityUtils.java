@@ -1,0 +1,15 @@
+package com.alroza.trion.Utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/**
+ * dp/px conversion.
+ */
+public class DensityUtils {
+
+    public static int dp2px(Context context, float dpVal) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal,
+                context.getResources().getDisplayMetrics());
+    }
+}
