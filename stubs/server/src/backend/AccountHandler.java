@@ -1,13 +1,15 @@
 // Part of the backend stand-in (see BackendServer): accounts (captcha, SMS codes, register, login,
-// third-party check, forgotten password, logout).
+// third-party check, forgotten password, logout, log-in time and credit-action reports).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.Random;
+import java.util.TimeZone;
 import javax.imageio.ImageIO;
 
 /**
@@ -21,6 +23,8 @@ import javax.imageio.ImageIO;
  * (BackendServer.lastCaptcha).
  */
 public class AccountHandler implements Module {
+
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
 
     @Override
     public void register(BackendServer server) {
@@ -187,6 +191,40 @@ public class AccountHandler implements Module {
             u.addProperty("password", password);
             u.addProperty("active", true);
             return login(store, u);
+        });
+
+        // A credit action (11 open the app, 12 share, 13 comment, 14 first order), reported after
+        // log-in: kept once per user, action and day in table "userActions" {userId, action,
+        // createTime (ms)}, which /user/action/dailyList reads.
+        server.on("/user/action/report", r -> {
+            JsonObject u = r.requireUser();
+            String action = r.param("actionCode", "");
+            if (action.isEmpty()) {
+                return Out.fail("actionCode为空");
+            }
+            long now = System.currentTimeMillis();
+            long dayStart = now - Math.floorMod(now + TimeZone.getDefault().getOffset(now), DAY_MS);
+            JsonArray actions = store.table("userActions");
+            for (JsonObject a : Out.rows(actions)) {
+                if (Out.num(a, "userId") == Out.num(u, "id") && action.equals(Out.str(a, "action"))
+                        && a.get("createTime").getAsLong() >= dayStart) {
+                    return Out.ok();
+                }
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", Out.num(u, "id"));
+            a.addProperty("action", action);
+            a.addProperty("createTime", now);
+            actions.add(a);
+            return Out.ok();
+        });
+
+        // Stamps the user's last log-in time; the app reads the answer as a plain string.
+        server.on("/stat/updateLoginTime", r -> {
+            JsonObject u = r.requireUser();
+            long now = System.currentTimeMillis();
+            u.addProperty("lastLoginTime", now);
+            return new JsonPrimitive(String.valueOf(now));
         });
 
         server.on("/mobile/logout", r -> {

@@ -16,19 +16,39 @@ public class CourseQaBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"public_title_back"},
+            new int[] {1},
+            new int[] {R.layout.public_title_back});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.qaContainer, 2);
+        sViewsWithIds.put(R.id.sendQuestion, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
+    @NonNull
+    public final android.widget.FrameLayout qaContainer;
+    @NonNull
+    public final android.widget.TextView sendQuestion;
     // variables
+    @Nullable
+    private com.alroza.trion.Framework.Base.BaseControl mControl;
+    @Nullable
+    private com.alroza.trion.Framework.Base.TitleBean mTitle;
 
     public CourseQaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
+        setContainedBinding(this.mboundView1);
+        this.qaContainer = (android.widget.FrameLayout) bindings[2];
+        this.sendQuestion = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -36,8 +56,9 @@ public class CourseQaBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -48,13 +69,50 @@ public class CourseQaBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (18 == variableId) {
+            setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
+        }
+        else if (79 == variableId) {
+            setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setControl(@Nullable com.alroza.trion.Framework.Base.BaseControl Control) {
+        this.mControl = Control;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.alroza.trion.Framework.Base.BaseControl getControl() {
+        return mControl;
+    }
+    public void setTitle(@Nullable com.alroza.trion.Framework.Base.TitleBean Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(79);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.alroza.trion.Framework.Base.TitleBean getTitle() {
+        return mTitle;
     }
 
 
@@ -70,12 +128,23 @@ public class CourseQaBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.alroza.trion.Framework.Base.BaseControl control = mControl;
+        com.alroza.trion.Framework.Base.TitleBean title = mTitle;
         // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setTitleBean(title);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setControl(control);
+        }
+        executeBindingsOn(this.mboundView1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): control
+        flag 1 (0x2L): title
+        flag 2 (0x4L): null
     flag mapping end*/
 
     @NonNull

@@ -16,18 +16,21 @@ public class DocBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"public_title_back"},
             new int[] {1},
             new int[] {R.layout.public_title_back});
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.content, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
+    @NonNull
+    public final android.webkit.WebView content;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Course.VC.Control.DocControl mControl;
@@ -36,7 +39,8 @@ public class DocBinding extends ViewDataBinding {
 
     public DocBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.content = (android.webkit.WebView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];

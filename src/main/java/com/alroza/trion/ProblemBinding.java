@@ -17,18 +17,26 @@ public class ProblemBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.problemQuestion, 1);
+        sViewsWithIds.put(R.id.problemAnswer, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView problemAnswer;
+    @NonNull
+    public final android.widget.TextView problemQuestion;
     // variables
 
     public ProblemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.problemAnswer = (android.widget.TextView) bindings[2];
+        this.problemQuestion = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -418,6 +418,20 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         }
     }
 
+    /*
+    * 当前播放位置（毫秒）
+    * */
+    public long getCurPosition() {
+        return aliyunVodPlayer != null ? aliyunVodPlayer.getCurrentPosition() : 0;
+    }
+
+    /*
+    * 视频总时长（毫秒）
+    * */
+    public long getDuration() {
+        return aliyunVodPlayer != null ? aliyunVodPlayer.getDuration() : 0;
+    }
+
     String videoId;
     String videoUrl;
     PowerManager.WakeLock mWakeLock = null;

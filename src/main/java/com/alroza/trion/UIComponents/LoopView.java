@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * Vertical ticker (the home news line): shows its views one at a time, each sliding up into place
  * every three seconds, and reports which one was tapped by its index in the list given to
- * setLoopView.
+ * setLoopView. As a banner (the home masters' pages) it takes its pages with setViewList after
+ * startLoop chose the direction they slide in: startLoop(false) slides them in from the right.
  */
 public class LoopView extends ViewFlipper {
 
@@ -76,6 +77,49 @@ public class LoopView extends ViewFlipper {
         if (views.size() > 1) {
             startFlipping();
         }
+    }
+
+    /**
+     * Sets the direction of the cycle (true: upwards, false: from right to left) for the views
+     * given next to setViewList.
+     */
+    public void startLoop(boolean vertical) {
+        if (vertical) {
+            setInAnimation(slide(1f, 0f));
+            setOutAnimation(slide(0f, -1f));
+        } else {
+            setInAnimation(slideX(1f, 0f));
+            setOutAnimation(slideX(0f, -1f));
+        }
+        if (getChildCount() > 1) {
+            startFlipping();
+        }
+    }
+
+    /**
+     * Replaces the shown views with these pages, which keep their own click listeners; two or more
+     * cycle every three seconds.
+     */
+    public void setViewList(List<View> views) {
+        stopFlipping();
+        removeAllViews();
+        for (View view : views) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            addView(view);
+        }
+        if (views.size() > 1) {
+            startFlipping();
+        }
+    }
+
+    private Animation slideX(float fromX, float toX) {
+        Animation animation = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, fromX, Animation.RELATIVE_TO_SELF, toX,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(ANIM_DURATION);
+        return animation;
     }
 
     public void setOnLoopItemClickListener(OnLoopItemClickListener onLoopItemClickListener) {

@@ -19,16 +19,24 @@ public class ActivityMainBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.mainContent, 1);
+        sViewsWithIds.put(R.id.mainTabBar, 2);
     }
     // views
+    @NonNull
+    public final android.widget.FrameLayout mainContent;
+    @NonNull
+    public final android.widget.LinearLayout mainTabBar;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
 
     public ActivityMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mainContent = (android.widget.FrameLayout) bindings[1];
+        this.mainTabBar = (android.widget.LinearLayout) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -19,16 +19,24 @@ public class ActivityMainTabBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tabIcon, 1);
+        sViewsWithIds.put(R.id.tabText, 2);
     }
     // views
+    @NonNull
+    public final android.widget.ImageView tabIcon;
+    @NonNull
+    public final android.widget.TextView tabText;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
 
     public ActivityMainTabBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.tabIcon = (android.widget.ImageView) bindings[1];
+        this.tabText = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

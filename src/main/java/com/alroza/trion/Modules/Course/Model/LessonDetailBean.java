@@ -24,6 +24,10 @@ public class LessonDetailBean {
          */
         private String contentType;
         private String docUrl;
+        /**
+         * The text of a "text" lesson (HTML).
+         */
+        private String content;
         private boolean existAdjunct;
         private VideoEntity video;
 
@@ -37,6 +41,10 @@ public class LessonDetailBean {
 
         public String getDocUrl() {
             return docUrl;
+        }
+
+        public String getContent() {
+            return content;
         }
 
         public boolean isExistAdjunct() {

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Detail of one practice class the user joined: the class (site, time, teachers) with its
- * simulation course, the course steps, and the attached files.
+ * simulation course, the course steps, the attached files, and the user's scores.
  */
 public class MyCourseDetailBean {
 
@@ -13,6 +13,8 @@ public class MyCourseDetailBean {
     private KlassEntity klass;
     private List<StepListBean> stepList = new ArrayList<>();
     private List<AdjunctListBean> adjunctList = new ArrayList<>();
+    private List<ScoreListBean> scoreList = new ArrayList<>();
+    private String totalScore;
 
     public boolean isSuccess() {
         return success;
@@ -30,11 +32,19 @@ public class MyCourseDetailBean {
         return adjunctList;
     }
 
+    public List<ScoreListBean> getScoreList() {
+        return scoreList;
+    }
+
+    public String getTotalScore() {
+        return totalScore;
+    }
+
     public static class KlassEntity {
         private String teacherNames;
         private String time;
         /**
-         * Practice base (site) name, address, phone and "lat,lng" position.
+         * Practice base (site) name, address, phone and "lng,lat" position.
          */
         private String baseName;
         private String location;

@@ -254,15 +254,14 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
             // Request code 100 must match the @PermissionYes and @PermissionNo handlers below, or
             // neither runs.
             AndPermission.with(this).requestCode(100).permission(
-                    android.Manifest.permission.READ_SMS).send();
+                    android.Manifest.permission.READ_SMS).callback(this).send();
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Hands results to AndPermission, which calls the method annotated with the matching
-        // request code.
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        // AndPermission 1.0.7 delivers the result to the callback object (this) itself, calling
+        // the method annotated with the matching request code.
     }
 
     @PermissionYes(100)

@@ -605,8 +605,11 @@ public class LoginControl extends BaseControl {
                     Config.NICKNAME = result.getNickName();
                     Config.AVATAR = result.getAvatar();
                     // Unlike the password path, this path writes no nickName to aCache. It sets
-                    // the avatar on the user inside Config.userInfoBean.
-                    Config.userInfoBean.getUser().setAvatar(result.getAvatar());
+                    // the avatar on the user inside Config.userInfoBean, once a profile was loaded
+                    // (the getMeData above answers later).
+                    if (Config.userInfoBean != null) {
+                        Config.userInfoBean.getUser().setAvatar(result.getAvatar());
+                    }
                     aCache.put("token", Config.TOKEN);
                     aCache.put("phone", Config.PHONE);
                     YKBus.getInstance().post(Config.TOKEN);
@@ -620,7 +623,9 @@ public class LoginControl extends BaseControl {
                     Config.TOKEN = result.getAccess_token();
                     Config.NICKNAME = result.getNickName();
                     Config.AVATAR = result.getAvatar();
-                    Config.userInfoBean.getUser().setAvatar(result.getAvatar());
+                    if (Config.userInfoBean != null) {
+                        Config.userInfoBean.getUser().setAvatar(result.getAvatar());
+                    }
                     aCache.put("token", Config.TOKEN);
                     aCache.put("phone", Config.PHONE);
                     YKBus.getInstance().post(Config.TOKEN);

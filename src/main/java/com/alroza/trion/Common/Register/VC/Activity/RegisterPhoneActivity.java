@@ -86,6 +86,7 @@ public class RegisterPhoneActivity extends BaseActivity {
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_SMS)
+                    .callback(this)
                     .send();
 
         }
@@ -283,7 +284,6 @@ public class RegisterPhoneActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**

@@ -133,6 +133,7 @@ public class RegisterPhoneThreeActivity extends BaseActivity {
                     // 请求码，用来区分每次请求
                     .requestCode(100)
                     .permission("android.permission.READ_SMS")
+                    .callback(this)
                     .send();
         }
 
@@ -327,9 +328,8 @@ public class RegisterPhoneThreeActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwards the results so AndPermission can call the annotated handlers for request code
-        // 100.
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        // AndPermission 1.0.7 calls the annotated handlers for request code 100 on the callback
+        // object (this) itself.
     }
 
     @PermissionYes(100)

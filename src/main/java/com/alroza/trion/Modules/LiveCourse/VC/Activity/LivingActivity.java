@@ -217,7 +217,7 @@ public class LivingActivity extends BaseActivity {
                             // The socket address is built from liveCode and the token returned by
                             // this response, so it can only open after a successful load.
                             request = new Request.Builder()
-                                    .url("wss://stream.example/websocket/live/" + liveCode + "?token=" + livingBean.getToken())
+                                    .url(EchoWebSocketListener.socketHost() + "websocket/live/" + liveCode + "?token=" + livingBean.getToken())
                                     .build();
                             client = new OkHttpClient();
                             mSocket = client.newWebSocket(request, listener);

@@ -65,14 +65,14 @@ public class ForgetPhoneActivity extends BaseActivity{
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_SMS)
+                    .callback(this)
                     .send();
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwarding the result here is what lets AndPermission call the annotated handlers.
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        // AndPermission 1.0.7 calls the annotated handlers on the callback object (this) itself.
     }
 
     @SuppressWarnings("unused")

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SendAnswerActivity1 extends BaseActivity implements BaseCallback<MasterQuestionBean> {
+public class SendAnswerActivity extends BaseActivity implements BaseCallback<MasterQuestionBean> {
 
 	private static final int RESIZE_LAYOUT = 1;
 	private static final int SHOW_TOOLS = 1;
@@ -77,14 +77,14 @@ public class SendAnswerActivity1 extends BaseActivity implements BaseCallback<Ma
 				final String answer = binding.editorEditArea.getText().toString();
 
 				if (TextUtils.isEmpty(answer)) {
-					Toast.makeText(SendAnswerActivity1.this, "请填写回答", Toast.LENGTH_SHORT).show();
+					Toast.makeText(SendAnswerActivity.this, "请填写回答", Toast.LENGTH_SHORT).show();
 				} else {
 
 					// Images go up first, so their local paths in the answer can be replaced by
 					// server keys before the text is sent.
 					if (pathList.size() > 0) {
 						// 先上传图片，再上传文字
-						NetManage.getInstance(SendAnswerActivity1.this)
+						NetManage.getInstance(SendAnswerActivity.this)
 								.uploadFiles(pathList, new BaseCallback<UploadFilesBean>() {
 									@Override
 									public void onSuccess(UploadFilesBean result) {
@@ -112,7 +112,7 @@ public class SendAnswerActivity1 extends BaseActivity implements BaseCallback<Ma
 												pathList.clear();
 											}
 										} else {
-											Toast.makeText(SendAnswerActivity1.this, result.getErrormsg(), Toast.LENGTH_SHORT).show();
+											Toast.makeText(SendAnswerActivity.this, result.getErrormsg(), Toast.LENGTH_SHORT).show();
 										}
 									}
 
@@ -167,14 +167,14 @@ public class SendAnswerActivity1 extends BaseActivity implements BaseCallback<Ma
 	@Override
 	public void onSuccess(MasterQuestionBean result) {
 		if (result.isSuccess()) {
-			Toast.makeText(SendAnswerActivity1.this, "发布成功", Toast.LENGTH_SHORT).show();
+			Toast.makeText(SendAnswerActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
 			// The event carries questionId so listeners can tell which question got the answer.
 			finish();
 			SendAnswerEvent event = new SendAnswerEvent();
 			event.setQuestionId(questionId);
 			YKBus.getInstance().post(event);
 		} else {
-			Toast.makeText(SendAnswerActivity1.this, "发布失败", Toast.LENGTH_SHORT).show();
+			Toast.makeText(SendAnswerActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 

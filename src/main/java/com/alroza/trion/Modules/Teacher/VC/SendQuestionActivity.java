@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * Question editor: validates title and body, uploads picked images first when there are any,
  * rewrites local image sources to uploaded keys, then posts the question.
  */
-public class SendQuestionActivity1 extends BaseActivity implements BaseCallback<MasterQuestionBean>{
+public class SendQuestionActivity extends BaseActivity implements BaseCallback<MasterQuestionBean>{
 
     SendQuestionActivityBinding binding;
     private InputHandler inputHandler;
@@ -84,7 +84,7 @@ public class SendQuestionActivity1 extends BaseActivity implements BaseCallback<
         }
     }
 
-    public SendQuestionActivity1() {
+    public SendQuestionActivity() {
         inputHandler = new InputHandler();
     }
 
@@ -103,13 +103,13 @@ public class SendQuestionActivity1 extends BaseActivity implements BaseCallback<
                 final String title = binding.editorArticleTitle.getText().toString();
                 final String content = binding.editorEditArea.getText().toString();
                 if (TextUtils.isEmpty(title)) {
-                    Toast.makeText(SendQuestionActivity1.this, "请填写标题", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SendQuestionActivity.this, "请填写标题", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(content)) {
-                    Toast.makeText(SendQuestionActivity1.this, "请填写内容", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SendQuestionActivity.this, "请填写内容", Toast.LENGTH_SHORT).show();
                 } else if (pathListQuestion.size() > 0) {
                     // The single-file response carries getKey(), a multi-file one getKeys(), so
                     // the two branches read different fields.
-                    NetManage.getInstance(SendQuestionActivity1.this).uploadFiles(pathListQuestion, new BaseCallback<UploadFilesBean>() {
+                    NetManage.getInstance(SendQuestionActivity.this).uploadFiles(pathListQuestion, new BaseCallback<UploadFilesBean>() {
                         @Override
                         public void onSuccess(UploadFilesBean result) {
                             if (result.isSuccess()) {
@@ -135,7 +135,7 @@ public class SendQuestionActivity1 extends BaseActivity implements BaseCallback<
                                     pathListQuestion.clear();
                                 }
                             } else {
-                                Toast.makeText(SendQuestionActivity1.this, result.getErrormsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(SendQuestionActivity.this, result.getErrormsg(), Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -183,7 +183,8 @@ public class SendQuestionActivity1 extends BaseActivity implements BaseCallback<
 
 
     private void sendMasterQuestion(String title, String content, String resourceId) {
-        Server.getInstance(this).sendMasterQuestion("", title, content, resourceId, this);
+        // The type the caller passed ("0" a master, "1" a course) says whose question list it joins.
+        Server.getInstance(this).sendMasterQuestion(getIntent().getStringExtra("type"), title, content, resourceId, this);
     }
 
     @Override
