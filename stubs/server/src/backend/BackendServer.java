@@ -77,11 +77,14 @@ public class BackendServer {
     private Store store;
     private HttpServer http;
     private String baseUrl;
+    private static final String PREFIX = "/app";
 
     /** Starts on 127.0.0.1:port (0 picks a free port) and loads the seed data. */
     public synchronized BackendServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        // A path prefix keeps the app's "//segment" URLs (HTTPINTENT ends with '/', paths start
+        // with one) from being read as "//authority" by the HTTP server; serve() strips it.
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX + "/";
         store = new Store(baseUrl);
         exact.clear();
         prefixes.clear();
@@ -119,7 +122,7 @@ public class BackendServer {
         }
     }
 
-    /** "http://127.0.0.1:PORT/", the value for the trion.backend system property. */
+    /** "http://127.0.0.1:PORT/app/", the value for the trion.backend system property. */
     public String baseUrl() {
         return baseUrl;
     }
@@ -189,6 +192,9 @@ public class BackendServer {
         // The app's URLs have "//" after the host (HTTPINTENT ends with '/', paths start with one),
         // which URI.getPath() would read as an authority: split the raw text instead.
         String target = ex.getRequestURI().toString();
+        if (target.startsWith(PREFIX + "/")) {
+            target = target.substring(PREFIX.length());
+        }
         int q = target.indexOf('?');
         String path = normalize(q < 0 ? target : target.substring(0, q));
         log.add(ex.getRequestMethod() + " " + path);

@@ -49,11 +49,11 @@ import java.util.TimeZone;
  *
  * <p>Buying is OrderHandler's (/order/create): the user learns a course, spec or certification
  * once an order of theirs for it is paid. Orders are read from table "orders" (rows with id,
- * userId, status 0 unpaid / 1 paid, and courseId, specId or certId either on the row or in its
- * itemList); {@link #syncOrders} registers every paid one (FootHandler.enrol, CertHandler.join)
- * that is not registered yet, so an order that completes (a free course, payType 4) is joined on
- * the next read even when the order handler registered nothing. An unpaid order of the course is
- * the detail's hasUnfinishedOrder.
+ * userId, status 0 unpaid / 1 paid, and items {type, courseId | specId | certId} in itemList, or
+ * those fields on the row); {@link #syncOrders} registers every paid one not registered yet
+ * (FootHandler.enrol, CertHandler.join) — OrderHandler calls it when an order completes (one that
+ * costs nothing, such as a free course with payType 4, at once), and the reads here call it too.
+ * An unpaid order of the course is the detail's hasUnfinishedOrder.
  */
 public class CourseHandler implements Module {
 
@@ -555,7 +555,7 @@ public class CourseHandler implements Module {
             o.add("learningRecord", lr);
         }
         o.add("courseExamList", new JsonArray());
-        o.addProperty("applyState", right ? 3 : applyState(store, u, orgId));
+        o.addProperty("applyState", applyState(store, u, orgId));
         o.addProperty("goLessonId", u == null ? 0 : lastLesson(store, u, id));
         o.addProperty("hasUnfinishedOrder", u == null ? 0 : unpaidOrder(store, u, "courseId", id));
         o.addProperty("isEmp", member ? "true" : "false");
@@ -832,7 +832,8 @@ public class CourseHandler implements Module {
         long exp = rec.has("expiredTime") ? rec.get("expiredTime").getAsLong() : 0;
         o.addProperty("neverExpired", exp == 0 ? 1 : 0);
         o.addProperty("channelId", Out.num(rec, "channelId"));
-        o.addProperty("secondsLeft", secondsLeft(rec));
+        // SpecNewBean reads secondsLeft as an int.
+        o.addProperty("secondsLeft", (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, secondsLeft(rec))));
         int progress = FootHandler.progress(store, rec);
         o.addProperty("progress", progress);
         JsonObject c = Store.find(store.table("courses"), "id", Out.num(rec, "courseId"));
@@ -914,33 +915,48 @@ public class CourseHandler implements Module {
         return r;
     }
 
-    /** The ids an order holds under a field (courseId, specId, certId): on the row or its items. */
-    static List<Integer> orderRefs(JsonObject order, String field) {
-        List<Integer> ids = new ArrayList<>();
-        if (Out.num(order, field) > 0) {
-            ids.add(Out.num(order, field));
-        }
+    /**
+     * The items of an order: its itemList, or the row itself when it has none. An item is
+     * {type mooc|content|practice|spec|cert|live|..., courseId | specId | certId}.
+     */
+    private static List<JsonObject> items(JsonObject order) {
+        List<JsonObject> l = new ArrayList<>();
         if (order.has("itemList") && order.get("itemList").isJsonArray()) {
             for (JsonElement e : order.getAsJsonArray("itemList")) {
-                if (e.isJsonObject() && Out.num(e.getAsJsonObject(), field) > 0 && !ids.contains(Out.num(e.getAsJsonObject(), field))) {
-                    ids.add(Out.num(e.getAsJsonObject(), field));
+                if (e.isJsonObject()) {
+                    l.add(e.getAsJsonObject());
                 }
             }
+        } else {
+            l.add(order);
         }
-        return ids;
+        return l;
+    }
+
+    /** Whether the item buys the course / spec / certification of that id (live classes are LiveHandler's). */
+    private static boolean buys(JsonObject item, String field, int id) {
+        return Out.num(item, field) == id && !"live".equals(Out.str(item, "type")) && !"practice".equals(Out.str(item, "type"));
     }
 
     /** The id of the user's unpaid order (status 0) for the course / spec / certification, else 0. */
     static int unpaidOrder(Store store, JsonObject u, String field, int id) {
         for (JsonObject o : Out.rows(store.table("orders"))) {
-            if (Out.num(o, "userId") == Out.num(u, "id") && Out.num(o, "status") == 0 && orderRefs(o, field).contains(id)) {
-                return Out.num(o, "id");
+            if (Out.num(o, "userId") == Out.num(u, "id") && Out.num(o, "status") == 0 && !Out.bool(o, "deleted")) {
+                for (JsonObject item : items(o)) {
+                    if (buys(item, field, id)) {
+                        return Out.num(o, "id");
+                    }
+                }
             }
         }
         return 0;
     }
 
-    /** Turns each paid order (status 1) of the user into learning records and certification joins. */
+    /**
+     * Registers what each paid order (status 1) of the user bought and is not registered yet:
+     * courses (mooc, content) and spec packages as learning records, certifications through
+     * CertHandler.join. OrderHandler calls this when an order completes.
+     */
     static void syncOrders(Store store, JsonObject u) {
         int userId = Out.num(u, "id");
         for (JsonObject o : Out.rows(store.table("orders"))) {
@@ -948,20 +964,27 @@ public class CourseHandler implements Module {
                 continue;
             }
             int orderId = Out.num(o, "id");
-            for (int id : orderRefs(o, "courseId")) {
-                JsonObject c = Store.find(store.table("courses"), "id", id);
-                if (c != null && !"spec".equals(Out.str(c, "courseType")) && record(store, userId, id) == null) {
-                    enroll(store, u, c, orderId, 0);
+            for (JsonObject item : items(o)) {
+                String type = Out.str(item, "type");
+                if ("live".equals(type) || "practice".equals(type)) {
+                    continue;
                 }
-            }
-            for (int id : orderRefs(o, "specId")) {
-                JsonObject s = spec(store, String.valueOf(id));
-                if (s != null && specRecord(store, userId, id) == null) {
-                    enrollSpec(store, u, s, orderId);
+                int courseId = Out.num(item, "courseId");
+                int specId = Out.num(item, "specId");
+                int certId = Out.num(item, "certId");
+                if (courseId > 0) {
+                    JsonObject c = course(store, String.valueOf(courseId));
+                    if (c != null && record(store, userId, courseId) == null) {
+                        enroll(store, u, c, orderId, 0);
+                    }
+                } else if (specId > 0) {
+                    JsonObject s = spec(store, String.valueOf(specId));
+                    if (s != null && specRecord(store, userId, specId) == null) {
+                        enrollSpec(store, u, s, orderId);
+                    }
+                } else if (certId > 0) {
+                    CertHandler.join(store, u, certId, orderId);
                 }
-            }
-            for (int id : orderRefs(o, "certId")) {
-                CertHandler.join(store, u, id, orderId);
             }
         }
     }

@@ -18,8 +18,8 @@ import java.util.Map;
  * <li>/org/list → OrgListBean {recommandOrgList[{orgId, orgName, orgDomain, orgImage, displayOrder}],
  * orgList[{id, name, logoImageUrl}]}.</li>
  * <li>/org/home [orgId] → OrgDetailBean: org {id, name, summary, remark, apply, applyStatus (of the
- * signed-in user)}, imagesList, popList (the banners), bulletinList (newest 5), liveList (the lives
- * of the org), recommendList (one group per course kind the org has: 0 mooc, 1 practice, 2
+ * signed-in user)}, imagesList, popList (the banners), bulletinList (newest 5), liveList (the live
+ * courses of the org), recommendList (one group per course kind the org has: 0 mooc, 1 practice, 2
  * content), defaultCourseList / defaultContentList.</li>
  * <li>/org/category/list [orgId, type?] → CategoryListBean {moocCategoryList, practiceCategoryList}
  * and ExploreCategoryBean {categoryList[{id, name, subList}] of type course|mooc|practice,
@@ -47,7 +47,7 @@ import java.util.Map;
  * images, banners[{contentType, contentId, name, url, publishType}]}; bulletins {id, orgId, title,
  * content, updateTime}; identities {id, userId, orgId, status (applyStatus: 0 under review, 1
  * member, 2 refused, 3 invited, 4 left, 5 invitation declined), applyDate, form{...}, files{field:
- * url}}; courses, categories, resources, lives (read).
+ * url}}; courses, categories, resources, liveCourses (read).
  */
 public class OrganizationHandler implements Module {
 
@@ -107,16 +107,17 @@ public class OrganizationHandler implements Module {
             o.add("bulletinList", bl);
 
             JsonArray lives = new JsonArray();
-            for (JsonObject l : Out.rows(store.table("lives"))) {
-                if (String.valueOf(Out.str(org, "name")).equals(Out.str(l, "orgName"))) {
+            for (JsonObject l : Out.rows(store.table("liveCourses"))) {
+                if (Out.num(l, "orgId") == orgId) {
                     JsonObject le = new JsonObject();
                     le.addProperty("courseId", Out.num(l, "id"));
                     le.addProperty("orgId", String.valueOf(orgId));
                     le.addProperty("name", Out.str(l, "name"));
                     le.addProperty("coverImageUrl", Out.str(l, "coverImageUrl"));
-                    le.addProperty("price", "免费");
+                    le.addProperty("price", priceText(l));
                     le.addProperty("duration", 0);
                     le.addProperty("serialStatus", "");
+                    le.addProperty("isPrivate", Out.bool(l, "isPrivate"));
                     lives.add(le);
                 }
             }

@@ -34,19 +34,31 @@ public class WidgetPracticeClassBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.LinearLayout titleLayout;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity mBean;
 
     public WidgetPracticeClassBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.addItemLayout = (android.widget.LinearLayout) bindings[1];
         this.assertImage = (android.widget.ImageView) bindings[2];
         this.itemLayout = (android.widget.LinearLayout) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleLayout = (android.widget.LinearLayout) bindings[4];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +66,7 @@ public class WidgetPracticeClassBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -83,6 +95,11 @@ public class WidgetPracticeClassBinding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity getBean() {
@@ -101,12 +118,39 @@ public class WidgetPracticeClassBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String beanName = null;
+        java.lang.String beanLocation = null;
+        java.lang.String beanServicePhone = null;
+        com.alroza.trion.Framework.Base.LatlngNameBean beanLatlngNameBean = null;
+        com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                // read bean.name, bean.location, bean.servicePhone, bean.latlngNameBean
+                beanName = bean.getName();
+                beanLocation = bean.getLocation();
+                beanServicePhone = bean.getServicePhone();
+                beanLatlngNameBean = bean.getLatlngNameBean();
+            }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Base name in view 5; the address in view 6 opens the base on the map, the phone in
+            // view 7 calls the base.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, beanLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, beanServicePhone);
+        }
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            com.alroza.trion.Framework.Base.DataBingUtils.goToOpenMapView(this.mboundView6, beanLatlngNameBean);
+            com.alroza.trion.Framework.Base.DataBingUtils.callPhone(this.mboundView7, beanServicePhone);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
 
     @NonNull

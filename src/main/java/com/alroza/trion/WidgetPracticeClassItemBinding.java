@@ -31,18 +31,26 @@ public class WidgetPracticeClassItemBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView reserveText;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity.ClassListEntityX mBean;
 
     public WidgetPracticeClassItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.leaveText = (android.widget.TextView) bindings[1];
         this.limitText = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.reserveText = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +58,7 @@ public class WidgetPracticeClassItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -79,6 +87,11 @@ public class WidgetPracticeClassItemBinding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity.ClassListEntityX Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity.ClassListEntityX getBean() {
@@ -97,12 +110,29 @@ public class WidgetPracticeClassItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String beanName = null;
+        java.lang.String beanTime = null;
+        com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity.ClassListEntityX bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                // read bean.name, bean.time
+                beanName = bean.getName();
+                beanTime = bean.getTime();
+            }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Class name in view 4, its dates in view 5.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanTime);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
 
     @NonNull

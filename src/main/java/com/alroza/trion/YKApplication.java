@@ -474,6 +474,8 @@ public class YKApplication extends Application {
             Config.PACKNAME = pkName;
             Config.VERSIONCODE = versionCode;
             Config.VERSIONNAME = versionName;
+            // The device id the captcha and course requests send as uid/deviceId.
+            Config.SERIALNUMBER = android.os.Build.SERIAL;
         } catch (Exception e) {
             Log.e("------->",e.getMessage());
         }

@@ -6,7 +6,7 @@ import org.junit.rules.ExternalResource;
 
 /**
  * The backend stand-in for tests: one server per JVM on a free loopback port, started before the
- * app's NetConfig builds its URLs (they are read once, at class load), and reset before each test.
+ * app's NetConfig builds its URLs (they are read once, at class load), and reset before each test (logged out).
  * Use as {@code @Rule public Backend backend = new Backend();}.
  */
 public class Backend extends ExternalResource {
@@ -27,5 +27,6 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() {
         server().reset();
+        Session.logOut();
     }
 }

@@ -1,5 +1,7 @@
 package com.alroza.trion.Modules.Organization.Model;
 
+import com.alroza.trion.Framework.Base.LatlngNameBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +52,11 @@ public class ClassesBean {
 
         public String getServicePhone() {
             return servicePhone;
+        }
+
+        /** The base's position and name, for the map screen. */
+        public LatlngNameBean getLatlngNameBean() {
+            return new LatlngNameBean(latlng, name);
         }
 
         public List<ClassListEntityX> getClassList() {
