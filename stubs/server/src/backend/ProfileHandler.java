@@ -265,9 +265,9 @@ public class ProfileHandler implements Module {
             }
             JsonArray keys = new JsonArray();
             // One key per file received, in the order the parts came.
-            for (java.util.Map.Entry<String, Req.Upload> f : r.files.entrySet()) {
-                String key = "upload/" + store.digits(8) + "-" + f.getValue().fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-                store.putFile(key, f.getValue().bytes);
+            for (Req.Upload f : r.uploads) {
+                String key = "upload/" + store.digits(8) + "-" + f.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+                store.putFile(key, f.bytes);
                 keys.add(key);
             }
             JsonObject o = Out.ok();

@@ -33,6 +33,8 @@ public class Req {
     public final Map<String, List<String>> params = new LinkedHashMap<>();
     /** Files of a multipart body, by field name. */
     public final Map<String, Upload> files = new HashMap<>();
+    /** Every file part in the order received (the app repeats the field name "file"). */
+    public final List<Upload> uploads = new java.util.ArrayList<>();
     final Store store;
 
     public static final class Upload {
@@ -184,6 +186,7 @@ public class Req {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (fileName != null) {
                 files.put(name, new Upload(fileName, bytes));
+                uploads.add(files.get(name));
             } else {
                 add(name, new String(bytes, StandardCharsets.UTF_8));
             }

@@ -1,57 +1,73 @@
 package com.alroza.trion;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.alroza.trion.Common.Login.Model.LoginEditBean;
+import com.alroza.trion.Modules.Profile.VC.Fragment.SetNewPasswordFragment;
+
+/**
+ * Binds the new-password layout: the two password fields feed the bean (first entry into
+ * emailOrMobilephone, confirmation into password) and the next button runs finishSetPassword.
+ */
 public class SetNewPasswordBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.nextButton, 1);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView nextButton;
+    @NonNull
+    private final android.widget.EditText mboundView1;
+    @NonNull
+    private final android.widget.EditText mboundView2;
     // variables
     @Nullable
-    private com.alroza.trion.Common.Login.Model.LoginEditBean mBean;
+    private SetNewPasswordFragment mControl;
     @Nullable
-    private com.alroza.trion.Modules.Profile.VC.Fragment.SetNewPasswordFragment mControl;
+    private LoginEditBean mBean;
+    // listeners
+    private OnClickListenerImpl mControlFinishSetPasswordAndroidViewViewOnClickListener;
+    // dirty flags
+    private long mDirtyFlags = -1L;
 
     public SetNewPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        // The 1 is the count of observed fields; the bean takes local field id 0 in setBean.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nextButton = (android.widget.TextView) bindings[1];
+        this.mboundView1 = (android.widget.EditText) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.EditText) bindings[2];
+        this.mboundView2.setTag(null);
+        this.nextButton = (android.widget.TextView) bindings[3];
+        this.nextButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+                // Only the spare flag 0x4 is set, yet it hits both masks in executeBindings (0x4 &
+                // 0x6 = 0x4, 0x4 & 0x5 = 0x4), so every view is rebound.
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -62,11 +78,12 @@ public class SetNewPasswordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
-            setBean((com.alroza.trion.Common.Login.Model.LoginEditBean) variable);
+        // Any other id returns false and nothing changes.
+        if (18 == variableId) {
+            setControl((SetNewPasswordFragment) variable);
         }
-        else if (18 == variableId) {
-            setControl((com.alroza.trion.Modules.Profile.VC.Fragment.SetNewPasswordFragment) variable);
+        else if (6 == variableId) {
+            setBean((LoginEditBean) variable);
         }
         else {
             variableSet = false;
@@ -74,66 +91,138 @@ public class SetNewPasswordBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setBean(@Nullable com.alroza.trion.Common.Login.Model.LoginEditBean Bean) {
-        this.mBean = Bean;
-    }
-    @Nullable
-    public com.alroza.trion.Common.Login.Model.LoginEditBean getBean() {
-        return mBean;
-    }
-    public void setControl(@Nullable com.alroza.trion.Modules.Profile.VC.Fragment.SetNewPasswordFragment Control) {
+    public void setControl(@Nullable SetNewPasswordFragment Control) {
         this.mControl = Control;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Nullable
-    public com.alroza.trion.Modules.Profile.VC.Fragment.SetNewPasswordFragment getControl() {
+    public SetNewPasswordFragment getControl() {
         return mControl;
+    }
+
+    public void setBean(@Nullable LoginEditBean Bean) {
+        // Registration is swapped before the field is assigned, so the old bean stops triggering
+        // onFieldChange and the new one, or none if null, takes over.
+        updateRegistration(0, Bean);
+        this.mBean = Bean;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    @Nullable
+    public LoginEditBean getBean() {
+        return mBean;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBean((LoginEditBean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBean(LoginEditBean Bean, int fieldId) {
+        // Only field id 0 marks the bean dirty; any other id returns false and schedules nothing.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        synchronized(this) {
+        // Flags are read and cleared under the lock, so a setter that runs during binding leaves
+        // its bit for the next pass.
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
+        // localize variables for thread safety
+        // control
+        SetNewPasswordFragment control = mControl;
+        // control != null
+        boolean controlJavaLangObjectNull = false;
+        // control.finishSetPassword(v)
+        android.view.View.OnClickListener controlFinishSetPasswordAndroidViewViewOnClickListener = null;
+        // bean
+        LoginEditBean bean = mBean;
 
-    @NonNull
-    public static SetNewPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+
+        controlJavaLangObjectNull = (control) != (null);
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (controlJavaLangObjectNull) {
+                    // One listener object is kept and reused across rebinds; only its target
+                    // changes.
+                    if(mControlFinishSetPasswordAndroidViewViewOnClickListener == null) {
+                        mControlFinishSetPasswordAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    }
+                    controlFinishSetPasswordAndroidViewViewOnClickListener = mControlFinishSetPasswordAndroidViewViewOnClickListener.setValue(control);
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.alroza.trion.Framework.Base.DataBingUtils.editTextListenAccount(this.mboundView1, bean);
+            com.alroza.trion.Framework.Base.DataBingUtils.editTextListenPassword(this.mboundView2, bean);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.nextButton.setOnClickListener(controlFinishSetPasswordAndroidViewViewOnClickListener);
+        }
+    }
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private SetNewPasswordFragment value;
+        public OnClickListenerImpl setValue(SetNewPasswordFragment value) {
+            this.value = value;
+            // Returns null for a null target so the button gets no listener instead of one whose
+            // onClick would dereference null.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.finishSetPassword(arg0); 
+        }
     }
     @NonNull
-    public static SetNewPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<SetNewPasswordBinding>inflate(inflater, R.layout.fragment_set_newpassword, root, attachToRoot, bindingComponent);
+    public static com.alroza.trion.SetNewPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static SetNewPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    public static com.alroza.trion.SetNewPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (com.alroza.trion.SetNewPasswordBinding)android.databinding.DataBindingUtil.inflate(inflater, com.alroza.trion.R.layout.fragment_set_newpassword, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static SetNewPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_set_newpassword, null, false), bindingComponent);
+    public static com.alroza.trion.SetNewPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static SetNewPasswordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+    public static com.alroza.trion.SetNewPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.alroza.trion.R.layout.fragment_set_newpassword, null, false), bindingComponent);
     }
     @NonNull
-    public static SetNewPasswordBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static com.alroza.trion.SetNewPasswordBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static com.alroza.trion.SetNewPasswordBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
+        // The view must carry this layout's tag string, or a RuntimeException is thrown.
         if (!"layout/fragment_set_newpassword_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new SetNewPasswordBinding(bindingComponent, view);
+        return new com.alroza.trion.SetNewPasswordBinding(bindingComponent, view);
     }
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): control
+        flag 2 (0x4L): null
+    flag mapping end*/
 }
