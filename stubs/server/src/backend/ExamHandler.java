@@ -22,7 +22,10 @@ import java.util.Map;
  * <li>/quiz/qa/answer [questionId, answer, recordId] (login): scores a short answer by the share of
  * the question's keywords it contains (0-100) and keeps it in table quizAnswers;</li>
  * <li>/quiz/saveResult [lessonId, pass], /private/quiz/saveResult [orgId, lessonId, pass] (login):
- * keeps the outcome in table quizResults (the last one per user and lesson).</li>
+ * keeps the outcome in table quizResults (the last one per user and lesson);</li>
+ * <li>/private/learning/progress [courseId, lessonId, progress, orgId] (login): a passed quiz of an
+ * organisation's course marks the lesson's progress in table lessonProgress (as /learning/progress
+ * does for public courses), with the organisation.</li>
  * </ul>
  * Exams (tables exams {id, orgId, projectId, kind online|offline, name, examContent, startTime,
  * endTime, courseIds}, examRecords {examId, userId, status, score}; status -1 not taken, 0 failed,
@@ -122,6 +125,43 @@ public class ExamHandler implements Module {
         };
         server.on("/quiz/saveResult", saveResult);
         server.on("/private/quiz/saveResult", saveResult);
+
+        server.on("/private/learning/progress", r -> {
+            JsonObject u = r.requireUser();
+            JsonObject lesson = Store.find(store.table("lessons"), "id", r.param("lessonId"));
+            if (lesson == null || !String.valueOf(Out.num(lesson, "courseId")).equals(r.param("courseId"))) {
+                return Out.fail("课时不存在");
+            }
+            int progress;
+            try {
+                progress = Integer.parseInt(r.param("progress", "").trim());
+            } catch (NumberFormatException e) {
+                return Out.fail("进度无效");
+            }
+            if (progress < 0 || progress > 100) {
+                return Out.fail("进度无效");
+            }
+            JsonObject row = null;
+            for (JsonObject e : Out.rows(store.table("lessonProgress"))) {
+                if (Out.num(e, "userId") == Out.num(u, "id") && Out.num(e, "lessonId") == Out.num(lesson, "id")) {
+                    row = e;
+                }
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("userId", Out.num(u, "id"));
+                row.addProperty("courseId", Out.num(lesson, "courseId"));
+                row.addProperty("lessonId", Out.num(lesson, "id"));
+                row.addProperty("progress", 0);
+                store.table("lessonProgress").add(row);
+            }
+            row.addProperty("orgId", r.param("orgId", "0"));
+            row.addProperty("progress", Math.max(Out.num(row, "progress"), progress));
+            row.addProperty("updateTime", System.currentTimeMillis());
+            JsonObject o = Out.ok();
+            o.addProperty("progress", Out.num(row, "progress"));
+            return o;
+        });
 
         server.on("/mobile/myExam", r -> {
             JsonObject u = r.requireUser();

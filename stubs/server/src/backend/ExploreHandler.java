@@ -225,11 +225,13 @@ public class ExploreHandler implements Module {
         JsonObject cat = Store.find(store.table("categories"), "id", Out.num(c, "categoryId"));
         if (cat != null) {
             JsonObject category = Out.pick(cat, "id", "name");
+            // A top-level category stands as its own parent (the gear wheel shows "parent>parent").
             JsonObject parent = Store.find(store.table("categories"), "id", Out.num(cat, "parentId"));
-            if (parent != null) {
-                category.addProperty("parentName", Out.str(parent, "name"));
-                category.add("parentCategory", Out.pick(parent, "id", "name"));
+            if (parent == null) {
+                parent = cat;
             }
+            category.addProperty("parentName", Out.str(parent, "name"));
+            category.add("parentCategory", Out.pick(parent, "id", "name"));
             o.add("category", category);
         }
         return o;

@@ -40,7 +40,7 @@ import java.util.List;
  * images[url]}]}]}]), liveChats {courseId, liveCode, chat} (seed + the socket's messages), learnings
  * (a live course joined: courseType "live", see FootHandler.enrol), orders {id, userId, status 0
  * unpaid / 1 paid, courseId on the row or in its itemList: a paid one joins the user, see
- * syncOrders}, orgMembers {userId, orgId}, orgApplies {userId, orgId, status}.
+ * syncOrders}; identities (OrganizationHandler's: the user's org application, 1 a member).
  *
  * <p>The chat socket (LiveChatServer) starts with the module, on its own loopback port, and the
  * system property trion.live is set to its ws:// URL, which the app's live lesson connects to.
@@ -118,8 +118,8 @@ public class LiveHandler implements Module {
             JsonObject rec = user == null ? null : FootHandler.record(store, Out.num(user, "id"), courseId, "live");
             long now = System.currentTimeMillis();
             o.addProperty("hasPermission", rec != null && !FootHandler.expired(rec, now));
-            o.addProperty("hasRight", !Out.bool(course, "isPrivate") || user != null && member(store, Out.num(user, "id"), orgId));
-            o.addProperty("applyStatus", user == null ? -1 : applyStatus(store, Out.num(user, "id"), orgId));
+            o.addProperty("hasRight", !Out.bool(course, "isPrivate") || user != null && member(store, user, orgId));
+            o.addProperty("applyStatus", OrganizationHandler.applyStatus(store, user, orgId));
             o.addProperty("hasUnfinishedOrder", user == null ? 0 : unpaidOrder(store, Out.num(user, "id"), courseId));
             long recEnd = rec == null ? 0 : rec.get("expiredTime").getAsLong();
             o.addProperty("liveExpiredTime", recEnd > 0 ? recEnd : course.get("liveExpiredTime").getAsLong());
@@ -273,22 +273,9 @@ public class LiveHandler implements Module {
         return p == 0 ? "免费" : "¥" + BigDecimal.valueOf(p).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    private static boolean member(Store store, int userId, int orgId) {
-        for (JsonObject m : Out.rows(store.table("orgMembers"))) {
-            if (Out.num(m, "userId") == userId && Out.num(m, "orgId") == orgId) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static int applyStatus(Store store, int userId, int orgId) {
-        for (JsonObject a : Out.rows(store.table("orgApplies"))) {
-            if (Out.num(a, "userId") == userId && Out.num(a, "orgId") == orgId) {
-                return Out.num(a, "status");
-            }
-        }
-        return -1;
+    /** A member of the org: an approved application (OrganizationHandler's identities, status 1). */
+    private static boolean member(Store store, JsonObject user, int orgId) {
+        return OrganizationHandler.applyStatus(store, user, orgId) == 1;
     }
 
     private static int unpaidOrder(Store store, int userId, int courseId) {

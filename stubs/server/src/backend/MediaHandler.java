@@ -15,7 +15,7 @@ import java.util.Map;
  * <ul>
  * <li>/mobile/course/lesson [courseId, lessonId] (NetConfig.LessonDetail; the app sends no token
  * from most callers) → LessonDetailBean {success, lesson{id, contentType, docUrl, existAdjunct,
- * video{videoId, playAuth, resourceUrl, size}}}. A lesson with a videoId plays through the Aliyun
+ * video{videoId, playAuth, resourceUrl, size}, content (a text lesson's HTML)}}. A lesson with a videoId plays through the Aliyun
  * stand-ins, whose "play auth" is the media's URL on this server (files/&lt;file&gt;); one without
  * has its URL in resourceUrl.</li>
  * <li>/learning/progress [access_token, courseId, lessonId, progress, recordId?]
@@ -50,6 +50,8 @@ public class MediaHandler implements Module {
             l.addProperty("contentType", Out.str(lesson, "contentType"));
             l.addProperty("existAdjunct", Out.bool(lesson, "existAdjunct"));
             l.addProperty("docUrl", "doc".equals(Out.str(lesson, "contentType")) ? fileUrl(store, lesson) : "");
+            // A text lesson carries its text (HTML) itself.
+            l.addProperty("content", "text".equals(Out.str(lesson, "contentType")) ? Out.str(lesson, "content") : "");
             JsonObject video = new JsonObject();
             boolean isVideo = "video".equals(Out.str(lesson, "contentType"));
             String videoId = isVideo ? Out.str(lesson, "videoId") : "";

@@ -41,7 +41,8 @@ import java.util.Map;
  * Tables: courses (courseType practice), practiceCourses {courseId, duration, minCount, maxCount,
  * requireInfo, tags, items, images}, practiceBases {id, orgId, name, location, latlng ("lng,lat"),
  * servicePhone, hasFood, hasPark, hasWifi}, practiceClasses {id, courseId, baseId, name, time,
- * beginTime, endTime, price, scheduleList, expenseList}, practiceBookings {id, userId, courseId,
+ * beginTime, endTime, price, creditPrice (credits on the older screens, else price), scheduleList,
+ * expenseList}, practiceBookings {id, userId, courseId,
  * classId, name, phone, email, createTime}, klasses {id, courseId, orgId, simulationOrgId, baseId,
  * name, time, teacherNames, lessons, simulation{...}, steps, adjuncts}, klassMembers {id (the
  * simulationEmpId), userId, klassId, signIns, scores}; orders (OrderHandler's).
@@ -209,7 +210,9 @@ public class PracticeHandler implements Module {
             o.add("course", Out.pick(course, "id", "name", "summary", "coverImageUrl"));
             JsonArray list = new JsonArray();
             for (JsonObject cls : classes(store, Out.num(course, "id"))) {
-                list.add(Out.pick(cls, "id", "name", "price", "time"));
+                JsonObject e = Out.pick(cls, "id", "name", "time");
+                e.addProperty("price", creditPrice(cls));
+                list.add(e);
             }
             o.add("classList", list);
             return o;
@@ -220,7 +223,8 @@ public class PracticeHandler implements Module {
             if (cls == null) {
                 return Out.fail("班级不存在");
             }
-            JsonObject c = Out.pick(cls, "id", "name", "price", "scheduleList", "expenseList");
+            JsonObject c = Out.pick(cls, "id", "name", "scheduleList", "expenseList");
+            c.addProperty("price", creditPrice(cls));
             JsonObject base = Store.find(store.table("practiceBases"), "id", Out.num(cls, "baseId"));
             if (base != null) {
                 c.add("base", Out.pick(base, "name", "location", "latlng", "servicePhone", "hasFood", "hasPark", "hasWifi"));
@@ -241,7 +245,7 @@ public class PracticeHandler implements Module {
             if (classOrder(store, userId, Out.num(cls, "id"), 1) != null) {
                 return Out.fail("您已报名该班级");
             }
-            double price = Double.parseDouble(Out.str(cls, "price"));
+            double price = Double.parseDouble(creditPrice(cls));
             double credit = user.has("credit") ? user.get("credit").getAsDouble() : 0;
             if (credit < price) {
                 return Out.fail("余额不足");
@@ -291,6 +295,43 @@ public class PracticeHandler implements Module {
                 e.addProperty("baseName", base == null ? "" : Out.str(base, "name"));
                 e.addProperty("baseLocation", base == null ? "" : Out.str(base, "location"));
                 e.addProperty("price", OrganizationHandler.money(order.get("actualPaid").getAsDouble()));
+                e.addProperty("status", Out.num(order, "status"));
+                e.addProperty("strStatus", OrderHandler.STATUS_TEXT[Out.num(order, "status")]);
+                e.addProperty("createTime", order.get("createTime").getAsLong());
+                list.add(e);
+            }
+            JsonObject o = Out.ok();
+            o.add("orderList", list);
+            return o;
+        });
+
+        // The oldest order list (NetConfig.orderList, 我的报名): the same practice orders as
+        // OrderListBean reads them.
+        OrganizationHandler.onceOn(server, "/mobile/practice/order/list", r -> {
+            JsonObject user = r.requireUser();
+            JsonArray list = new JsonArray();
+            for (JsonObject order : Out.rows(store.table("orders"))) {
+                if (Out.num(order, "userId") != Out.num(user, "id") || Out.bool(order, "deleted")
+                        || !"practice".equals(OrderHandler.type(order))) {
+                    continue;
+                }
+                JsonObject item = OrderHandler.first(order);
+                JsonObject cls = Store.find(store.table("practiceClasses"), "id", Out.num(item, "classId"));
+                JsonObject base = cls == null ? null : Store.find(store.table("practiceBases"), "id", Out.num(cls, "baseId"));
+                JsonObject e = new JsonObject();
+                e.addProperty("id", Out.num(order, "id"));
+                e.addProperty("userId", Out.num(user, "id"));
+                e.addProperty("orgId", Out.num(order, "orgId"));
+                e.addProperty("serviceId", Out.num(item, "classId"));
+                e.addProperty("serviceName", Out.str(item, "name"));
+                e.addProperty("baseId", base == null ? 0 : Out.num(base, "id"));
+                e.addProperty("baseName", base == null ? "" : Out.str(base, "name"));
+                e.addProperty("baseLocation", base == null ? "" : Out.str(base, "location"));
+                e.addProperty("serviceStartDate", cls == null ? 0 : cls.get("beginTime").getAsLong());
+                e.addProperty("serviceEndDate", cls == null ? 0 : cls.get("endTime").getAsLong());
+                e.addProperty("price", OrganizationHandler.money(order.get("actualPaid").getAsDouble()));
+                e.addProperty("name", Out.str(user, "name"));
+                e.addProperty("mobilephone", Out.str(user, "mobilephone"));
                 e.addProperty("status", Out.num(order, "status"));
                 e.addProperty("strStatus", OrderHandler.STATUS_TEXT[Out.num(order, "status")]);
                 e.addProperty("createTime", order.get("createTime").getAsLong());
@@ -453,6 +494,11 @@ public class PracticeHandler implements Module {
             signs.add(lesson);
             return Out.ok();
         });
+    }
+
+    /** What a class costs in credits on the older screens: its creditPrice, else its price. */
+    private static String creditPrice(JsonObject cls) {
+        return cls.has("creditPrice") ? Out.str(cls, "creditPrice") : Out.str(cls, "price");
     }
 
     /** The courses row of a practice course, or null. */

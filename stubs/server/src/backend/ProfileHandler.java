@@ -19,9 +19,9 @@ import java.util.TimeZone;
  * master{id, recommand} (only for a master; user.userType is then "master"), msgUnreadCount ("0",
  * a string)}; POST stores the profile fields sent (NetManage fixUserInfo/fixName/fixPhone/fixEmail/...
  * send one each). Both need a valid token (HTTP 401 otherwise).</li>
- * <li>password: /pwd/check [oldPwd], /pwd/modify [oldPwd, newPwd]; phone: /bindPhone/sendVerifyCode
+ * <li>password: /pwd/check [oldPwd] → {result: whether it matches}, /pwd/modify [oldPwd, newPwd]; phone: /bindPhone/sendVerifyCode
  * [mobilephone] (the code is kept under "sms:&lt;phone&gt;", BackendServer.lastSmsCode),
- * /bindPhone/bind [mobilephone, verifyCode]; third-party accounts: /oauth2/bind [type qq|wechat|weibo,
+ * /bindPhone/bind [mobilephone, verifyCode]; third-party accounts: /oauth2/bind [type qq|wechat|weibo (or sinaweibo),
  * openId, nickName] → {bindSuccess}, /oauth2/unbind [type] → {unbindSuccess}. All need a login.</li>
  * <li>messages (table messages {id, userId, templateId, elementId, param, content, read,
  * operationTime}): /msg/getUnreadCount, /msg/list [pageNo from 0, pageSize] → NotificationListBean
@@ -30,8 +30,9 @@ import java.util.TimeZone;
  * <li>/mobile/city → CityListBean (table cities); /user/action/dailyList → ActionListBean: the
  * credit tasks (table actions) with today's time from userActions (written by
  * /user/action/report) or 0.</li>
- * <li>/upload (multipart, field "file", repeated) → UploadFilesBean {key, keys}: the files are kept
- * and served under files/&lt;key&gt;; /mobile/feedback [content, contact, clientType, images*]
+ * <li>/upload (multipart, field "file", repeated) → UploadFilesBean {key, keys, url}: the files are
+ * kept and served under files/&lt;key&gt;; a form from /mobile/getUploadParams sends its issued key
+ * (used once) and gets that key back; /mobile/feedback [content, contact, clientType, images*]
  * stores the feedback (table feedback); neither needs a login.</li>
  * <li>certificates (tables certProjects, certPositions, certUsers {projectId, userId, joinTime,
  * status 0 in progress / 1 finished, certStatus 1 issuable, certCode, pubDate, certImageUrl},
@@ -73,6 +74,11 @@ public class ProfileHandler implements Module {
                         u.addProperty(f, v);
                     }
                 }
+                // GenderActivity sends the code 0 / 1 / 2; the profile carries the text it compares with.
+                String gender = r.param("gender");
+                if (gender != null && gender.matches("[012]")) {
+                    u.addProperty("gender", new String[]{"保密", "男", "女"}[Integer.parseInt(gender)]);
+                }
                 return Out.ok();
             }
             JsonObject o = Out.ok();
@@ -88,12 +94,12 @@ public class ProfileHandler implements Module {
 
         // ---- password, phone, third-party accounts ----
 
+        // CheckOldPwdControl goes on only when success and result are both true.
         server.on("/pwd/check", r -> {
             JsonObject u = r.requireUser();
-            if (!r.param("oldPwd", "").equals(Out.str(u, "password"))) {
-                return Out.fail("原密码错误");
-            }
-            return Out.ok();
+            JsonObject o = Out.ok();
+            o.addProperty("result", r.param("oldPwd", "").equals(Out.str(u, "password")));
+            return o;
         });
 
         server.on("/pwd/modify", r -> {
@@ -141,7 +147,8 @@ public class ProfileHandler implements Module {
 
         server.on("/oauth2/bind", r -> {
             JsonObject u = r.requireUser();
-            String type = r.param("type", "").toLowerCase();
+            // BindAccountActivity sends the ShareSDK platform name: "sinaweibo" for Weibo.
+            String type = r.param("type", "").toLowerCase().replace("sinaweibo", "weibo");
             String openId = r.param("openId", "");
             if (!isOauthType(type) || openId.isEmpty()) {
                 return Out.fail("参数错误");
@@ -260,19 +267,28 @@ public class ProfileHandler implements Module {
         // ---- uploads and feedback ----
 
         server.on("/upload", r -> {
+            // A form from /mobile/getUploadParams (ApplyOrgActivity) carries the key issued for it.
+            String issued = r.param("key");
+            if (issued != null && store.kv.remove("upload:" + issued) == null) {
+                return Out.fail("上传凭证无效");
+            }
             if (r.files.isEmpty()) {
                 return Out.fail("请选择文件");
             }
             JsonArray keys = new JsonArray();
+            String url = null;
             // One key per file received, in the order the parts came.
             for (Req.Upload f : r.uploads) {
-                String key = "upload/" + store.digits(8) + "-" + f.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-                store.putFile(key, f.bytes);
-                keys.add(key);
+                String name = (issued != null ? issued : "upload/" + store.digits(8)) + "-"
+                        + f.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+                String u = store.putFile(name, f.bytes);
+                url = url == null ? u : url;
+                keys.add(issued != null ? issued : name);
             }
             JsonObject o = Out.ok();
             o.addProperty("key", keys.get(0).getAsString());
             o.add("keys", keys);
+            o.addProperty("url", url);
             return o;
         });
 

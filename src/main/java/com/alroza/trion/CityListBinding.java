@@ -131,6 +131,8 @@ public class CityListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView1.setControl(control);
+            // read control.onItemClickListener (CityListControl sets the adapter itself)
+            this.ykListView.setOnItemClickListener(control == null ? null : control.onItemClickListener);
         }
         executeBindingsOn(this.mboundView1);
     }

@@ -16,7 +16,7 @@ public class CourseExamDetailBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
             new String[] {"public_title_back"},
             new int[] {1},
@@ -47,6 +47,10 @@ public class CourseExamDetailBinding extends ViewDataBinding {
     public final android.view.View line;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
     @Nullable
     private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
     @NonNull
@@ -65,7 +69,7 @@ public class CourseExamDetailBinding extends ViewDataBinding {
 
     public CourseExamDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.courseDetailBottom = (android.widget.LinearLayout) bindings[2];
         this.examContent = (android.widget.TextView) bindings[3];
         this.examLayout = (android.widget.LinearLayout) bindings[4];
@@ -76,6 +80,10 @@ public class CourseExamDetailBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         this.startExamTimeName = (android.widget.TextView) bindings[8];
         this.startExamTimeNameEmpty = (android.widget.TextView) bindings[9];
         this.statusName = (android.widget.TextView) bindings[10];
@@ -86,7 +94,7 @@ public class CourseExamDetailBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         mboundView1.invalidateAll();
         requestRebind();
@@ -149,6 +157,11 @@ public class CourseExamDetailBinding extends ViewDataBinding {
     }
     public void setExamBean(@Nullable com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean ExamBean) {
         this.mExamBean = ExamBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean getExamBean() {
@@ -169,11 +182,35 @@ public class CourseExamDetailBinding extends ViewDataBinding {
         }
         com.alroza.trion.Framework.Base.TitleBean bean = mBean;
         com.alroza.trion.Framework.Base.BaseControl control = mControl;
+        com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean examBean = mExamBean;
+        java.lang.String examBeanName = null;
+        java.lang.String examBeanExamScore = null;
+        java.lang.String examBeanStatusName = null;
+        java.lang.String examBeanStartExamTimeName = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (examBean != null) {
+                        // read examBean.name
+                    examBeanName = examBean.getName();
+                        // read examBean.examScore
+                    examBeanExamScore = examBean.getExamScore();
+                        // read examBean.statusName
+                    examBeanStatusName = examBean.getStatusName();
+                        // read examBean.startExamTimeName
+                    examBeanStartExamTimeName = examBean.getStartExamTimeName();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, examBeanName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, examBeanExamScore);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startExamTimeName, examBeanStartExamTimeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusName, examBeanStatusName);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView1.setTitleBean(bean);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView1.setControl(control);
         }
         executeBindingsOn(this.mboundView1);
@@ -183,7 +220,8 @@ public class CourseExamDetailBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): control
-        flag 2 (0x4L): null
+        flag 2 (0x4L): examBean
+        flag 3 (0x8L): null
     flag mapping end*/
 
     @NonNull

@@ -16,7 +16,7 @@ public class FeedBackBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"public_title_back"},
             new int[] {1},
@@ -40,6 +40,12 @@ public class FeedBackBinding extends ViewDataBinding {
     private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
     @NonNull
     public final android.widget.TextView numText;
+    /** The contact EditText (slot 6), copied into feedbackBean.password. */
+    @NonNull
+    private final android.widget.EditText mboundView6;
+    /** The submit view (slot 7): its click calls control.doSubmit. */
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Profile.VC.Control.FeedBackControl mControl;
@@ -50,7 +56,7 @@ public class FeedBackBinding extends ViewDataBinding {
 
     public FeedBackBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.commentInputEditText = (android.widget.EditText) bindings[2];
         this.countText = (android.widget.TextView) bindings[3];
         this.gridView = (android.widget.GridView) bindings[4];
@@ -59,6 +65,10 @@ public class FeedBackBinding extends ViewDataBinding {
         this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         this.numText = (android.widget.TextView) bindings[5];
+        this.mboundView6 = (android.widget.EditText) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,6 +127,11 @@ public class FeedBackBinding extends ViewDataBinding {
     }
     public void setFeedbackBean(@Nullable com.alroza.trion.Common.Login.Model.LoginEditBean FeedbackBean) {
         this.mFeedbackBean = FeedbackBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Common.Login.Model.LoginEditBean getFeedbackBean() {
@@ -149,14 +164,38 @@ public class FeedBackBinding extends ViewDataBinding {
         }
         com.alroza.trion.Modules.Profile.VC.Control.FeedBackControl control = mControl;
         com.alroza.trion.Framework.Base.TitleBean titleBean = mTitleBean;
+        com.alroza.trion.Common.Login.Model.LoginEditBean feedbackBean = mFeedbackBean;
         // batch finished
+        if ((dirtyFlags & 0xcL) != 0 && feedbackBean != null) {
+            // 意见 → feedbackBean.emailOrMobilephone, 联系方式 → feedbackBean.password
+            com.alroza.trion.Framework.Base.DataBingUtils.editTextListenAccount(this.commentInputEditText, feedbackBean);
+            com.alroza.trion.Framework.Base.DataBingUtils.editTextListenPassword(this.mboundView6, feedbackBean);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setTitleBean(titleBean);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView1.setControl(control);
+            // read control::doSubmit
+            this.mboundView7.setOnClickListener(control == null ? null
+                    : (mControlDoSubmitListener == null ? (mControlDoSubmitListener = new OnClickListenerImpl()) : mControlDoSubmitListener).setValue(control));
         }
         executeBindingsOn(this.mboundView1);
+    }
+    private OnClickListenerImpl mControlDoSubmitListener;
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private com.alroza.trion.Modules.Profile.VC.Control.FeedBackControl value;
+
+        public OnClickListenerImpl setValue(com.alroza.trion.Modules.Profile.VC.Control.FeedBackControl value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.doSubmit(arg0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -164,6 +203,7 @@ public class FeedBackBinding extends ViewDataBinding {
         flag 0 (0x1L): control
         flag 1 (0x2L): titleBean
         flag 2 (0x4L): null
+        flag 3 (0x8L): feedbackBean
     flag mapping end*/
 
     @NonNull

@@ -16,7 +16,7 @@ public class SetPwdBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"public_title_back"},
             new int[] {1},
@@ -34,6 +34,9 @@ public class SetPwdBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
+    /** The submit view (slot 4): its click calls control.doSubmit. */
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Profile.VC.Control.SetPwdControl mControl;
@@ -42,13 +45,15 @@ public class SetPwdBinding extends ViewDataBinding {
 
     public SetPwdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.editText1 = (android.widget.EditText) bindings[2];
         this.editText2 = (android.widget.EditText) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,8 +140,26 @@ public class SetPwdBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView1.setControl(control);
+            // read control::doSubmit
+            this.mboundView4.setOnClickListener(control == null ? null
+                    : (mControlDoSubmitListener == null ? (mControlDoSubmitListener = new OnClickListenerImpl()) : mControlDoSubmitListener).setValue(control));
         }
         executeBindingsOn(this.mboundView1);
+    }
+    private OnClickListenerImpl mControlDoSubmitListener;
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private com.alroza.trion.Modules.Profile.VC.Control.SetPwdControl value;
+
+        public OnClickListenerImpl setValue(com.alroza.trion.Modules.Profile.VC.Control.SetPwdControl value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.doSubmit(arg0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ public class ApplyPracticeBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"public_title_back"},
             new int[] {1},
@@ -27,6 +27,7 @@ public class ApplyPracticeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.emailEditText, 2);
         sViewsWithIds.put(R.id.nameEditText, 3);
         sViewsWithIds.put(R.id.phoneEditText, 4);
+        sViewsWithIds.put(R.id.submitText, 5);
     }
     // views
     @NonNull
@@ -39,6 +40,9 @@ public class ApplyPracticeBinding extends ViewDataBinding {
     public final android.widget.EditText nameEditText;
     @NonNull
     public final android.widget.EditText phoneEditText;
+    /** The 提交 button; the activity's submit(View) handles its click. */
+    @NonNull
+    public final android.widget.TextView submitText;
     // variables
     @Nullable
     private com.alroza.trion.Framework.Base.BaseControl mControl;
@@ -47,7 +51,7 @@ public class ApplyPracticeBinding extends ViewDataBinding {
 
     public ApplyPracticeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.emailEditText = (android.widget.EditText) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,6 +59,7 @@ public class ApplyPracticeBinding extends ViewDataBinding {
         setContainedBinding(this.mboundView1);
         this.nameEditText = (android.widget.EditText) bindings[3];
         this.phoneEditText = (android.widget.EditText) bindings[4];
+        this.submitText = (android.widget.TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

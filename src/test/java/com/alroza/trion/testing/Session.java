@@ -37,5 +37,9 @@ public final class Session {
         Config.TOKEN = null;
         Config.PHONE = null;
         Config.NICKNAME = null;
+        Config.userInfoBean = null;
+        Config.USERNAME = null;
+        Config.AVATAR = null;
+        Config.isRegister = null;
     }
 }

@@ -516,12 +516,32 @@ public class CourseDetailBean {
     }
 
     public static class CourseExamListBean {
+        private String name;
+        private String statusName;
+        private String examScore;
+        private String startExamTimeName;
         /**
          * -1 or 0 not taken, 2 and 5 other states of the user's exam.
          */
         private int userExamStatusFlag;
         private String examContent;
         private List<CourseListBean> courseList = new ArrayList<>();
+
+        public String getName() {
+            return name;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public String getExamScore() {
+            return examScore;
+        }
+
+        public String getStartExamTimeName() {
+            return startExamTimeName;
+        }
 
         public int getUserExamStatusFlag() {
             return userExamStatusFlag;
@@ -537,9 +557,19 @@ public class CourseDetailBean {
 
         public static class CourseListBean {
             private int id;
+            private String name;
+            private String coverImageUrl;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCoverImageUrl() {
+                return coverImageUrl;
             }
         }
     }

@@ -98,6 +98,7 @@ public class MyExamListBean {
             public static class CourseListBean {
                 private int id;
                 private String name;
+                private String coverImageUrl;
 
                 public int getId() {
                     return id;
@@ -105,6 +106,10 @@ public class MyExamListBean {
 
                 public String getName() {
                     return name;
+                }
+
+                public String getCoverImageUrl() {
+                    return coverImageUrl;
                 }
             }
         }

@@ -309,6 +309,13 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
     }
 
     @Override
+    protected void onDestroy() {
+        // initView registered this screen on the bus.
+        YKBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // ButterKnife finds the @BindView fields in the window content, so those views must exist

@@ -186,7 +186,10 @@ public class MoocCourseDetailActivity extends BaseActivity {
         });
         // Sets the image height to 16:9 of the screen width, with integer division done first. For
         // example, 1080 / 16 = 67, and 67 * 9 = 603 px.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.getScreenWidth(this) / 16 * 9);
+        // The image's own layout params are kept (their type follows its parent) and resized.
+        ViewGroup.LayoutParams layoutParams = binding.moocDetailImageView.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = Utils.getScreenWidth(this) / 16 * 9;
         binding.moocDetailImageView.setLayoutParams(layoutParams);
         binding.titleLayout.titleItemLayout.setBackgroundResource(android.R.color.transparent);
 

@@ -320,6 +320,8 @@ public class PracticeDetailActivity extends BaseActivity implements BaseCallback
             binding.setBean(result.getCourse());
             binding.setOrgBean(result.getOrg());
             iniView(result);
+            // The bottom bar's 选择日期 button opens the classes once the detail is here.
+            binding.buttomLayout.setOnClickListener(this::showDateClickListen);
             // Runs after the bean is stored so that isCourseFav's null guard passes.
             isCourseFav(result.isFav());
         }else{

@@ -36,10 +36,12 @@ public class ApplyPracticeActivity extends BaseActivity
         binding.setControl(new BaseControl()
         {
         });
+        binding.submitText.setText("提交");
+        binding.submitText.setOnClickListener(this::submit);
     }
 
     /**
-     * Takes a View so it can serve as a click handler from the layout.
+     * Takes a View so it can serve as the 提交 button's click handler.
      */
     public void submit(View view)
     {

@@ -72,8 +72,9 @@ public class MyPracticeActivity extends BaseActivity implements BaseCallback<MyP
                         Log.e(TAG, "MyPracticeActivity");
                         // Only classId and simulationEmpId are passed. Without getSimulationOrgId
                         // the detail screen falls back to 0 and shows its three-tab layout.
-                        intent.putExtra("classId", klassListBean.getId());
-                        intent.putExtra("simulationEmpId", klassListBean.getSimulationEmpId());
+                        // MyCourseDetailActivity reads both as strings.
+                        intent.putExtra("classId", "" + klassListBean.getId());
+                        intent.putExtra("simulationEmpId", "" + klassListBean.getSimulationEmpId());
                         startActivity(intent);
                     }
                 });
