@@ -163,7 +163,7 @@ public class BackendServer {
 
     /** Registers a handler for one path ("/mobile/home"). */
     public void on(String path, Handler h) {
-        if (exact.put(normalize(path), h) != null) {
+        if (exact.putIfAbsent(normalize(path), h) != null) {
             throw new IllegalStateException("two handlers for " + path);
         }
     }

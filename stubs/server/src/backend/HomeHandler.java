@@ -21,7 +21,11 @@ import java.util.List;
  *
  * <p>The rest of the home tab:
  * <ul>
- * <li>the old home page /home → HomeBean {adList, recommandList, categoryList, identifiedOrgList};</li>
+ * <li>the old home page /home → HomeBean {adList, recommandList, categoryList, identifiedOrgList},
+ * and the old explore tab's /category/searchCourse [type, categoryIds, charged, max] → OpenCourseBean
+ * {courseList, more, max};</li>
+ * <li>the old footprints /learning/inprogress and /learning/complete (login) → InprogressBean
+ * {moocCourseCount, practiceOrderCount, moocCourseList, practiceOrderList} from table learnings;</li>
  * <li>rankings /course/top and /course/lastest [type] → TopBean {topList};</li>
  * <li>preferences: /category/list [type] → CategoryTypeBean {categoryList[{id, name, subList}]},
  * /profile/interest GET → [{id, name}] of the user's interests, POST [categoryIds "3,7"] stores
@@ -190,9 +194,32 @@ public class HomeHandler implements Module {
             return o;
         });
 
+        // The old footprints tab (InprogressFragment, CompleteFragment): the user's courses and
+        // practice classes not finished / finished, up to four of each with the totals.
+        server.on("/learning/inprogress", r -> footprints(store, r.requireUser(), false));
+        server.on("/learning/complete", r -> footprints(store, r.requireUser(), true));
+
         // ---- rankings ----
         server.on("/course/top", r -> ranking(store, r.param("type", "mooc"), "hot"));
         server.on("/course/lastest", r -> ranking(store, r.param("type", "mooc"), "new"));
+
+        // The old explore tab (Shell ExploreFragment, Course Server.searchCourse): courses of a type
+        // in any of categoryIds ("" for all, a parent takes in its children), charged "0" free,
+        // "1" paid, catalogue order, paged by the max cursor as /category/listCourse pages them.
+        server.on("/category/searchCourse", r -> {
+            String type = r.param("type", "mooc");
+            String charged = r.param("charged", "");
+            List<JsonObject> all = new ArrayList<>();
+            for (String id : r.param("categoryIds", "").split(",")) {
+                for (JsonObject c : ExploreHandler.filter(store, type, id.trim(), charged, "", "")) {
+                    if (!all.contains(c)) {
+                        all.add(c);
+                    }
+                }
+            }
+            ExploreHandler.sort(all, "all", "asc");
+            return ExploreHandler.page(store, all, r.param("max", "-1"), ExploreHandler.PAGE);
+        });
 
         // ---- preferred categories ----
         // The category tree is shared by every course type, so type does not narrow it.
@@ -529,6 +556,36 @@ public class HomeHandler implements Module {
         }
         JsonObject o = Out.ok();
         o.add("topList", list);
+        return o;
+    }
+
+    /** The user's learning records as InprogressBean, finished (progress 100) or not. */
+    private static JsonObject footprints(Store store, JsonObject user, boolean complete) {
+        JsonObject o = Out.ok();
+        for (String type : new String[]{"mooc", "practice"}) {
+            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> records = Out.rows(store.table("learnings"));
+            records.sort(Comparator.comparingLong((JsonObject l) -> l.get("lastAccessTime").getAsLong()).reversed());
+            for (JsonObject rec : records) {
+                int p = FootHandler.progress(store, rec);
+                if (Out.num(rec, "userId") != Out.num(user, "id") || !type.equals(Out.str(rec, "courseType"))
+                        || complete != (p >= 100)) {
+                    continue;
+                }
+                JsonObject c = Store.find(store.table("courses"), "id", Out.num(rec, "courseId"));
+                JsonObject e = Out.pick(rec, "id", "courseId", "courseType", "channelId", "registerTime",
+                        "expiredTime", "lastAccessTime", "finishTime");
+                e.addProperty("courseName", c == null ? "" : Out.str(c, "name"));
+                e.addProperty("coverImageUrl", c == null ? "" : Out.str(c, "coverImageUrl"));
+                e.addProperty("progress", p);
+                e.addProperty("strProgress", p + "%");
+                rows.add(e);
+            }
+            String name = "mooc".equals(type) ? "moocCourse" : "practiceOrder";
+            o.addProperty(name + "Count", rows.size());
+            o.add(name + "List", Out.array(Out.slice(rows, 0, 4, 0)));
+        }
+        o.add("specRecordList", new JsonArray());
         return o;
     }
 

@@ -17,7 +17,7 @@ public class CheckPhoneBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"public_title_back"},
             new int[] {2},
@@ -34,6 +34,8 @@ public class CheckPhoneBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView1;
     @Nullable
     private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView2;
+    /** The next view (slot 4): its click calls control.onNextClick. */
+    private final android.widget.TextView mboundView4;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Profile.VC.Control.CheckPhoneControl mControl;
@@ -44,12 +46,14 @@ public class CheckPhoneBinding extends ViewDataBinding {
 
     public CheckPhoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.editText = (android.widget.EditText) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.mboundView2 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[2];
         setContainedBinding(this.mboundView2);
         setRootTag(root);
@@ -157,8 +161,26 @@ public class CheckPhoneBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView2.setControl(control);
+            // read control::onNextClick
+            this.mboundView4.setOnClickListener(control == null ? null
+                    : (mControlOnNextClickListener == null ? (mControlOnNextClickListener = new OnClickListenerImpl()) : mControlOnNextClickListener).setValue(control));
         }
         executeBindingsOn(this.mboundView2);
+    }
+    private OnClickListenerImpl mControlOnNextClickListener;
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private com.alroza.trion.Modules.Profile.VC.Control.CheckPhoneControl value;
+
+        public OnClickListenerImpl setValue(com.alroza.trion.Modules.Profile.VC.Control.CheckPhoneControl value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onNextClick(arg0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

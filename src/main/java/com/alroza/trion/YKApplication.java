@@ -369,6 +369,8 @@ public class YKApplication extends Application {
                 }
                 // intentPush is static, so an unrecognized category starts the Intent left by the
                 // previous push, or null if none was built yet.
+                // Started from the application context, so it needs a task of its own.
+                intentPush.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intentPush);
             }
 

@@ -1,0 +1,130 @@
+package com.alroza.trion.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alroza.trion.FragmentHome02Binding;
+import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.OrgListActivity;
+import com.alroza.trion.Modules.Teacher.TeacherDetailActivity_bak;
+import com.alroza.trion.Modules.Teacher.VC.MasterHomePageActivity;
+import com.alroza.trion.R;
+import com.alroza.trion.Shell.HomePage.VC.Activity.FilterCategoryActivity;
+import com.alroza.trion.Shell.HomePage.VC.Activity.HomeControl;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.CompleteFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.ExploreFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.FootprintsFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.InprogressFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.MasterFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.MasterFragment_bak;
+import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Session;
+import com.alroza.trion.testing.Wait;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The legacy home pieces nothing starts (J021-J024), hosted with what their code reads. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLegacyTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : controllers) {
+            c.pause().stop().destroy();
+        }
+        HomeControl.categoryItemList.clear();
+    }
+
+    private AppCompatActivity host() {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controllers.add(c);
+        return c.get();
+    }
+
+    private View show(Fragment page) {
+        AppCompatActivity host = host();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.getView();
+    }
+
+    private static int rows(View list) {
+        Object adapter = list instanceof ListView ? ((ListView) list).getAdapter() : ((RecyclerView) list).getAdapter();
+        return adapter == null ? -1 : list instanceof ListView ? ((ListView) list).getAdapter().getCount()
+                : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void oldHomePageBuildsFromHomeAndFeedsTheCategoryFilter() {
+        AppCompatActivity host = host();
+        FragmentHome02Binding binding = FragmentHome02Binding.inflate(host.getLayoutInflater());
+        host.setContentView(binding.getRoot());
+        HomeControl control = new HomeControl(binding, host);
+        try {
+            Wait.until(() -> host.findViewById(R.id.item_name) != null, 5000);
+            host.findViewById(R.id.item_name).performClick();
+            Intent org = Wait.started(OrgListActivity.class, 3000);
+            assertEquals("1", org.getStringExtra("orgId"));
+            assertEquals(10, HomeControl.categoryItemList.size()); // 4 top categories and 6 below them
+
+            ActivityController<FilterCategoryActivity> filter = Robolectric.buildActivity(FilterCategoryActivity.class).setup();
+            controllers.add(filter);
+            ListView list = filter.get().findViewById(R.id.listView);
+            assertEquals(10, rows(list));
+            list.performItemClick(null, 1, 1);
+            assertEquals(true, filter.get().isFinishing());
+        } finally {
+            control.onDestroy();
+        }
+    }
+
+    @Test
+    public void oldExploreTabListsCoursesOfTheCategory() {
+        View page = show(new ExploreFragment());
+        ListView list = page.findViewById(R.id.listView);
+        Wait.until(() -> rows(list) == 7 && list.getChildCount() > 0, 5000); // every mooc course
+        list.getChildAt(0).performClick();
+        assertEquals("1", Wait.started(MoocCourseDetailActivity.class, 3000).getStringExtra("courseId"));
+    }
+
+    @Test
+    public void oldFootprintsTabsListTheUsersLearning() {
+        Session.logIn(1);
+        View list = show(new FootprintsFragment()).findViewById(R.id.listView);
+        Wait.until(() -> rows(list) == 4, 5000); // the header and 3 valid mooc records
+        RecyclerView inprogress = show(new InprogressFragment()).findViewById(R.id.recyclerView2);
+        Wait.until(() -> rows(inprogress) == 2, 5000);
+        RecyclerView complete = show(new CompleteFragment()).findViewById(R.id.recyclerView1);
+        Wait.until(() -> rows(complete) == 2, 5000);
+    }
+
+    @Test
+    public void oldMasterListsOpenAMaster() {
+        RecyclerView list = show(new MasterFragment()).findViewById(R.id.recyclerView);
+        Wait.until(() -> rows(list) == 3 && list.getChildCount() > 0, 5000);
+        list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        Wait.started(MasterHomePageActivity.class, 3000);
+        RecyclerView bak = show(new MasterFragment_bak()).findViewById(R.id.recyclerView);
+        Wait.until(() -> rows(bak) == 3 && bak.getChildCount() > 0, 5000);
+        bak.getChildAt(0).findViewById(R.id.itemLayout).performClick();
+        Wait.started(TeacherDetailActivity_bak.class, 3000);
+    }
+}

@@ -1,0 +1,151 @@
+package com.alroza.trion.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alroza.trion.Common.ForgetPwd.VC.Adadpter.WebViewUrl66Activity;
+import com.alroza.trion.Modules.Course.VC.Activity.GoodCourseDetailActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.IdentificationDetailActivity;
+import com.alroza.trion.R;
+import com.alroza.trion.Shell.HomePage.VC.Activity.GearWheelActivity;
+import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
+import com.alroza.trion.Shell.HomePage.VC.Activity.NewsDetailActivity;
+import com.alroza.trion.Shell.HomePage.VC.Activity.NewsListActivity;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.CraftsmenFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.GoodCourseFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.HomeFragment;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.IdentificationFragment;
+import com.alroza.trion.Utils.SPUtils;
+import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Session;
+import com.alroza.trion.testing.Wait;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The home tab of MainActivity and its four sub-tabs (J007, J012, J013, J014). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        return controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        HomeFragment.tabNum = 0;
+    }
+
+    /** Clicks a sub-tab as the user does and returns that page's view once it is built. */
+    private static View subTab(MainActivity main, int index, Class<? extends Fragment> page) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
+        strip.getChildAt(index).performClick();
+        View[] found = new View[1];
+        Wait.until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        }, 5000);
+        return found[0];
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeTabShowsGiftBannerAndOpensGearWheel() {
+        Session.logIn(1);
+        MainActivity main = start();
+        assertEquals(MainActivity.HOME, main.getCurrentTab());
+        View gift = main.findViewById(R.id.activityGift);
+        // Closed by hand, the banner comes back with the promotion check of the next resume.
+        main.findViewById(R.id.activityClose).performClick();
+        assertEquals(View.GONE, gift.getVisibility());
+        controller.pause().resume();
+        Wait.until(() -> gift.getVisibility() == View.VISIBLE, 5000);
+        gift.performClick();
+        Wait.started(WebViewUrl66Activity.class, 2000);
+        main.findViewById(R.id.backWheel).performClick();
+        Wait.started(GearWheelActivity.class, 2000);
+    }
+
+    @Test
+    public void giftBannerHiddenForUserWhoReceivedIt() {
+        Session.logIn(2);
+        View gift = start().findViewById(R.id.activityGift);
+        Wait.until(() -> gift.getVisibility() == View.GONE, 5000);
+    }
+
+    @Test
+    public void specPackagesTabListsSpecsAndOpensOne() {
+        MainActivity main = start();
+        View page = subTab(main, 1, GoodCourseFragment.class);
+        assertEquals("1", SPUtils.get("MainPosition", ""));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Wait.until(() -> count(list) == 2, 5000); // the banner row and the one spec package
+        list.scrollToPosition(1);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null, 3000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(9, Wait.started(GoodCourseDetailActivity.class, 5000).getIntExtra("specId", 0));
+    }
+
+    @Test
+    public void microCertificationTabListsProjectsAndOpensOne() {
+        MainActivity main = start();
+        View page = subTab(main, 2, IdentificationFragment.class);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Wait.until(() -> count(list) == 4, 5000);
+        list.scrollToPosition(2);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(2) != null, 3000);
+        RecyclerView projects = list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.itemIdentificationIdentificationRecycler);
+        assertEquals(3, count(projects));
+        Wait.until(() -> projects.getChildCount() > 0, 3000);
+        projects.getChildAt(0).performClick();
+        assertEquals("1", Wait.started(IdentificationDetailActivity.class, 3000).getStringExtra("id"));
+        assertEquals("2", SPUtils.get("MainPosition", ""));
+    }
+
+    @Test
+    public void mastersTabShowsNewsAndOpensListsAndArticles() {
+        MainActivity main = start();
+        View page = subTab(main, 3, CraftsmenFragment.class);
+        TextView featured = page.findViewById(R.id.text1);
+        Wait.until(() -> "职业技能等级认定工作开始报名".equals(featured.getText().toString()), 5000);
+        page.findViewById(R.id.rl_1).performClick();
+        Intent article = Wait.started(NewsDetailActivity.class, 3000);
+        assertEquals(1, article.getIntExtra("id", 0));
+        assertEquals("工匠资讯", article.getStringExtra("title"));
+
+        page.findViewById(R.id.gjzx_layout).performClick();
+        Bundle data = Wait.started(NewsListActivity.class, 3000).getBundleExtra("data");
+        assertEquals("GJ", data.getString("type"));
+        assertEquals("3", SPUtils.get("MainPosition", ""));
+        assertTrue(Backend.server().requests().contains("GET /master/home"));
+    }
+}
