@@ -15,13 +15,22 @@ import com.alroza.trion.SettingBinding;
 public class SettingActivity extends BaseActivity {
 
     SettingBinding binding;
+    SettingControl control;
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
-        SettingControl control = new SettingControl(this, binding);
+        control = new SettingControl(this, binding);
         binding.setControl(control);
         TitleBean titleBean = new TitleBean("设置");
         binding.setTitleBean(titleBean);
     }
 
+    /**
+     * The control registers on YKBus when it is built; this ends that with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        control.onDestroy();
+    }
 }

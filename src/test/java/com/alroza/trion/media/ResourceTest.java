@@ -1,0 +1,193 @@
+package com.alroza.trion.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alroza.trion.Common.DownLoad.DownMannager.DownLoadCourseBean;
+import com.alroza.trion.Common.DownLoad.DownMannager.DownLoadCourseItemBean;
+import com.alroza.trion.Common.DownLoad.DownMannager.DownloadManager;
+import com.alroza.trion.Common.DownLoad.VC.Activity.DownLoadItemActivity;
+import com.alroza.trion.Common.DownLoad.VC.Fragment.MeDownLoadActivity;
+import com.alroza.trion.Framework.Base.DBConfig;
+import com.alroza.trion.Modules.Resources.PdfDetailActivity;
+import com.alroza.trion.Modules.Video.Mp4CourseActivity;
+import com.alroza.trion.Modules.Video.OutVideoPlayer;
+import com.alroza.trion.Modules.Video.PdfCourseActivity;
+import com.alroza.trion.Modules.Video.VideoCourseActivity;
+import com.alroza.trion.R;
+import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Session;
+import com.alroza.trion.testing.Wait;
+import com.dl7.player.PlayerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.xutils.ex.DbException;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared content (J155-J158, J148): video, audio and document resources, their downloads and offline play. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The download tables and the download manager's queues live on across tests in one JVM. */
+    @Before
+    @After
+    public void emptyDownloads() throws DbException {
+        DBConfig.db.dropTable(DownLoadCourseItemBean.class);
+        DBConfig.db.dropTable(DownLoadCourseBean.class);
+        DownloadManager.getInstance().clear();
+        DownloadManager.callbackMap.clear();
+        DownloadManager.downLoop.clear();
+        DownloadManager.isDownLoad = false;
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private <T extends Activity> T resource(Class<T> type, int id) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id));
+    }
+
+    /** The finished download of a resource, or null. */
+    private static DownLoadCourseItemBean finished(int id) {
+        try {
+            return DBConfig.db.selector(DownLoadCourseItemBean.class).where("videoId", "=", id).and("label", "=", "3").findFirst();
+        } catch (DbException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(((TextView) list.getChildAt(i).findViewById(R.id.titleText)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Media the Android MediaPlayer can "play" under Robolectric: 60 s long. */
+    private static void playable(String uri) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    }
+
+    @Test
+    public void videoResourcePlaysDownloadsAndLinksRelatedContent() {
+        Session.logIn(1);
+        Mp4CourseActivity a = resource(Mp4CourseActivity.class, 7);
+        PlayerView player = a.findViewById(R.id.mIjkPlayer);
+        Wait.until(() -> player.getDuration() > 0, 5000);
+        player.downImage.performClick();
+        assertEquals("添加该资源到缓存列表中", ShadowToast.getTextOfLatestToast());
+        Wait.until(() -> finished(7) != null, 10000);
+        assertEquals(9991, finished(7).getParentId());
+        assertTrue(new File(finished(7).getFileSavePath()).length() > 0);
+        player.downImage.performClick();
+        assertEquals("该资源已缓存完毕", ShadowToast.getTextOfLatestToast());
+
+        // related content: the audio and the document of the same category
+        ViewGroup related = a.findViewById(R.id.otherResLayout);
+        Wait.until(() -> related.getChildCount() == 2, 5000);
+        row(related, "班组安全早会（音频）").performClick();
+        assertEquals(13, Wait.started(VideoCourseActivity.class, 2000).getIntExtra("id", 0));
+        row(related, "安全生产责任制手册").performClick();
+        assertEquals(14, Wait.started(PdfCourseActivity.class, 2000).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void audioNeedsALoginToDownloadThenPlaysOffline() {
+        String url = Backend.server().store().baseUrl() + "files/lesson.mp3";
+        playable(url);
+        VideoCourseActivity out = resource(VideoCourseActivity.class, 13);
+        View download = out.findViewById(R.id.iconFollow);
+        TextView end = out.findViewById(R.id.endTime);
+        Wait.until(() -> "01:00".equals(end.getText().toString()), 5000); // the audio's length
+        assertNotEquals(View.VISIBLE, download.getVisibility());
+        download.performClick();
+        assertEquals("请登录后下载", ShadowToast.getTextOfLatestToast());
+        out.findViewById(R.id.player).performClick();
+        TextView at = out.findViewById(R.id.startTime);
+        Wait.until(() -> !"00:00".equals(at.getText().toString()), 5000); // playing
+
+        Session.logIn(1);
+        VideoCourseActivity a = resource(VideoCourseActivity.class, 13);
+        Wait.until(() -> "01:00".equals(((TextView) a.findViewById(R.id.endTime)).getText().toString()), 5000);
+        a.findViewById(R.id.iconFollow).performClick();
+        assertEquals("添加该资源到缓存列表中", ShadowToast.getTextOfLatestToast());
+        Wait.until(() -> finished(13) != null, 10000);
+        String file = finished(13).getFileSavePath();
+        assertTrue(new File(file).length() > 0);
+
+        // J158: my downloads › 音频内容 › the file plays full-screen
+        ListView folders = open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class))
+                .findViewById(R.id.ykListView);
+        assertEquals(1, folders.getAdapter().getCount());
+        shadowOf(folders).performItemClick(0);
+        Intent folder = Wait.started(DownLoadItemActivity.class, 2000);
+        assertEquals(9992, folder.getIntExtra("courseId", 0));
+        ListView items = open(DownLoadItemActivity.class, folder).findViewById(R.id.ykListView);
+        assertEquals(1, items.getAdapter().getCount());
+        shadowOf(items).performItemClick(0);
+        Intent play = Wait.started(OutVideoPlayer.class, 2000);
+        assertEquals(file, play.getStringExtra("url"));
+        assertTrue(play.getBooleanExtra("isDownLoad", false));
+        playable(file);
+        OutVideoPlayer player = open(OutVideoPlayer.class, play);
+        TextView length = player.findViewById(R.id.endTime);
+        Wait.until(() -> "01:00".equals(length.getText().toString()), 5000);
+    }
+
+    @Test
+    public void documentShowsItsPagesAndDownloads() {
+        Session.logIn(1);
+        PdfCourseActivity a = resource(PdfCourseActivity.class, 14);
+        ViewGroup view = a.findViewById(R.id.viewLayout);
+        Wait.until(() -> view.getChildCount() > 0 && ((ViewPager) view.getChildAt(0)).getAdapter() != null, 5000);
+        assertTrue(((ViewPager) view.getChildAt(0)).getAdapter().getCount() > 0);
+        a.findViewById(R.id.iconFollow).performClick();
+        Wait.until(() -> finished(14) != null, 10000);
+        assertTrue(new File(finished(14).getFileSavePath()).length() > 0);
+    }
+
+    @Test
+    public void legacyPdfDetailOpens() {
+        assertTrue(!open(PdfDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PdfDetailActivity.class)).isFinishing());
+    }
+}

@@ -1,0 +1,261 @@
+package com.alroza.trion.org;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.Out;
+import backend.Store;
+
+import com.alroza.trion.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.ApplyOrgActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.ApplyOrgResultActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.HtmlWebViewActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.MoreOrgActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.MoreOrgCourseActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.MyApplyOrgListActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.OrgCategoryListActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.OrgDetailActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.OrgNewsDetailActivity;
+import com.alroza.trion.Modules.Organization.VC.Activity.OrgNewsListActivity;
+import com.alroza.trion.OrgSummaryWidgetBinding;
+import com.alroza.trion.R;
+import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
+import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Session;
+import com.alroza.trion.testing.Wait;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Organisations: the Org tab, an org's home and its sections, applying to join, boutique orgs (J099-J106). */
+@RunWith(RobolectricTestRunner.class)
+public class OrgTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** Row position of the org home's list, built and bound by the screen's own adapter. */
+    private static View orgHomeRow(OrgDetailActivity a, int position) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        Wait.until(() -> list.getAdapter().getItemCount() > 2, 5000);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private OrgDetailActivity orgHome(String orgId, String name) {
+        return open(OrgDetailActivity.class, new Intent().putExtra("orgId", orgId).putExtra("name", name));
+    }
+
+    /** The first RecyclerView/ListView count of a fragment of that class in the activity, or -1. */
+    static int listCount(android.support.v4.app.FragmentActivity a, Class<? extends Fragment> type, int listId) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().findViewById(listId) != null) {
+                View list = f.getView().findViewById(listId);
+                if (list instanceof RecyclerView) {
+                    return ((RecyclerView) list).getAdapter() == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
+                }
+                return ((ListView) list).getAdapter().getCount();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void orgTabShowsMyOrganisationItsCoursesAndMyApplications() {
+        Session.logIn(1);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        opened.add(c);
+        MainActivity main = c.get();
+        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
+        Wait.until(() -> main.findViewById(R.id.daysText) != null, 5000);
+        TextView days = main.findViewById(R.id.daysText);
+        Wait.until(() -> "示例职业培训学校".equals(days.getText().toString()), 5000);
+        RecyclerView courses = main.findViewById(R.id.recyclerViewCourse);
+        assertTrue(courses.getAdapter().getItemCount() > 0);
+
+        main.findViewById(R.id.orgHome).performClick();
+        assertEquals("1", Wait.started(OrgDetailActivity.class, 2000).getStringExtra("orgId"));
+
+        // my applications: org 1 joined, org 2 invites me; accepting makes me a member
+        main.findViewById(R.id.applyInfo).performClick();
+        MyApplyOrgListActivity applies = open(MyApplyOrgListActivity.class, Wait.started(MyApplyOrgListActivity.class, 2000));
+        ListView list = applies.findViewById(R.id.listView);
+        Wait.until(() -> list.getAdapter().getCount() == 2, 5000);
+        View invited = null;
+        for (int i = 0; i < 2; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if ("等待您的确认".equals(((TextView) row.findViewById(R.id.statuesText)).getText().toString())) {
+                invited = row;
+            }
+        }
+        invited.findViewById(R.id.agreeText).performClick();
+        Store store = backend.server().store();
+        Wait.until(() -> {
+            synchronized (store) {
+                for (JsonObject i : Out.rows(store.table("identities"))) {
+                    if (Out.num(i, "userId") == 1 && Out.num(i, "orgId") == 2) {
+                        return Out.num(i, "status") == 1;
+                    }
+                }
+            }
+            return false;
+        }, 5000);
+    }
+
+    private MainActivity orgTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        opened.add(c);
+        MainActivity main = c.get();
+        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
+        Wait.until(() -> main.findViewById(R.id.noLoginLayout) != null, 5000);
+        return main;
+    }
+
+    @Test
+    public void orgTabLoggedOutAsksToLogInAndWithoutOrgsRecommendsSome() {
+        MainActivity out = orgTab();
+        assertEquals(View.VISIBLE, out.findViewById(R.id.noLoginLayout).getVisibility());
+        out.findViewById(R.id.loginText).performClick();
+        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+
+        // user 3 belongs to no organisation: the recommended ones, each opening its home
+        Session.logIn(3);
+        MainActivity main = orgTab();
+        RecyclerView grid = main.findViewById(R.id.recyclerViewCourse);
+        Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2, 5000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.boutique_org_title).getVisibility());
+        RecyclerView.ViewHolder h = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(0));
+        grid.getAdapter().bindViewHolder(h, 0);
+        h.itemView.performClick();
+        assertEquals("1", Wait.started(OrgDetailActivity.class, 2000).getStringExtra("orgId"));
+    }
+
+    @Test
+    public void orgHomeOpensIntroBulletinsCategoriesAndCourses() {
+        OrgDetailActivity home = orgHome("1", "示例职业培训学校");
+        OrgSummaryWidgetBinding summary = (OrgSummaryWidgetBinding) orgHomeRow(home, 1).getTag();
+        assertEquals("示例职业培训学校专注电工、低压电工等职业技能培训，提供线上课程与线下实训。", summary.summary.getText().toString());
+
+        summary.summary.performClick();
+        Intent intro = Wait.started(HtmlWebViewActivity.class, 2000);
+        assertEquals("机构介绍", intro.getStringExtra("title"));
+        assertTrue(intro.getStringExtra("data").contains("成立于2008年"));
+        open(HtmlWebViewActivity.class, intro);
+
+        // the newest bulletin, then all of them
+        assertEquals("清明节放假通知", summary.orgNews.contentText.getText().toString());
+        summary.orgNews.contentText.performClick();
+        assertTrue(Wait.started(OrgNewsDetailActivity.class, 2000).getStringExtra("data").contains("清明节放假通知"));
+        summary.orgNews.moreText.performClick();
+        OrgNewsListActivity news = open(OrgNewsListActivity.class, Wait.started(OrgNewsListActivity.class, 2000));
+        RecyclerView newsList = news.findViewById(R.id.recyclerView);
+        Wait.until(() -> newsList.getAdapter() != null && newsList.getAdapter().getItemCount() == 2, 5000);
+
+        // the filter icon: categories, then one category's courses
+        home.findViewById(R.id.iconFollow).performClick();
+        OrgCategoryListActivity cats = open(OrgCategoryListActivity.class, Wait.started(OrgCategoryListActivity.class, 2000));
+        ViewGroup courseCats = cats.findViewById(R.id.flexBoxCourseLayout);
+        Wait.until(() -> courseCats.getChildCount() > 1, 5000);
+        courseCats.getChildAt(0).findViewById(R.id.text).performClick();
+        Intent more = Wait.started(MoreOrgCourseActivity.class, 2000);
+        assertEquals("1", more.getStringExtra("orgId"));
+        MoreOrgCourseActivity courses = open(MoreOrgCourseActivity.class, more);
+        Wait.until(() -> listCount(courses, com.alroza.trion.Modules.Organization.VC.Fragment.MoreCourseFragment.class, R.id.recyclerViewCourse) > 0, 5000);
+    }
+
+    @Test
+    public void applyToJoinNeedsALoginAndANameThenWaitsForReview() {
+        OrgDetailActivity out = orgHome("3", "安全培训中心");
+        OrgSummaryWidgetBinding s = (OrgSummaryWidgetBinding) orgHomeRow(out, 1).getTag();
+        s.noApplyOrgText.performClick();
+        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+
+        Session.logIn(1);
+        OrgDetailActivity home = orgHome("3", "安全培训中心");
+        OrgSummaryWidgetBinding summary = (OrgSummaryWidgetBinding) orgHomeRow(home, 1).getTag();
+        assertEquals("申请认证", summary.noApplyOrgText.getText().toString());
+        summary.noApplyOrgText.performClick();
+        Intent toApply = Wait.started(ApplyOrgActivity.class, 2000);
+        assertEquals("3", toApply.getStringExtra("orgId"));
+        assertTrue(toApply.getBooleanExtra("isFromDetail", false));
+
+        ApplyOrgActivity form = open(ApplyOrgActivity.class, toApply);
+        ViewGroup fields = form.findViewById(R.id.addItemLayout);
+        View submit = fields.getChildAt(fields.getChildCount() - 1);
+        submit.performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        EditText name = fields.getChildAt(0).findViewById(R.id.editText);
+        name.setText("王小明");
+        assertEquals("13800000001", ((EditText) fields.getChildAt(1).findViewById(R.id.editText)).getText().toString());
+        submit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
+        Wait.started(ApplyOrgResultActivity.class, 5000);
+        Store store = backend.server().store();
+        synchronized (store) {
+            JsonObject row = null;
+            for (JsonObject i : Out.rows(store.table("identities"))) {
+                if (Out.num(i, "userId") == 1 && Out.num(i, "orgId") == 3) {
+                    row = i;
+                }
+            }
+            assertEquals(0, Out.num(row, "status"));
+            assertEquals("王小明", row.getAsJsonObject("form").get("name").getAsString());
+        }
+        // the org home (reloaded by the app's OrgHomeEvent) now shows the application under review
+        Wait.until(() -> "认证审核中".equals(((OrgSummaryWidgetBinding) orgHomeRow(home, 1).getTag()).noApplyOrgText.getText().toString()), 5000);
+    }
+
+    @Test
+    public void boutiqueOrganisationsOpenAnOrgHome() {
+        MoreOrgActivity more = open(MoreOrgActivity.class, new Intent());
+        assertEquals("精品机构", ((TextView) more.findViewById(R.id.title)).getText().toString());
+        RecyclerView grid = more.findViewById(R.id.recyclerView);
+        Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 5000);
+        layOut(grid);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        Intent home = Wait.started(OrgDetailActivity.class, 2000);
+        assertTrue(home.getStringExtra("name").length() > 0);
+    }
+}

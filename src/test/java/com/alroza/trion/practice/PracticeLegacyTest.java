@@ -1,0 +1,252 @@
+package com.alroza.trion.practice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import backend.Out;
+import backend.Store;
+
+import com.alroza.trion.Framework.Base.BaseBean;
+import com.alroza.trion.Framework.Base.DataBingUtils;
+import com.alroza.trion.Framework.Network.BaseCallback;
+import com.alroza.trion.Framework.Network.NetManage;
+import com.alroza.trion.Modules.MapView.VC.Fragment.MarkMapViewFragment;
+import com.alroza.trion.Modules.Practice.VC.Activity.ClassActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.CoursePracticeActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.CourserPracticeOrderListActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.MyCourseDetailActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.MyPracticeActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.OrderActivity;
+import com.alroza.trion.Modules.Practice.VC.Fragment.OrderDetailActivity;
+import com.alroza.trion.Modules.Reserve.VC.Activity.LearnPeacticeDetailActivity;
+import com.alroza.trion.Modules.Reserve.VC.Activity.LearningMoreActivity;
+import com.alroza.trion.MyPracticeDetailBinding;
+import com.alroza.trion.R;
+import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Session;
+import com.alroza.trion.testing.Wait;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.MapsInitializer;
+import com.google.gson.JsonObject;
+import com.jwsd.libzxing.activity.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The older practice screens nothing reaches any more, opened as their hosts opened them (J092,
+ * J114, J115, J116, J146, J147).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeLegacyTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static final String STATIC_MAP = DataBingUtils.GDStatic;
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** No outside network for the maps (AMap's tile threads outlive the screens, so it stays off). */
+    @Before
+    public void noMapNetwork() {
+        MapsInitializer.setNetworkEnable(false);
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        DataBingUtils.GDStatic = STATIC_MAP;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static Adapter adapterOf(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1000, 2000);
+    }
+
+    private static JsonObject order(int id) {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            return Store.find(store.table("orders"), "id", id).deepCopy();
+        }
+    }
+
+    /** An unpaid order of practice class 1 of course 8, made the way ConfirmOrderActivity makes it. */
+    private static String practiceOrder(Activity a) {
+        String[] id = new String[1];
+        NetManage.getInstance(a).buyCourse(new BaseCallback<BaseBean>() {
+            public void onSuccess(BaseBean r) {
+                id[0] = r.getOrderId();
+            }
+
+            public void onError(Throwable ex) {
+            }
+
+            public void onFinished() {
+            }
+        }, "8", "1", "4");
+        Wait.until(() -> id[0] != null, 5000);
+        return id[0];
+    }
+
+    @Test
+    public void myPracticeClassDetailAndQrSignIn() {
+        Session.logIn(1);
+        MyPracticeActivity list = open(MyPracticeActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Wait.until(() -> rows.getAdapter().getItemCount() == 1, 5000);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        Intent toDetail = Wait.started(MyCourseDetailActivity.class, 2000);
+        assertEquals("1", toDetail.getStringExtra("classId"));
+        assertEquals("101", toDetail.getStringExtra("simulationEmpId"));
+
+        // the org-class layout (getSimulationOrgId) carries the scan button
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MyCourseDetailActivity detail = open(MyCourseDetailActivity.class, toDetail.putExtra("getSimulationOrgId", 2));
+        Wait.until(() -> backend.server().requests().contains("POST /mobile/klass/detail"), 5000);
+        MyPracticeDetailBinding b = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        b.qrCode.performClick();
+        Intent scan = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "12"));
+        assertEquals("二维码错误，请重试", ShadowToast.getTextOfLatestToast());
+        shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "1-3"));
+        Wait.until(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Store store = backend.server().store();
+        synchronized (store) {
+            assertTrue(Store.find(store.table("klassMembers"), "id", 101).getAsJsonArray("signIns").toString().contains("3"));
+        }
+    }
+
+    @Test
+    public void buyAClassWithCreditsThenSeeAndCancelTheOrder() {
+        Session.logIn(2);
+        ClassActivity classes = open(ClassActivity.class, new Intent().putExtra("courseId", "8").putExtra("orgId", "0").putExtra("title", "焊工实训"));
+        ListView list = classes.findViewById(R.id.ykListView);
+        Wait.until(() -> adapterOf(list).getCount() == 3, 5000);
+        // class 1 costs more credits than user 2 has; class 3 costs 600 of its 800
+        String[] expected = {"余额不足", "支付成功"};
+        int[] rows = {0, 2};
+        for (int k = 0; k < 2; k++) {
+            adapterOf(list).getView(rows[k], null, list).findViewById(R.id.buyPracticeText).performClick();
+            Dialog pay = ShadowDialog.getLatestDialog();
+            pay.findViewById(R.id.submitButton).performClick();
+            String msg = expected[k];
+            Wait.until(() -> msg.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        }
+        Store store = backend.server().store();
+        synchronized (store) {
+            assertEquals(200, Store.find(store.table("users"), "id", 2).get("credit").getAsInt());
+        }
+
+        // the class detail (its static map image asked of the stand-in, not the map service),
+        // and the paid order in the older order lists
+        DataBingUtils.GDStatic = backend.server().baseUrl() + "staticmap?location=";
+        CoursePracticeActivity detail = open(CoursePracticeActivity.class, new Intent().putExtra("classId", "3"));
+        ViewGroup schedule = detail.findViewById(R.id.addCourseLayout);
+        Wait.until(() -> schedule.getChildCount() == 1, 5000);
+        OrderActivity orders = open(OrderActivity.class, new Intent());
+        orders.findViewById(R.id.practiceBarLayout).performClick();
+        Wait.until(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                View v = f.getView();
+                if (v != null && v.findViewById(R.id.listView) != null
+                        && ((ListView) v.findViewById(R.id.listView)).getAdapter().getCount() == 1) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        CourserPracticeOrderListActivity older = open(CourserPracticeOrderListActivity.class, new Intent());
+        ListView olderList = older.findViewById(R.id.ykListView);
+        Wait.until(() -> adapterOf(olderList).getCount() == 1, 5000);
+        adapterOf(olderList).getView(0, null, olderList).findViewById(R.id.cancelOrder).performClick();
+        Wait.until(() -> "取消订单".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        int orderId;
+        synchronized (store) {
+            orderId = Out.rows(store.table("orders")).stream().filter(o -> Out.num(o, "userId") == 2)
+                    .mapToInt(o -> Out.num(o, "id")).max().getAsInt();
+        }
+        assertEquals(3, order(orderId).get("status").getAsInt());
+        open(OrderDetailActivity.class, new Intent().putExtra("orderId", "" + orderId));
+        Wait.until(() -> backend.server().requests().contains("POST /practice/order/info"), 5000);
+    }
+
+    @Test
+    public void reservationDetailShowsTheBaseOnTheMap() {
+        Session.logIn(1);
+        FragmentActivity host = open(FragmentActivity.class, new Intent());
+        String orderId = practiceOrder(host);
+        LearnPeacticeDetailActivity detail = open(LearnPeacticeDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        MarkMapViewFragment[] map = new MarkMapViewFragment[1];
+        Wait.until(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MarkMapViewFragment && f.getView() != null) {
+                    map[0] = (MarkMapViewFragment) f;
+                }
+            }
+            return map[0] != null;
+        }, 5000);
+        MapView mapView = map[0].getView().findViewById(R.id.mapView);
+        assertEquals("城市技工学院东区实训基地", mapView.getMap().getMapScreenMarkers().get(0).getTitle());
+    }
+
+    @Test
+    public void moreLearningListsOpenOnTheirTab() {
+        Session.logIn(1);
+        LearningMoreActivity more = open(LearningMoreActivity.class, new Intent().putExtra("tag", 0).putExtra("isComplete", false));
+        Wait.until(() -> backend.server().requests().stream().filter(r -> r.equals("POST /learning/list")).count() >= 2, 5000);
+        Wait.until(() -> {
+            for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+                View v = f.getView();
+                if (v != null && v.findViewById(R.id.listView) != null
+                        && ((ListView) v.findViewById(R.id.listView)).getAdapter().getCount() > 0) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+    }
+}
