@@ -187,6 +187,36 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        lastActivity = System.currentTimeMillis();
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+            lastActivity = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * Waits until no request is being answered and none has come for quietMs (at most maxMs), so
+     * that a test's requests are answered before the next test starts.
+     */
+    public void awaitQuiet(long quietMs, long maxMs) {
+        long end = System.currentTimeMillis() + maxMs;
+        while (System.currentTimeMillis() < end
+                && (inFlight.get() > 0 || System.currentTimeMillis() - lastActivity < quietMs)) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private volatile long lastActivity;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         Object out;
         // The app's URLs have "//" after the host (HTTPINTENT ends with '/', paths start with one),

@@ -24,6 +24,15 @@ public class Backend extends ExternalResource {
         return server;
     }
 
+    /**
+     * Lets the requests a test started be answered within it: their answers then reach this test's
+     * main looper, which is cleared between tests, and not the next test's screens.
+     */
+    @Override
+    protected void after() {
+        server().awaitQuiet(200, 5000);
+    }
+
     @Override
     protected void before() {
         server().reset();

@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.alroza.trion.Common.ForgetPwd.VC.Adadpter.WebViewUrl66Activity;
 import com.alroza.trion.Common.ForgetPwd.VC.Adadpter.WebViewUrlActivity;

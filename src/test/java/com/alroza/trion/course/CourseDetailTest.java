@@ -1,0 +1,271 @@
+package com.alroza.trion.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.Out;
+import backend.Store;
+
+import com.alroza.trion.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.trion.Framework.Base.BaseBean;
+import com.alroza.trion.Framework.Network.BaseCallback;
+import com.alroza.trion.Framework.Network.NetManage;
+import com.alroza.trion.Modules.Course.VC.Activity.ActivityH5Activity;
+import com.alroza.trion.Modules.Course.VC.Activity.CourseBuyActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.CourseSummaryActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.CourseTeacherListActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.PayCourseActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.PayTicketActivity;
+import com.alroza.trion.Modules.Order.VC.Activity.PracticeOrderDetailActivity;
+import com.alroza.trion.Modules.Teacher.VC.CourseQaActivity;
+import com.alroza.trion.Modules.Teacher.VC.SendQuestionActivity;
+import com.alroza.trion.R;
+import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Session;
+import com.alroza.trion.testing.Wait;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Course detail (J050-J055, J058, J060, J061): outline, join, checkout, favourite, share, teachers, Q&A, promotion. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @org.junit.After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The course detail as a course row opens it, once its price shows. */
+    private MoocCourseDetailActivity detail(String courseId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MoocCourseDetailActivity.class);
+        i.putExtra("courseId", courseId);
+        i.putExtra("orgId", "0");
+        MoocCourseDetailActivity a = open(MoocCourseDetailActivity.class, i);
+        TextView price = a.findViewById(R.id.strPrice);
+        Wait.until(() -> price.getText().length() > 0, 5000);
+        return a;
+    }
+
+    private static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        d.findViewById(R.id.makeSureText).performClick();
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgText)).getText().toString();
+    }
+
+    private static JsonObject unpaidOrder(int userId, String field, int id) {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            for (JsonObject o : Out.rows(store.table("orders"))) {
+                String items = o.toString();
+                if (o.get("userId").getAsInt() == userId && o.get("status").getAsInt() == 0
+                        && items.contains("\"" + field + "\":" + id)) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsOutlineAndRelatedCourses() {
+        MoocCourseDetailActivity a = detail("1");
+        assertEquals("免费", ((TextView) a.findViewById(R.id.strPrice)).getText().toString());
+        ViewGroup content = a.findViewById(R.id.addContentLayout);
+        int lessons = 0;
+        for (int k = 0; k < content.getChildCount(); k++) {
+            lessons += ((ViewGroup) content.getChildAt(k).findViewById(R.id.lessonLayout)).getChildCount();
+        }
+        assertEquals(5, lessons);
+        ViewGroup related = a.findViewById(R.id.radatedLayout);
+        Wait.until(() -> related.getChildCount() > 0, 5000);
+        assertTrue(((ViewGroup) related.getChildAt(0).findViewById(R.id.redatedLayout)).getChildCount() > 0);
+        // the teacher block lists the course's teachers
+        a.findViewById(R.id.teacherTitleLayout).performClick();
+        Intent teachers = Wait.started(CourseTeacherListActivity.class, 2000);
+        ListView list = open(CourseTeacherListActivity.class, teachers).findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void introductionShowsTheCourseTextAndImages() {
+        MoocCourseDetailActivity a = detail("2");
+        a.findViewById(R.id.summaryLayout).performClick();
+        Intent summary = Wait.started(CourseSummaryActivity.class, 2000);
+        assertEquals("2", summary.getStringExtra("courseId"));
+        ViewGroup images = open(CourseSummaryActivity.class, summary).findViewById(R.id.imageLayout);
+        Wait.until(() -> images.getChildCount() == 2, 5000);
+    }
+
+    @Test
+    public void joiningAFreeCourseGivesPermissionAndLoggedOutAsksToLogIn() {
+        MoocCourseDetailActivity out = detail("6");
+        out.findViewById(R.id.joinCourse).performClick();
+        confirmDialog();
+        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+
+        Session.logIn(1);
+        MoocCourseDetailActivity a = detail("6");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.noBuyLayout).getVisibility());
+        a.findViewById(R.id.joinCourse).performClick();
+        assertTrue(dialogText().contains("安全生产法规解读"));
+        confirmDialog();
+        View bought = a.findViewById(R.id.buyLayout);
+        Wait.until(() -> bought.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, a.findViewById(R.id.noBuyLayout).getVisibility());
+    }
+
+    @Test
+    public void checkoutOfAPaidCourseLeavesAnUnpaidOrder() {
+        Session.logIn(1);
+        MoocCourseDetailActivity a = detail("5");
+        a.findViewById(R.id.joinCourse).performClick();
+        Intent pay = Wait.started(PayCourseActivity.class, 2000);
+        PayCourseActivity checkout = open(PayCourseActivity.class, pay);
+        assertEquals("¥129", ((TextView) checkout.findViewById(R.id.strPrice)).getText().toString());
+        // two unused coupons of the user apply to the course: take the 20 off one
+        assertEquals("2张可用 >", ((TextView) checkout.findViewById(R.id.yhTextView)).getText().toString());
+        checkout.findViewById(R.id.yhLayout).performClick();
+        PayTicketActivity coupons = open(PayTicketActivity.class, Wait.started(PayTicketActivity.class, 2000));
+        android.support.v7.widget.RecyclerView rows = coupons.findViewById(R.id.recyclerView);
+        Wait.until(() -> rows.getChildCount() == 2, 5000);
+        rows.getChildAt(0).findViewById(R.id.ticketLayout).performClick();
+        assertEquals("省20.0元", ((TextView) checkout.findViewById(R.id.yhTextView)).getText().toString());
+        checkout.findViewById(R.id.payOrder).performClick();
+        Intent buy = Wait.started(CourseBuyActivity.class, 5000);
+        JsonObject order = unpaidOrder(1, "courseId", 5);
+        assertEquals(String.valueOf(order.get("id").getAsInt()), buy.getStringExtra("orderId"));
+        assertEquals(109, order.get("actualPaid").getAsDouble(), 0.001);
+
+        // back on the detail, the course is not joined and the open order is offered
+        MoocCourseDetailActivity again = detail("5");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.noBuyLayout).getVisibility());
+        again.findViewById(R.id.joinCourse).performClick();
+        assertEquals("您已预约此课程，请去订单中查看", dialogText());
+        confirmDialog();
+        assertEquals(buy.getStringExtra("orderId"), Wait.started(PracticeOrderDetailActivity.class, 2000).getStringExtra("orderId"));
+    }
+
+    /** What the server answers to a favourite of the course: its errormsg, "ok", or "error" (HTTP failure). */
+    private static String fav(Activity a, String courseId) {
+        String[] answer = new String[1];
+        NetManage.getInstance(a).fav(new BaseCallback<BaseBean>() {
+            public void onSuccess(BaseBean result) {
+                answer[0] = result.getSuccess() ? "ok" : result.getErrormsg();
+            }
+
+            public void onError(Throwable ex) {
+                answer[0] = "error";
+            }
+
+            public void onFinished() {
+            }
+        }, courseId);
+        Wait.until(() -> answer[0] != null, 5000);
+        return answer[0];
+    }
+
+    @Test
+    public void favouriteIsStoredOnceAndNeedsALogin() {
+        MoocCourseDetailActivity out = detail("2");
+        out.findViewById(R.id.iconFollow).performClick();
+        assertEquals("请登录后，关注", ShadowToast.getTextOfLatestToast());
+        assertEquals("error", fav(out, "2")); // HTTP 401 without a token
+
+        Session.logIn(1);
+        MoocCourseDetailActivity a = detail("2");
+        android.widget.ImageView heart = a.findViewById(R.id.iconFollow);
+        heart.performClick();
+        // the heart turns orange once the server has stored the favourite
+        Wait.until(() -> org.robolectric.Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.nav_like_org_bg, 5000);
+        assertEquals(1, favourites(1, 2));
+        assertEquals("已收藏该课程", fav(a, "2"));
+        a.findViewById(R.id.iconFollow).performClick();
+        Wait.until(() -> favourites(1, 2) == 0, 5000);
+    }
+
+    private static int favourites(int userId, int courseId) {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            int n = 0;
+            for (JsonObject f : Out.rows(store.table("favorites"))) {
+                n += f.get("userId").getAsInt() == userId && f.get("courseId").getAsInt() == courseId ? 1 : 0;
+            }
+            return n;
+        }
+    }
+
+    @Test
+    public void shareOpensTheSharePanel() {
+        MoocCourseDetailActivity a = detail("1");
+        a.findViewById(R.id.iconShare).performClick();
+        // the share SDK stand-in has no platform: the panel reports a cancel
+        Wait.until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    @Test
+    public void questionsOfTheCourseAndAskingNeedsALogin() {
+        MoocCourseDetailActivity a = detail("1");
+        a.findViewById(R.id.qaLayout).performClick();
+        Intent qa = Wait.started(CourseQaActivity.class, 2000);
+        assertEquals("1", qa.getStringExtra("type"));
+        assertEquals("1", qa.getStringExtra("resourceId"));
+        CourseQaActivity screen = open(CourseQaActivity.class, qa);
+        screen.findViewById(R.id.sendQuestion).performClick();
+        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+
+        Session.logIn(1);
+        screen.findViewById(R.id.sendQuestion).performClick();
+        assertEquals("1", Wait.started(SendQuestionActivity.class, 2000).getStringExtra("resourceId"));
+    }
+
+    @Test
+    public void promotionBannerOpensThePromotionPage() {
+        MoocCourseDetailActivity a = detail("2");
+        View discount = a.findViewById(R.id.discount);
+        assertEquals(View.VISIBLE, discount.getVisibility());
+        discount.performClick();
+        ActivityH5Activity h5 = open(ActivityH5Activity.class, Wait.started(ActivityH5Activity.class, 2000));
+        WebView page = h5.findViewById(R.id.content);
+        assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("pro/4"));
+        assertFalse(detail("1").findViewById(R.id.discount).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,159 @@
+package com.alroza.trion.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alroza.trion.Common.Login.VC.Activity.LoginActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.CategoryCourseListActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.FavListActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.GoodCourseDetailActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.GoodCourseListActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.LearnCourseListFragment;
+import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.MoreCourseListActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.MyCommentListActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.RecommendListActivity;
+import com.alroza.trion.Modules.Course.VC.Activity.SearchActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.OrderListActivity;
+import com.alroza.trion.R;
+import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Session;
+import com.alroza.trion.testing.Wait;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The full list of a home section (J067) and the old list screens nothing starts any more (J069-J071). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static Intent intent(Class<?> type, String... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int k = 0; k < extras.length; k += 2) {
+            i.putExtra(extras[k], extras[k + 1]);
+        }
+        return i;
+    }
+
+    @Test
+    public void homeSectionShowsAllItsCourses() {
+        // as the home feed's "more" of the section 电工专区 opens it
+        MoreCourseListActivity a = open(MoreCourseListActivity.class,
+                intent(MoreCourseListActivity.class, "id", "2", "name", "电工专区", "content_type", "mooc"));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        // the mooc courses of the section's category 电工技能 and its sub-categories: 1, 2, 3 and 10
+        Wait.until(() -> list.getAdapter().getItemCount() == 4, 5000);
+        Wait.until(() -> list.getChildCount() > 0, 2000);
+        list.getChildAt(0).performClick();
+        assertNotNull(Wait.started(MoocCourseDetailActivity.class, 2000).getStringExtra("courseId"));
+    }
+
+    private static ListView list(android.view.View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView found = list(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int rows(Activity a) {
+        ListView list = list(a.getWindow().getDecorView());
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    @Test
+    public void oldSearchAndCategoryListsLoad() {
+        SearchActivity search = open(SearchActivity.class, intent(SearchActivity.class));
+        EditText box = search.findViewById(R.id.searchEditText);
+        box.requestFocus();
+        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(box);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        box.setText("电工");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent found = Wait.started(CategoryCourseListActivity.class, 2000);
+        assertEquals("电工", found.getStringExtra("key"));
+        CategoryCourseListActivity hits = open(CategoryCourseListActivity.class, found);
+        Wait.until(() -> rows(hits) == 2, 5000);
+
+        CategoryCourseListActivity spec = open(CategoryCourseListActivity.class,
+                intent(CategoryCourseListActivity.class, "specId", "9", "title", "电工上岗证套餐"));
+        Wait.until(() -> rows(spec) == 3, 5000);
+    }
+
+    @Test
+    public void oldPersonalListsNeedALoginAndLoad() {
+        open(FavListActivity.class, intent(FavListActivity.class));
+        assertNotNull(Wait.started(LoginActivity.class, 2000));
+        open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
+        assertNotNull(Wait.started(LoginActivity.class, 2000));
+        open(OrderListActivity.class, intent(OrderListActivity.class));
+        assertNotNull(Wait.started(LoginActivity.class, 2000));
+
+        Session.logIn(2);
+        MyCommentListActivity mine = open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
+        // user 2 rated courses 1 and 4
+        Wait.until(() -> rows(mine) == 2, 5000);
+        open(FavListActivity.class, intent(FavListActivity.class));
+        assertTrue(Backend.server().requests().toString().contains("/mobile/course/favList"));
+        // the learned-courses fragment, in a plain host: user 1 learns courses
+        Session.logIn(1);
+        android.support.v4.app.FragmentActivity host = open(android.support.v4.app.FragmentActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LearnCourseListFragment()).commitNow();
+        android.view.View none = host.findViewById(R.id.noDataLayout);
+        Wait.until(() -> none.getVisibility() == android.view.View.GONE, 5000);
+    }
+
+    @Test
+    public void oldSpecListOpensASpecAndRecommendationGridOpens() {
+        open(RecommendListActivity.class, intent(RecommendListActivity.class));
+        GoodCourseListActivity a = open(GoodCourseListActivity.class, intent(GoodCourseListActivity.class));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        // the banner row and the spec 9
+        Wait.until(() -> list.getAdapter().getItemCount() == 2, 5000);
+        Wait.until(() -> list.getChildCount() == 2, 2000);
+        list.getChildAt(1).performClick();
+        assertEquals(9, Wait.started(GoodCourseDetailActivity.class, 2000).getIntExtra("specId", 0));
+    }
+}
