@@ -30,7 +30,8 @@ import java.util.TimeZone;
  * else the id of the post answered).</li>
  * <li>/spec [specId] → SpecNewBean (also OpenCourseBean's courseList for the old spec list);
  * /learning/state [recordId] → CourseScoreBean for a course record, SpecNewBean for a spec
- * record; /learning/courseList → LearnCourseListBean.</li>
+ * record, LearningStateBean for a practice record (PracticeHandler.learningState);
+ * /learning/courseList → LearnCourseListBean.</li>
  * <li>/recommand/listCourse [categoryId = the home section's or learning path's id] →
  * ListCourseBean (rows also carry OpenCourseBean's fields); /mobile/search/course [k, courseType,
  * publishTime] → OpenCourseBean.</li>
@@ -51,7 +52,8 @@ import java.util.TimeZone;
  * once an order of theirs for it is paid. Orders are read from table "orders" (rows with id,
  * userId, status 0 unpaid / 1 paid, and items {type, courseId | specId | certId} in itemList, or
  * those fields on the row); {@link #syncOrders} registers every paid one not registered yet
- * (FootHandler.enrol, CertHandler.join) — OrderHandler calls it when an order completes (one that
+ * (FootHandler.enrol, CertHandler.join, PracticeHandler.enrol for a practice class) —
+ * OrderHandler calls it when an order completes (one that
  * costs nothing, such as a free course with payType 4, at once), and the reads here call it too.
  * An unpaid order of the course is the detail's hasUnfinishedOrder.
  */
@@ -359,6 +361,9 @@ public class CourseHandler implements Module {
             JsonObject rec = Store.find(store.table("learnings"), "id", r.param("recordId"));
             if (rec == null || Out.num(rec, "userId") != Out.num(u, "id")) {
                 return Out.fail("学习记录不存在");
+            }
+            if ("practice".equals(Out.str(rec, "courseType"))) {
+                return PracticeHandler.learningState(store, rec);
             }
             JsonObject o = Out.ok();
             if ("spec".equals(Out.str(rec, "courseType"))) {
@@ -966,7 +971,11 @@ public class CourseHandler implements Module {
             int orderId = Out.num(o, "id");
             for (JsonObject item : items(o)) {
                 String type = Out.str(item, "type");
-                if ("live".equals(type) || "practice".equals(type)) {
+                if ("practice".equals(type)) {
+                    PracticeHandler.enrol(store, u, o, item);
+                    continue;
+                }
+                if ("live".equals(type)) {
                     continue;
                 }
                 int courseId = Out.num(item, "courseId");

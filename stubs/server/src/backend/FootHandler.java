@@ -30,7 +30,8 @@ import java.util.Map;
  * pageSize, total, totalPage, empty}}; without → FavListBean {favList[...]} (NetManage.getFavList).</li>
  * </ul>
  * Tables: learnings {id, userId, courseId, courseType, channelId (org, 0 none), registerTime,
- * expiredTime (0 never), lastAccessTime, lastLessonId, progress, finishTime} — one row per course a
+ * expiredTime (0 never), lastAccessTime, lastLessonId, progress, finishTime; a practice row also
+ * classId, orderId, learnStatus, practiceRecord, see PracticeHandler.enrol} — one row per course a
  * user joined ({@link #enrol} adds one; the order, registration and live handlers call it);
  * contentLogs {id, userId, courseId, visitTime}; favorites {userId, courseId, time}. A record's
  * progress is the larger of its stored progress and the mean of its lessons' progress (table
@@ -255,7 +256,10 @@ public class FootHandler implements Module {
         return a;
     }
 
-    /** A learning record as InprogressBean.MoocCourseListEntity (also the spec and practice rows). */
+    /**
+     * A learning record as InprogressBean.MoocCourseListEntity (also the spec and practice rows; a
+     * practice row also carries its class, order, learnStatus and the class's start and base).
+     */
     private static JsonObject recordItem(Store store, JsonObject rec, int progress, long now) {
         JsonObject c = Store.find(store.table("courses"), "id", Out.num(rec, "courseId"));
         if (c == null) {
@@ -294,6 +298,15 @@ public class FootHandler implements Module {
             o.addProperty("specId", String.valueOf(Out.num(rec, "courseId")));
             o.addProperty("specName", Out.str(c, "name"));
             o.addProperty("specImage", Out.str(c, "coverImageUrl"));
+        }
+        if ("practice".equals(Out.str(rec, "courseType"))) {
+            JsonObject cls = Store.find(store.table("practiceClasses"), "id", Out.num(rec, "classId"));
+            JsonObject base = cls == null ? null : Store.find(store.table("practiceBases"), "id", Out.num(cls, "baseId"));
+            o.addProperty("classId", Out.num(rec, "classId"));
+            o.addProperty("orderId", Out.num(rec, "orderId"));
+            o.addProperty("learnStatus", Out.num(rec, "learnStatus"));
+            o.addProperty("practiceBeginDate", cls == null ? 0 : cls.get("beginTime").getAsLong());
+            o.addProperty("practiceBaseName", base == null ? "" : Out.str(base, "name"));
         }
         return o;
     }

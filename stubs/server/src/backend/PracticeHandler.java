@@ -45,7 +45,10 @@ import java.util.Map;
  * expenseList}, practiceBookings {id, userId, courseId,
  * classId, name, phone, email, createTime}, klasses {id, courseId, orgId, simulationOrgId, baseId,
  * name, time, teacherNames, lessons, simulation{...}, steps, adjuncts}, klassMembers {id (the
- * simulationEmpId), userId, klassId, signIns, scores}; orders (OrderHandler's).
+ * simulationEmpId), userId, klassId, signIns, scores}; orders (OrderHandler's). A paid practice
+ * order makes a learning record (FootHandler's learnings, courseType practice, with classId,
+ * orderId, learnStatus, practiceRecord: {@link #enrol}), which /learning/state answers
+ * ({@link #learningState}).
  */
 public class PracticeHandler implements Module {
 
@@ -494,6 +497,66 @@ public class PracticeHandler implements Module {
             signs.add(lesson);
             return Out.ok();
         });
+    }
+
+    /**
+     * The learning record of a paid practice order (CourseHandler.syncOrders asks for each one):
+     * once per order, a learnings row of courseType "practice" with the class and order on it, valid
+     * until the class ends. learnStatus stays 0 (未出勤) until the base records the learner's
+     * attendance or result (1 已出勤, 2 未结业, 3 已结业) and practiceRecord (the report's URL).
+     */
+    static void enrol(Store store, JsonObject user, JsonObject order, JsonObject item) {
+        JsonObject cls = Store.find(store.table("practiceClasses"), "id", Out.num(item, "classId"));
+        if (cls == null) {
+            return;
+        }
+        for (JsonObject rec : Out.rows(store.table("learnings"))) {
+            if (Out.num(rec, "orderId") == Out.num(order, "id") && "practice".equals(Out.str(rec, "courseType"))) {
+                return;
+            }
+        }
+        JsonObject rec = FootHandler.enrol(store, Out.num(user, "id"), Out.num(item, "courseId"), "practice",
+                Out.num(order, "orgId"), 0);
+        rec.addProperty("classId", Out.num(cls, "id"));
+        rec.addProperty("orderId", Out.num(order, "id"));
+        rec.addProperty("expiredTime", cls.get("endTime").getAsLong());
+        rec.addProperty("learnStatus", 0);
+        rec.addProperty("practiceRecord", "");
+    }
+
+    /**
+     * /learning/state of a practice record → LearningStateBean {learningRecord, course, class{...,
+     * beginDate, endDate, base}}.
+     */
+    static JsonObject learningState(Store store, JsonObject rec) {
+        JsonObject course = practiceCourse(store, String.valueOf(Out.num(rec, "courseId")));
+        JsonObject cls = Store.find(store.table("practiceClasses"), "id", Out.num(rec, "classId"));
+        if (course == null || cls == null) {
+            return Out.fail("班级不存在");
+        }
+        JsonObject base = Store.find(store.table("practiceBases"), "id", Out.num(cls, "baseId"));
+        JsonObject o = Out.ok();
+        JsonObject lr = Out.pick(rec, "id", "userId", "courseId", "courseType", "channelId", "classId", "orderId",
+                "registerTime", "expiredTime", "learnStatus", "practiceRecord");
+        lr.addProperty("courseName", Out.str(course, "name"));
+        o.add("learningRecord", lr);
+        JsonObject c = Out.pick(course, "id", "name", "summary", "coverImageUrl", "orgId");
+        c.addProperty("channelId", Out.num(rec, "channelId"));
+        c.addProperty("type", "practice");
+        // practiceCourses.duration is text such as "8天": its number.
+        c.addProperty("duration", Math.max(0, Num.parse(String.valueOf(Out.str(extra(store, Out.num(course, "id")),
+                "duration")).replaceAll("\\D", ""))));
+        o.add("course", c);
+        JsonObject k = Out.pick(cls, "id", "courseId", "baseId", "name", "time", "price");
+        k.addProperty("beginDate", cls.get("beginTime").getAsLong());
+        k.addProperty("endDate", cls.get("endTime").getAsLong());
+        if (base != null) {
+            k.addProperty("baseName", Out.str(base, "name"));
+            k.addProperty("location", Out.str(base, "location"));
+            k.add("base", Out.pick(base, "id", "orgId", "name", "location", "latlng", "servicePhone", "hasFood", "hasPark", "hasWifi"));
+        }
+        o.add("class", k);
+        return o;
     }
 
     /** What a class costs in credits on the older screens: its creditPrice, else its price. */

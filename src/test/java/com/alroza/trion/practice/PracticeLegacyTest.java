@@ -19,14 +19,18 @@ import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import backend.OrderHandler;
 import backend.Out;
 import backend.Store;
 
+import com.alroza.trion.Common.PdfView.PdfViewActivity;
 import com.alroza.trion.Framework.Base.BaseBean;
 import com.alroza.trion.Framework.Base.DataBingUtils;
 import com.alroza.trion.Framework.Network.BaseCallback;
 import com.alroza.trion.Framework.Network.NetManage;
+import com.alroza.trion.Modules.Course.VC.Activity.PracticeScoreActivity;
 import com.alroza.trion.Modules.MapView.VC.Fragment.MarkMapViewFragment;
 import com.alroza.trion.Modules.Practice.VC.Activity.ClassActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.CoursePracticeActivity;
@@ -34,11 +38,13 @@ import com.alroza.trion.Modules.Practice.VC.Activity.CourserPracticeOrderListAct
 import com.alroza.trion.Modules.Practice.VC.Activity.MyCourseDetailActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.MyPracticeActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.OrderActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.ReserveOderDetailActivity;
 import com.alroza.trion.Modules.Practice.VC.Fragment.OrderDetailActivity;
 import com.alroza.trion.Modules.Reserve.VC.Activity.LearnPeacticeDetailActivity;
 import com.alroza.trion.Modules.Reserve.VC.Activity.LearningMoreActivity;
 import com.alroza.trion.MyPracticeDetailBinding;
 import com.alroza.trion.R;
+import com.alroza.trion.Shell.HomePage.VC.Fragment.LearningPracticeFragment;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
@@ -64,7 +70,7 @@ import java.util.List;
 
 /**
  * The older practice screens nothing reaches any more, opened as their hosts opened them (J092,
- * J114, J115, J116, J146, J147).
+ * J114, J115, J116, J117, J146, J147).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeLegacyTest {
@@ -231,6 +237,49 @@ public class PracticeLegacyTest {
         }, 5000);
         MapView mapView = map[0].getView().findViewById(R.id.mapView);
         assertEquals("城市技工学院东区实训基地", mapView.getMap().getMapScreenMarkers().get(0).getTitle());
+    }
+
+    @Test
+    public void paidPracticeOrderGivesScoreReportAndReservationDetail() {
+        Session.logIn(1);
+        int orderId = Integer.parseInt(practiceOrder(open(FragmentActivity.class, new Intent())));
+        Store store = backend.server().store();
+        String report = backend.server().baseUrl() + "files/report.pdf";
+        synchronized (store) {
+            assertTrue(OrderHandler.markPaid(store, orderId, 1));
+            JsonObject rec = Out.rows(store.table("learnings")).stream()
+                    .filter(l -> Out.num(l, "orderId") == orderId).findFirst().get();
+            assertEquals("practice", Out.str(rec, "courseType"));
+            // the base enters the result and the report
+            rec.addProperty("learnStatus", 3);
+            rec.addProperty("practiceRecord", report);
+        }
+        // class 1 has ended: the record is on the practice tab of the completed list
+        LearningMoreActivity more = open(LearningMoreActivity.class, new Intent().putExtra("tag", 1).putExtra("isComplete", true));
+        RecyclerView[] rows = new RecyclerView[1];
+        Wait.until(() -> {
+            for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LearningPracticeFragment && f.getView() != null) {
+                    rows[0] = f.getView().findViewById(R.id.recyclerView1);
+                }
+            }
+            return rows[0] != null && rows[0].getAdapter().getItemCount() == 1;
+        }, 5000);
+        layOut(rows[0]);
+        rows[0].getChildAt(0).performClick();
+        Intent toScore = Wait.started(PracticeScoreActivity.class, 2000);
+        PracticeScoreActivity score = open(PracticeScoreActivity.class, toScore);
+        TextView result = score.findViewById(R.id.completeText);
+        Wait.until(() -> "已结业".equals(result.getText().toString()), 5000);
+        score.findViewById(R.id.yyButtonText).performClick();
+        assertEquals(report, Wait.started(PdfViewActivity.class, 2000).getStringExtra("url"));
+
+        // the reservation detail of the same record, as the in-progress list opens it
+        ReserveOderDetailActivity detail = open(ReserveOderDetailActivity.class, new Intent()
+                .putExtra("recordId", toScore.getStringExtra("recordId")).putExtra("courseId", "8").putExtra("orgId", "2"));
+        MapView map = detail.findViewById(R.id.mapView);
+        Wait.until(() -> !map.getMap().getMapScreenMarkers().isEmpty(), 5000);
+        assertEquals("城市技工学院东区实训基地", map.getMap().getMapScreenMarkers().get(0).getTitle());
     }
 
     @Test

@@ -5,12 +5,18 @@ import backend.BackendServer;
 import org.junit.rules.ExternalResource;
 
 /**
- * The backend stand-in for tests: one server per JVM on a free loopback port, started before the
- * app's NetConfig builds its URLs (they are read once, at class load), and reset before each test (logged out).
- * Use as {@code @Rule public Backend backend = new Backend();}.
+ * The backend stand-in for tests: one server per Robolectric sandbox on a free loopback port, started
+ * before the app's NetConfig builds its URLs (they are read once, at class load), and reset before
+ * each test (logged out). Use as {@code @Rule public Backend backend = new Backend();}.
+ *
+ * <p>Each sandbox (a test with another SDK or graphics mode gets its own class loader) has its own
+ * copy of this class and so its own server, while the system properties naming the servers
+ * (trion.backend, and trion.live for the chat socket, set by LiveHandler) are shared by the JVM:
+ * before each test they are pointed back at this sandbox's server.
  */
 public class Backend extends ExternalResource {
     private static BackendServer server;
+    private static String live;
 
     public static synchronized BackendServer server() {
         if (server == null) {
@@ -19,6 +25,7 @@ public class Backend extends ExternalResource {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+            live = System.getProperty("trion.live");
             System.setProperty("trion.backend", server.baseUrl());
         }
         return server;
@@ -36,6 +43,8 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() {
         server().reset();
+        System.setProperty("trion.backend", server().baseUrl());
+        System.setProperty("trion.live", live);
         Session.logOut();
     }
 }
