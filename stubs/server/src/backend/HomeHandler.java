@@ -283,7 +283,9 @@ public class HomeHandler implements Module {
             for (JsonObject c : courses(store, "spec", 0, null, "new")) {
                 JsonObject e = Out.pick(c, "id", "name", "summary", "coverImageUrl");
                 e.addProperty("price", price(c));
-                e.addProperty("coursePrice", price(c));
+                // The sum of the courses' own prices; the list puts "¥" before it.
+                e.addProperty("coursePrice", money(c.has("coursePrice") ? c.get("coursePrice").getAsDouble()
+                        : c.has("price") ? c.get("price").getAsDouble() : 0));
                 e.addProperty("status", Out.num(c, "specStatus"));
                 specs.add(e);
             }

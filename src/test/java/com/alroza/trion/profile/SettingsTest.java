@@ -235,8 +235,8 @@ public class SettingsTest {
             main.pause().stop().destroy();
         }
         ActivityController<InviteActivity> c = Robolectric.buildActivity(InviteActivity.class, invite).setup();
-        // The layout's invite button calls this (android:onClick); the share panel is a stand-in.
-        c.get().inviteClickListen(c.get().findViewById(R.id.finish));
+        // The invite button opens the share panel (a stand-in).
+        assertTrue(c.get().findViewById(R.id.inviteButton).performClick());
         c.pause().stop().destroy();
     }
 
