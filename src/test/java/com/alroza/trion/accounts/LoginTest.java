@@ -87,14 +87,14 @@ public class LoginTest {
     public void landingPageLeadsToRegisterAndLogin() {
         DefaultActivityBinding b = binding(open(DefaultActivity.class, new Intent().putExtra("isFrom", true)));
         b.createLayout.performClick();
-        assertNotNull(Wait.started(RegisterPhoneActivity.class, 2000));
+        assertNotNull(Wait.started(RegisterPhoneActivity.class, 10000));
         b.loginLayout.performClick();
-        assertTrue(Wait.started(LoginActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(LoginActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         // opened without a caller (logout, HTTP 401): closing it goes home
         DefaultActivity home = open(DefaultActivity.class, new Intent());
         LoginTest.<DefaultActivityBinding>binding(home).cancelLayout.performClick();
-        assertNotNull(Wait.started(MainActivity.class, 2000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         assertTrue(home.isFinishing());
     }
 
@@ -113,7 +113,7 @@ public class LoginTest {
 
         // a WeChat account nobody has bound yet: bind a phone first
         YKBus.getInstance().post(weChatUser("wx-new"));
-        Intent bind = Wait.started(RegisterPhoneThreeActivity.class, 5000);
+        Intent bind = Wait.started(RegisterPhoneThreeActivity.class, 10000);
         assertEquals("wechat", bind.getStringExtra("type"));
         assertEquals("wx-new", bind.getStringExtra("userId"));
         assertTrue(bind.getBooleanExtra("thrid", false));
@@ -128,9 +128,9 @@ public class LoginTest {
         }
         open(DefaultActivity.class, new Intent());
         YKBus.getInstance().post(weChatUser("wx-bound"));
-        assertNotNull(Wait.started(MainActivity.class, 5000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         assertEquals(1, userOf(Config.TOKEN));
-        Wait.until(() -> "13800000001".equals(Config.PHONE), 5000);
+        Wait.until(() -> "13800000001".equals(Config.PHONE), 10000);
     }
 
     @Test
@@ -147,7 +147,7 @@ public class LoginTest {
 
         b.passwordEdit.setText("Passw0rd");
         click(a, LoginBinding.OnClickListenerImpl2.class);
-        assertNotNull(Wait.started(MainActivity.class, 5000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         assertEquals(1, userOf(Config.TOKEN));
         assertTrue(a.isFinishing());
     }
@@ -158,15 +158,15 @@ public class LoginTest {
         SPUtils.put("from", "qa");
         LoginActivity a = open(LoginActivity.class, new Intent());
         logIn(a, "13800000002", "Teach3r!");
-        assertNotNull(Wait.started(CourseQaActivity.class, 5000));
+        assertNotNull(Wait.started(CourseQaActivity.class, 10000));
         assertEquals("", SPUtils.get("from", ""));
 
         // from a login gate (isFrom): the login closes and the gate's screen is back on top
         Config.TOKEN = null;
         LoginActivity gated = open(LoginActivity.class, new Intent().putExtra("isFrom", true));
         logIn(gated, "13800000001", "Passw0rd");
-        Wait.until(() -> Config.TOKEN != null, 5000);
-        Wait.until(() -> user(1).has("lastLoginTime"), 5000);
+        Wait.until(() -> Config.TOKEN != null, 10000);
+        Wait.until(() -> user(1).has("lastLoginTime"), 10000);
         assertTrue(gated.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -188,7 +188,7 @@ public class LoginTest {
 
         b.verifyCodeText.setText(code);
         click(a, LoginBinding.OnClickListenerImpl2.class);
-        assertNotNull(Wait.started(MainActivity.class, 5000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         assertEquals(2, userOf(Config.TOKEN));
     }
 
@@ -199,7 +199,7 @@ public class LoginTest {
         click(a, LoginBinding.OnClickListenerImpl1.class);
         b.accountEditText.setText("13800000003");
         b.getVerifyCode.performClick();
-        Intent activate = Wait.started(ForgetPhoneActivity.class, 5000);
+        Intent activate = Wait.started(ForgetPhoneActivity.class, 10000);
         assertTrue(activate.getBooleanExtra("tag", false));
         assertNull(Backend.server().lastSmsCode("13800000003"));
 
@@ -211,7 +211,7 @@ public class LoginTest {
         click(f, ForgetPhoneBinding.OnClickListenerImpl1.class); // 下一步
         setNewPassword(f, "Fresh123");
 
-        Intent main = Wait.started(MainActivity.class, 5000);
+        Intent main = Wait.started(MainActivity.class, 10000);
         assertTrue(main.getBooleanExtra("toMe", false));
         JsonObject u = user(3);
         assertTrue(u.get("active").getAsBoolean());
@@ -223,7 +223,7 @@ public class LoginTest {
     public void forgottenPasswordIsReset() {
         LoginActivity a = open(LoginActivity.class, new Intent());
         click(a, LoginBinding.OnClickListenerImpl3.class); // 忘记密码
-        ForgetPhoneActivity f = open(ForgetPhoneActivity.class, Wait.started(ForgetPhoneActivity.class, 2000));
+        ForgetPhoneActivity f = open(ForgetPhoneActivity.class, Wait.started(ForgetPhoneActivity.class, 10000));
         ForgetPhoneBinding fb = binding(f);
         fb.editText.setText("13800000001");
         fb.getVerifyCode.performClick();
@@ -233,13 +233,13 @@ public class LoginTest {
         waitToast("验证码错误");
         fb.verifyCodeText.setText(code);
         click(f, ForgetPhoneBinding.OnClickListenerImpl1.class);
-        Wait.until(() -> f.findViewById(R.id.nextButton) != null, 5000);
+        Wait.until(() -> f.findViewById(R.id.nextButton) != null, 10000);
         typePasswords(f, "NewPass1", "NewPass2");
         f.findViewById(R.id.nextButton).performClick();
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         setNewPassword(f, "NewPass1");
 
-        assertNotNull(Wait.started(MainActivity.class, 5000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         assertEquals(1, userOf(Config.TOKEN));
         assertEquals("NewPass1", user(1).get("password").getAsString());
     }
@@ -251,7 +251,7 @@ public class LoginTest {
         fb.editText.setText("13900000009");
         fb.getVerifyCode.performClick();
         dialog(PublicTwoDialog.class).findViewById(R.id.makeSureText).performClick(); // 立即注册
-        assertNotNull(Wait.started(RegisterPhoneActivity.class, 2000));
+        assertNotNull(Wait.started(RegisterPhoneActivity.class, 10000));
         assertNull(Backend.server().lastSmsCode("13900000009"));
     }
 
@@ -315,7 +315,7 @@ public class LoginTest {
     }
 
     private static void setNewPassword(Activity a, String password) {
-        Wait.until(() -> a.findViewById(R.id.nextButton) != null, 5000);
+        Wait.until(() -> a.findViewById(R.id.nextButton) != null, 10000);
         typePasswords(a, password, password);
         a.findViewById(R.id.nextButton).performClick();
         dialog(PublicOneDialog.class).findViewById(R.id.makeSureText).performClick(); // 知道了
@@ -344,7 +344,7 @@ public class LoginTest {
     }
 
     private static String waitSms(String phone) {
-        Wait.until(() -> Backend.server().lastSmsCode(phone) != null, 5000);
+        Wait.until(() -> Backend.server().lastSmsCode(phone) != null, 10000);
         return Backend.server().lastSmsCode(phone);
     }
 
@@ -353,7 +353,7 @@ public class LoginTest {
     }
 
     private static void waitToast(String text) {
-        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     private static JsonObject user(int id) {

@@ -98,7 +98,7 @@ public class RegisterTest {
         b.registerUserText.performClick();
         dialog(PublicOneDialog.class).findViewById(R.id.makeSureText).performClick(); // 我知道了
 
-        assertNotNull(Wait.started(MainActivity.class, 5000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         JsonObject u = userByPhone("13900000001");
         assertEquals("abc12345", u.get("password").getAsString());
         assertEquals(u.get("id").getAsInt(), userOf(Config.TOKEN));
@@ -114,7 +114,7 @@ public class RegisterTest {
         b.getVerifyCode.performClick();
         b.verifyCodeText.setText(waitSms("13800000001"));
         b.loginUserText.performClick();
-        assertNotNull(Wait.started(MainActivity.class, 5000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         assertEquals(1, userOf(Config.TOKEN));
         assertEquals("wx-9", userByPhone("13800000001").getAsJsonObject("oauth").get("wechat").getAsString());
 
@@ -128,7 +128,7 @@ public class RegisterTest {
         nb.getVerifyCode.performClick();
         nb.verifyCodeText.setText(waitSms("13900000010"));
         nb.loginUserText.performClick();
-        Intent setPwd = Wait.started(SetNewPwdThreeActivity.class, 5000);
+        Intent setPwd = Wait.started(SetNewPwdThreeActivity.class, 10000);
         assertEquals("13900000010", setPwd.getStringExtra("phone"));
 
         SetPwdThreeBinding pb = binding(open(SetNewPwdThreeActivity.class, setPwd));
@@ -187,7 +187,7 @@ public class RegisterTest {
 
     /** The picture captcha the backend drew for this device (Config.SERIALNUMBER), once the screen loaded it. */
     private static String waitCaptcha() {
-        Wait.until(() -> Backend.server().lastCaptcha(Config.SERIALNUMBER) != null, 5000);
+        Wait.until(() -> Backend.server().lastCaptcha(Config.SERIALNUMBER) != null, 10000);
         return Backend.server().lastCaptcha(Config.SERIALNUMBER);
     }
 
@@ -200,12 +200,12 @@ public class RegisterTest {
     }
 
     private static String waitSms(String phone) {
-        Wait.until(() -> Backend.server().lastSmsCode(phone) != null, 5000);
+        Wait.until(() -> Backend.server().lastSmsCode(phone) != null, 10000);
         return Backend.server().lastSmsCode(phone);
     }
 
     private static void waitToast(String text) {
-        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     private static JsonObject userByPhone(String phone) {

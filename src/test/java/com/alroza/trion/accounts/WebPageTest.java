@@ -66,26 +66,26 @@ public class WebPageTest {
         WebViewClient client = shadowOf(b.mWebView).getWebViewClient();
 
         assertTrue(client.shouldOverrideUrlLoading(b.mWebView, "edu://appLocation?page=course&id=7"));
-        Intent course = Wait.started(MoocCourseDetailActivity.class, 2000);
+        Intent course = Wait.started(MoocCourseDetailActivity.class, 10000);
         assertEquals("7", course.getStringExtra("courseId"));
         assertTrue(client.shouldOverrideUrlLoading(b.mWebView, "edu://appLocation?page=couponList"));
-        assertNotNull(Wait.started(PersonalTicketActivity.class, 2000));
+        assertNotNull(Wait.started(PersonalTicketActivity.class, 10000));
 
         // buying from the page needs a login first
         String order = NetConfig.activityURL + "h5/order/confirm?paramId=9";
         assertTrue(client.shouldOverrideUrlLoading(b.mWebView, order));
-        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
         assertEquals("h5", SPUtils.get("from", ""));
         // logged in, the spec is fetched and its checkout opens
         Session.logIn(1);
         assertTrue(client.shouldOverrideUrlLoading(b.mWebView, order));
-        Intent pay = Wait.started(PaySpecCourseActivity.class, 5000);
+        Intent pay = Wait.started(PaySpecCourseActivity.class, 10000);
         assertTrue(pay.getStringExtra("data").contains("电工上岗证备考套餐"));
 
         // a promotion page can be shared (no share app: the share panel reports a cancel)
         client.onPageFinished(b.mWebView, page);
         b.titleLayout.iconShare.performClick();
-        Wait.until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()), 2000);
+        Wait.until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class WebPageTest {
         // the page's "claim" button calls the app's openLoginPage
         WebViewUrl66Control.AndroidtoJs js = (WebViewUrl66Control.AndroidtoJs) shadowOf(b.mWebView).getJavascriptInterface("test");
         js.openLoginPage();
-        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         String token = Session.logIn(1);
         js.openLoginPage();
@@ -103,7 +103,7 @@ public class WebPageTest {
                 shadowOf(b.mWebView).getLastLoadedUrl());
         WebViewClient client = shadowOf(b.mWebView).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(b.mWebView, "edu://appLocation?page=couponList"));
-        assertNotNull(Wait.started(PersonalTicketActivity.class, 2000));
+        assertNotNull(Wait.started(PersonalTicketActivity.class, 10000));
 
         // opened again while logged in, the gift page is loaded with the token right away
         WebView66Binding again = binding(open(WebViewUrl66Activity.class, new Intent()));

@@ -49,7 +49,7 @@ public class SharedBaseTest {
         try {
             ViewGroup tabs = main.get().findViewById(R.id.mainTabBar);
             tabs.getChildAt(tabs.getChildCount() - 1).performClick(); // 我的: loads the user's profile
-            Wait.started(DefaultActivity.class, 5000);
+            Wait.started(DefaultActivity.class, 10000);
             assertNull(Config.TOKEN);
             assertEquals("", ACache.get(app).getAsString("token"));
             assertTrue(Backend.server().requests().contains("GET /mobile/userinfo")

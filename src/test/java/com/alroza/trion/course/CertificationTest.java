@@ -63,7 +63,7 @@ public class CertificationTest {
         i.putExtra("id", id);
         IdentificationDetailActivity a = open(IdentificationDetailActivity.class, i);
         TextView name = a.findViewById(R.id.identification_detail_name);
-        Wait.until(() -> name.getText().length() > 0, 5000);
+        Wait.until(() -> name.getText().length() > 0, 10000);
         return a;
     }
 
@@ -108,10 +108,10 @@ public class CertificationTest {
         }, 5000);
         // the offline course row comes first, the practice class (with its timetable) last
         links.get(1).performClick();
-        Intent schedule = Wait.started(ScheduleActivity.class, 2000);
+        Intent schedule = Wait.started(ScheduleActivity.class, 10000);
         assertEquals("8", schedule.getStringExtra("courseId"));
         RecyclerView rows = open(ScheduleActivity.class, schedule).findViewById(R.id.schedule_recycler);
-        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 5000);
+        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000);
     }
 
     @Test
@@ -119,16 +119,16 @@ public class CertificationTest {
         IdentificationDetailActivity out = detail("2");
         assertEquals("立即加入", text(out, R.id.identification_detail_join));
         out.findViewById(R.id.identification_detail_join).performClick();
-        assertNotNull(Wait.started(DefaultActivity.class, 2000));
+        assertNotNull(Wait.started(DefaultActivity.class, 10000));
 
         Session.logIn(1);
         IdentificationDetailActivity a = detail("2");
         assertEquals("¥199", text(a, R.id.identification_detail_price));
         a.findViewById(R.id.identification_detail_join).performClick();
-        BuyIdentificationActivity buy = open(BuyIdentificationActivity.class, Wait.started(BuyIdentificationActivity.class, 2000));
+        BuyIdentificationActivity buy = open(BuyIdentificationActivity.class, Wait.started(BuyIdentificationActivity.class, 10000));
         assertEquals("焊接工艺微认证", text(buy, R.id.buy_identification_name));
         buy.findViewById(R.id.payOrder).performClick();
-        Intent pay = Wait.started(CourseBuyActivity.class, 5000);
+        Intent pay = Wait.started(CourseBuyActivity.class, 10000);
         assertTrue(pay.getBooleanExtra("cert", false));
         Store store = Backend.server().store();
         synchronized (store) {

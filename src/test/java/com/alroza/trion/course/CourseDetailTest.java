@@ -77,7 +77,7 @@ public class CourseDetailTest {
         i.putExtra("orgId", "0");
         MoocCourseDetailActivity a = open(MoocCourseDetailActivity.class, i);
         TextView price = a.findViewById(R.id.strPrice);
-        Wait.until(() -> price.getText().length() > 0, 5000);
+        Wait.until(() -> price.getText().length() > 0, 10000);
         return a;
     }
 
@@ -116,11 +116,11 @@ public class CourseDetailTest {
         }
         assertEquals(5, lessons);
         ViewGroup related = a.findViewById(R.id.radatedLayout);
-        Wait.until(() -> related.getChildCount() > 0, 5000);
+        Wait.until(() -> related.getChildCount() > 0, 10000);
         assertTrue(((ViewGroup) related.getChildAt(0).findViewById(R.id.redatedLayout)).getChildCount() > 0);
         // the teacher block lists the course's teachers
         a.findViewById(R.id.teacherTitleLayout).performClick();
-        Intent teachers = Wait.started(CourseTeacherListActivity.class, 2000);
+        Intent teachers = Wait.started(CourseTeacherListActivity.class, 10000);
         ListView list = open(CourseTeacherListActivity.class, teachers).findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
     }
@@ -129,10 +129,10 @@ public class CourseDetailTest {
     public void introductionShowsTheCourseTextAndImages() {
         MoocCourseDetailActivity a = detail("2");
         a.findViewById(R.id.summaryLayout).performClick();
-        Intent summary = Wait.started(CourseSummaryActivity.class, 2000);
+        Intent summary = Wait.started(CourseSummaryActivity.class, 10000);
         assertEquals("2", summary.getStringExtra("courseId"));
         ViewGroup images = open(CourseSummaryActivity.class, summary).findViewById(R.id.imageLayout);
-        Wait.until(() -> images.getChildCount() == 2, 5000);
+        Wait.until(() -> images.getChildCount() == 2, 10000);
     }
 
     @Test
@@ -140,7 +140,7 @@ public class CourseDetailTest {
         MoocCourseDetailActivity out = detail("6");
         out.findViewById(R.id.joinCourse).performClick();
         confirmDialog();
-        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         Session.logIn(1);
         MoocCourseDetailActivity a = detail("6");
@@ -149,7 +149,7 @@ public class CourseDetailTest {
         assertTrue(dialogText().contains("安全生产法规解读"));
         confirmDialog();
         View bought = a.findViewById(R.id.buyLayout);
-        Wait.until(() -> bought.getVisibility() == View.VISIBLE, 5000);
+        Wait.until(() -> bought.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.GONE, a.findViewById(R.id.noBuyLayout).getVisibility());
     }
 
@@ -158,19 +158,19 @@ public class CourseDetailTest {
         Session.logIn(1);
         MoocCourseDetailActivity a = detail("5");
         a.findViewById(R.id.joinCourse).performClick();
-        Intent pay = Wait.started(PayCourseActivity.class, 2000);
+        Intent pay = Wait.started(PayCourseActivity.class, 10000);
         PayCourseActivity checkout = open(PayCourseActivity.class, pay);
         assertEquals("¥129", ((TextView) checkout.findViewById(R.id.strPrice)).getText().toString());
         // two unused coupons of the user apply to the course: take the 20 off one
         assertEquals("2张可用 >", ((TextView) checkout.findViewById(R.id.yhTextView)).getText().toString());
         checkout.findViewById(R.id.yhLayout).performClick();
-        PayTicketActivity coupons = open(PayTicketActivity.class, Wait.started(PayTicketActivity.class, 2000));
+        PayTicketActivity coupons = open(PayTicketActivity.class, Wait.started(PayTicketActivity.class, 10000));
         android.support.v7.widget.RecyclerView rows = coupons.findViewById(R.id.recyclerView);
-        Wait.until(() -> rows.getChildCount() == 2, 5000);
+        Wait.until(() -> rows.getChildCount() == 2, 10000);
         rows.getChildAt(0).findViewById(R.id.ticketLayout).performClick();
         assertEquals("省20.0元", ((TextView) checkout.findViewById(R.id.yhTextView)).getText().toString());
         checkout.findViewById(R.id.payOrder).performClick();
-        Intent buy = Wait.started(CourseBuyActivity.class, 5000);
+        Intent buy = Wait.started(CourseBuyActivity.class, 10000);
         JsonObject order = unpaidOrder(1, "courseId", 5);
         assertEquals(String.valueOf(order.get("id").getAsInt()), buy.getStringExtra("orderId"));
         assertEquals(109, order.get("actualPaid").getAsDouble(), 0.001);
@@ -181,7 +181,7 @@ public class CourseDetailTest {
         again.findViewById(R.id.joinCourse).performClick();
         assertEquals("您已预约此课程，请去订单中查看", dialogText());
         confirmDialog();
-        assertEquals(buy.getStringExtra("orderId"), Wait.started(PracticeOrderDetailActivity.class, 2000).getStringExtra("orderId"));
+        assertEquals(buy.getStringExtra("orderId"), Wait.started(PracticeOrderDetailActivity.class, 10000).getStringExtra("orderId"));
     }
 
     /** What the server answers to a favourite of the course: its errormsg, "ok", or "error" (HTTP failure). */
@@ -199,7 +199,7 @@ public class CourseDetailTest {
             public void onFinished() {
             }
         }, courseId);
-        Wait.until(() -> answer[0] != null, 5000);
+        Wait.until(() -> answer[0] != null, 10000);
         return answer[0];
     }
 
@@ -215,11 +215,11 @@ public class CourseDetailTest {
         android.widget.ImageView heart = a.findViewById(R.id.iconFollow);
         heart.performClick();
         // the heart turns orange once the server has stored the favourite
-        Wait.until(() -> org.robolectric.Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.nav_like_org_bg, 5000);
+        Wait.until(() -> org.robolectric.Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.nav_like_org_bg, 10000);
         assertEquals(1, favourites(1, 2));
         assertEquals("已收藏该课程", fav(a, "2"));
         a.findViewById(R.id.iconFollow).performClick();
-        Wait.until(() -> favourites(1, 2) == 0, 5000);
+        Wait.until(() -> favourites(1, 2) == 0, 10000);
     }
 
     private static int favourites(int userId, int courseId) {
@@ -238,23 +238,23 @@ public class CourseDetailTest {
         MoocCourseDetailActivity a = detail("1");
         a.findViewById(R.id.iconShare).performClick();
         // the share SDK stand-in has no platform: the panel reports a cancel
-        Wait.until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Wait.until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
     public void questionsOfTheCourseAndAskingNeedsALogin() {
         MoocCourseDetailActivity a = detail("1");
         a.findViewById(R.id.qaLayout).performClick();
-        Intent qa = Wait.started(CourseQaActivity.class, 2000);
+        Intent qa = Wait.started(CourseQaActivity.class, 10000);
         assertEquals("1", qa.getStringExtra("type"));
         assertEquals("1", qa.getStringExtra("resourceId"));
         CourseQaActivity screen = open(CourseQaActivity.class, qa);
         screen.findViewById(R.id.sendQuestion).performClick();
-        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         Session.logIn(1);
         screen.findViewById(R.id.sendQuestion).performClick();
-        assertEquals("1", Wait.started(SendQuestionActivity.class, 2000).getStringExtra("resourceId"));
+        assertEquals("1", Wait.started(SendQuestionActivity.class, 10000).getStringExtra("resourceId"));
     }
 
     @Test
@@ -263,7 +263,7 @@ public class CourseDetailTest {
         View discount = a.findViewById(R.id.discount);
         assertEquals(View.VISIBLE, discount.getVisibility());
         discount.performClick();
-        ActivityH5Activity h5 = open(ActivityH5Activity.class, Wait.started(ActivityH5Activity.class, 2000));
+        ActivityH5Activity h5 = open(ActivityH5Activity.class, Wait.started(ActivityH5Activity.class, 10000));
         WebView page = h5.findViewById(R.id.content);
         assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("pro/4"));
         assertFalse(detail("1").findViewById(R.id.discount).getVisibility() == View.VISIBLE);

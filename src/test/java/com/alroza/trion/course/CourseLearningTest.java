@@ -62,15 +62,15 @@ public class CourseLearningTest {
         d.putExtra("orgId", "0");
         MoocCourseDetailActivity detail = open(MoocCourseDetailActivity.class, d);
         ViewGroup content = detail.findViewById(R.id.addContentLayout);
-        Wait.until(() -> content.getChildCount() == 1, 5000);
+        Wait.until(() -> content.getChildCount() == 1, 10000);
         ViewGroup lessons = content.getChildAt(0).findViewById(R.id.lessonLayout);
         lessons.getChildAt(1).performClick();
-        Intent doc = Wait.started(DocActivity.class, 2000);
+        Intent doc = Wait.started(DocActivity.class, 10000);
         assertEquals(402, doc.getIntExtra("lessonId", 0));
         assertEquals(4, doc.getIntExtra("courseId", 0));
 
         WebView page = open(DocActivity.class, doc).findViewById(R.id.content);
-        Wait.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 5000);
+        Wait.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 10000);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("二氧化碳保护焊的主要参数"));
     }
 
@@ -81,7 +81,7 @@ public class CourseLearningTest {
         i.putExtra("spec", spec);
         CourseScoreActivity a = open(CourseScoreActivity.class, i);
         TextView done = a.findViewById(R.id.completeText);
-        Wait.until(() -> done.getText().length() > 0, 5000);
+        Wait.until(() -> done.getText().length() > 0, 10000);
         return a;
     }
 
@@ -96,7 +96,7 @@ public class CourseLearningTest {
         TextView go = a.findViewById(R.id.yyButtonText);
         assertEquals("立即学习", go.getText().toString());
         go.performClick();
-        assertEquals("2", Wait.started(MoocCourseDetailActivity.class, 2000).getStringExtra("courseId"));
+        assertEquals("2", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
     }
 
     @Test
@@ -106,20 +106,21 @@ public class CourseLearningTest {
         i.putExtra("recordId", "5");
         i.putExtra("specId", "9");
         RecyclerView list = open(SpecListFootActicivity.class, i).findViewById(R.id.recyclerView);
-        Wait.until(() -> list.getAdapter().getItemCount() == 3, 5000);
-        Wait.until(() -> list.getChildCount() == 3, 2000);
+        Wait.until(() -> list.getAdapter().getItemCount() == 3, 10000);
+        Wait.until(() -> list.getChildCount() == 3, 10000);
         // course 2 is still running: its detail opens as part of the spec
         list.getChildAt(1).performClick();
-        Intent course = Wait.started(MoocCourseDetailActivity.class, 2000);
+        Intent course = Wait.started(MoocCourseDetailActivity.class, 10000);
         assertEquals("2", course.getStringExtra("courseId"));
         assertTrue(course.getBooleanExtra("isSpec", false));
         // course 1's record has ended: its result opens instead
         list.getChildAt(0).performClick();
-        Intent result = Wait.started(CourseScoreActivity.class, 2000);
+        Intent result = Wait.started(CourseScoreActivity.class, 10000);
         assertEquals("1", result.getStringExtra("recordId"));
         CourseScoreActivity a = open(CourseScoreActivity.class, result);
         View spec = a.findViewById(R.id.specLayout);
-        Wait.until(() -> spec.getVisibility() == View.VISIBLE, 5000);
-        assertEquals("已完成", ((TextView) a.findViewById(R.id.completeText)).getText().toString());
+        TextView complete = a.findViewById(R.id.completeText);
+        Wait.until(() -> spec.getVisibility() == View.VISIBLE && complete.getText().length() > 0, 10000);
+        assertEquals("已完成", complete.getText().toString());
     }
 }

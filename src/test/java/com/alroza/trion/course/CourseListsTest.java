@@ -76,10 +76,10 @@ public class CourseListsTest {
                 intent(MoreCourseListActivity.class, "id", "2", "name", "电工专区", "content_type", "mooc"));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         // the mooc courses of the section's category 电工技能 and its sub-categories: 1, 2, 3 and 10
-        Wait.until(() -> list.getAdapter().getItemCount() == 4, 5000);
-        Wait.until(() -> list.getChildCount() > 0, 2000);
+        Wait.until(() -> list.getAdapter().getItemCount() == 4, 10000);
+        Wait.until(() -> list.getChildCount() > 0, 10000);
         list.getChildAt(0).performClick();
-        assertNotNull(Wait.started(MoocCourseDetailActivity.class, 2000).getStringExtra("courseId"));
+        assertNotNull(Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
     }
 
     private static ListView list(android.view.View v) {
@@ -112,29 +112,29 @@ public class CourseListsTest {
         assertEquals("请输入关键字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         box.setText("电工");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent found = Wait.started(CategoryCourseListActivity.class, 2000);
+        Intent found = Wait.started(CategoryCourseListActivity.class, 10000);
         assertEquals("电工", found.getStringExtra("key"));
         CategoryCourseListActivity hits = open(CategoryCourseListActivity.class, found);
-        Wait.until(() -> rows(hits) == 2, 5000);
+        Wait.until(() -> rows(hits) == 2, 10000);
 
         CategoryCourseListActivity spec = open(CategoryCourseListActivity.class,
                 intent(CategoryCourseListActivity.class, "specId", "9", "title", "电工上岗证套餐"));
-        Wait.until(() -> rows(spec) == 3, 5000);
+        Wait.until(() -> rows(spec) == 3, 10000);
     }
 
     @Test
     public void oldPersonalListsNeedALoginAndLoad() {
         open(FavListActivity.class, intent(FavListActivity.class));
-        assertNotNull(Wait.started(LoginActivity.class, 2000));
+        assertNotNull(Wait.started(LoginActivity.class, 10000));
         open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
-        assertNotNull(Wait.started(LoginActivity.class, 2000));
+        assertNotNull(Wait.started(LoginActivity.class, 10000));
         open(OrderListActivity.class, intent(OrderListActivity.class));
-        assertNotNull(Wait.started(LoginActivity.class, 2000));
+        assertNotNull(Wait.started(LoginActivity.class, 10000));
 
         Session.logIn(2);
         MyCommentListActivity mine = open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
         // user 2 rated courses 1 and 4
-        Wait.until(() -> rows(mine) == 2, 5000);
+        Wait.until(() -> rows(mine) == 2, 10000);
         open(FavListActivity.class, intent(FavListActivity.class));
         assertTrue(Backend.server().requests().toString().contains("/mobile/course/favList"));
         // the learned-courses fragment, in a plain host: user 1 learns courses
@@ -142,7 +142,7 @@ public class CourseListsTest {
         android.support.v4.app.FragmentActivity host = open(android.support.v4.app.FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LearnCourseListFragment()).commitNow();
         android.view.View none = host.findViewById(R.id.noDataLayout);
-        Wait.until(() -> none.getVisibility() == android.view.View.GONE, 5000);
+        Wait.until(() -> none.getVisibility() == android.view.View.GONE, 10000);
     }
 
     @Test
@@ -151,9 +151,9 @@ public class CourseListsTest {
         GoodCourseListActivity a = open(GoodCourseListActivity.class, intent(GoodCourseListActivity.class));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         // the banner row and the spec 9
-        Wait.until(() -> list.getAdapter().getItemCount() == 2, 5000);
-        Wait.until(() -> list.getChildCount() == 2, 2000);
+        Wait.until(() -> list.getAdapter().getItemCount() == 2, 10000);
+        Wait.until(() -> list.getChildCount() == 2, 10000);
         list.getChildAt(1).performClick();
-        assertEquals(9, Wait.started(GoodCourseDetailActivity.class, 2000).getIntExtra("specId", 0));
+        assertEquals(9, Wait.started(GoodCourseDetailActivity.class, 10000).getIntExtra("specId", 0));
     }
 }

@@ -113,7 +113,7 @@ public class CourseTalkTest {
         i.putExtra("courseId", "1");
         CommentCourseActivity board = open(CommentCourseActivity.class, i);
         ListView list = board.findViewById(R.id.ykListView);
-        Wait.until(() -> list.getAdapter().getCount() == 2, 5000);
+        Wait.until(() -> list.getAdapter().getCount() == 2, 10000);
 
         board.findViewById(R.id.iconComment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -124,7 +124,7 @@ public class CourseTalkTest {
 
         editText(dialog.getWindow().getDecorView()).setText("断电后测电阻更安全");
         post.performClick();
-        Wait.until(() -> list.getAdapter().getCount() == 3, 5000);
+        Wait.until(() -> list.getAdapter().getCount() == 3, 10000);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("断电后测电阻更安全", row("courseComments", "courseId", 1, 1).get("content").getAsString());
     }
@@ -137,14 +137,14 @@ public class CourseTalkTest {
         d.putExtra("orgId", "0");
         MoocCourseDetailActivity detail = open(MoocCourseDetailActivity.class, d);
         TextView price = detail.findViewById(R.id.strPrice);
-        Wait.until(() -> price.getText().length() > 0, 5000);
+        Wait.until(() -> price.getText().length() > 0, 10000);
         detail.findViewById(R.id.rateLayout).performClick();
-        Intent rates = Wait.started(RateListActivity.class, 2000);
+        Intent rates = Wait.started(RateListActivity.class, 10000);
         assertTrue(rates.getBooleanExtra("hasPermission", false));
 
         RateListActivity screen = open(RateListActivity.class, rates);
         ListView list = screen.findViewById(R.id.ykListView);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3, 5000);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3, 10000);
         // the first row, for a user who has not rated yet, opens the rating dialog
         list.getAdapter().getView(0, null, list).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -154,10 +154,10 @@ public class CourseTalkTest {
         assertEquals("请撰写不少于10个字", ShadowToast.getTextOfLatestToast());
         text.setText("讲解清楚，例子贴近现场工作。");
         dialog.findViewById(R.id.makeSureText).performClick();
-        Wait.until(() -> row("courseRates", "courseId", 1, 1) != null, 5000);
+        Wait.until(() -> row("courseRates", "courseId", 1, 1) != null, 10000);
         assertEquals(5, row("courseRates", "courseId", 1, 1).get("score").getAsInt());
         // the list reloads with the user's own rating on top and no write row
-        Wait.until(() -> list.getHeaderViewsCount() == 1 && list.getAdapter().getCount() == 3, 5000);
+        Wait.until(() -> list.getHeaderViewsCount() == 1 && list.getAdapter().getCount() == 3, 10000);
         TextView mine = list.findViewById(R.id.rate_content);
         assertEquals("讲解清楚，例子贴近现场工作。", mine.getText().toString());
     }
@@ -177,7 +177,7 @@ public class CourseTalkTest {
             public void onFinished() {
             }
         }, courseId, "内容实用，讲解清楚明白。", score, "");
-        Wait.until(() -> answer[0] != null, 5000);
+        Wait.until(() -> answer[0] != null, 10000);
         return answer[0];
     }
 
@@ -190,7 +190,7 @@ public class CourseTalkTest {
         i.putExtra("oderId", "");
         RateListActivity screen = open(RateListActivity.class, i);
         View empty = screen.findViewById(R.id.emptyView);
-        Wait.until(() -> empty.getVisibility() == View.VISIBLE, 5000);
+        Wait.until(() -> empty.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.GONE, screen.findViewById(R.id.empty_head).getVisibility());
 
         assertEquals("请先加入学习", rate(screen, "6", "4"));

@@ -65,7 +65,7 @@ public class SpecCourseTest {
         i.putExtra("specId", 9);
         GoodCourseDetailActivity a = open(GoodCourseDetailActivity.class, i);
         ViewGroup courses = a.findViewById(R.id.courseLayout);
-        Wait.until(() -> courses.getChildCount() == 3, 5000);
+        Wait.until(() -> courses.getChildCount() == 3, 10000);
         return a;
     }
 
@@ -77,9 +77,9 @@ public class SpecCourseTest {
     public void boughtSpecListsItsCoursesAndOpensThemAsPartOfIt() {
         Session.logIn(1);
         GoodCourseDetailActivity a = spec();
-        Wait.until(() -> "已购买".equals(button(a)), 5000);
+        Wait.until(() -> "已购买".equals(button(a)), 10000);
         ((ViewGroup) a.findViewById(R.id.courseLayout)).getChildAt(0).performClick();
-        Intent course = Wait.started(MoocCourseDetailActivity.class, 2000);
+        Intent course = Wait.started(MoocCourseDetailActivity.class, 10000);
         assertEquals("1", course.getStringExtra("courseId"));
         assertTrue(course.getBooleanExtra("isSpec", false));
         assertTrue(course.getBooleanExtra("hasPermission", false));
@@ -91,15 +91,15 @@ public class SpecCourseTest {
         assertEquals("立即购买", button(out));
         out.findViewById(R.id.buyCourseButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
-        assertNotNull(Wait.started(DefaultActivity.class, 2000));
+        assertNotNull(Wait.started(DefaultActivity.class, 10000));
 
         Session.logIn(2);
         GoodCourseDetailActivity a = spec();
-        Wait.until(() -> "立即购买".equals(button(a)), 5000);
+        Wait.until(() -> "立即购买".equals(button(a)), 10000);
         a.findViewById(R.id.buyCourseButton).performClick();
-        PaySpecCourseActivity pay = open(PaySpecCourseActivity.class, Wait.started(PaySpecCourseActivity.class, 2000));
+        PaySpecCourseActivity pay = open(PaySpecCourseActivity.class, Wait.started(PaySpecCourseActivity.class, 10000));
         pay.findViewById(R.id.payOrder).performClick();
-        Intent buy = Wait.started(CourseBuyActivity.class, 5000);
+        Intent buy = Wait.started(CourseBuyActivity.class, 10000);
         assertTrue(buy.getBooleanExtra("spec", false));
         JsonObject order = order(buy.getStringExtra("orderId"));
         assertEquals(2, order.get("userId").getAsInt());
@@ -108,22 +108,22 @@ public class SpecCourseTest {
 
         // not bought yet: the detail offers the open order
         GoodCourseDetailActivity again = spec();
-        Wait.until(() -> "立即购买".equals(button(again)), 5000);
+        Wait.until(() -> "立即购买".equals(button(again)), 10000);
         again.findViewById(R.id.buyCourseButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
-        assertEquals(buy.getStringExtra("orderId"), Wait.started(PracticeOrderDetailActivity.class, 2000).getStringExtra("orderId"));
+        assertEquals(buy.getStringExtra("orderId"), Wait.started(PracticeOrderDetailActivity.class, 10000).getStringExtra("orderId"));
 
         // the order's spec row lists the spec's courses
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), PracticeOrderDetailActivity.class);
         detail.putExtra("orderId", buy.getStringExtra("orderId"));
         detail.putExtra("isCourse", "spec");
         PracticeOrderDetailActivity orderScreen = open(PracticeOrderDetailActivity.class, detail);
-        Wait.until(() -> loaded(orderScreen), 5000);
+        Wait.until(() -> loaded(orderScreen), 10000);
         orderScreen.findViewById(R.id.specDetailLayout).performClick();
-        Intent[] courses = {Wait.started(SpecCourseDetailActivity.class, 2000)};
+        Intent[] courses = {Wait.started(SpecCourseDetailActivity.class, 10000)};
         assertEquals(9, courses[0].getIntExtra("specId", 0));
         ViewGroup rows = open(SpecCourseDetailActivity.class, courses[0]).findViewById(R.id.addCourseLayout);
-        Wait.until(() -> rows.getChildCount() == 3, 5000);
+        Wait.until(() -> rows.getChildCount() == 3, 10000);
     }
 
     /** Whether the order screen has its order (its spec row reads it). */

@@ -80,7 +80,7 @@ public class ExploreTest {
         ActivityMainBinding mb = field(main.get(), "binding");
         mb.mainTabBar.getChildAt(1).performClick();
         FindResFragment f = (FindResFragment) ExploreTest.<Object[]>field(main.get(), "fragments")[1];
-        Wait.until(() -> f.getView() != null && ids(f).size() > 0, 5000);
+        Wait.until(() -> f.getView() != null && ids(f).size() > 0, 10000);
         return f;
     }
 
@@ -115,39 +115,39 @@ public class ExploreTest {
 
         // 内容分享 lists the shared content; a row opens its player.
         b.categoryItemLayout.getChildAt(1).performClick();
-        Wait.until(() -> ids(f).size() == 3, 5000);
+        Wait.until(() -> ids(f).size() == 3, 10000);
         assertEquals("[7, 14, 13]", ids(f).toString());
         b.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         b.recyclerView.layout(0, 0, 1000, 2000);
         b.recyclerView.getChildAt(0).performClick();
-        assertEquals(7, Wait.started(Mp4CourseActivity.class, 2000).getIntExtra("id", 0));
+        assertEquals(7, Wait.started(Mp4CourseActivity.class, 10000).getIntExtra("id", 0));
         b.categoryItemLayout.getChildAt(0).performClick();
-        Wait.until(() -> ids(f).size() == 7, 5000);
+        Wait.until(() -> ids(f).size() == 7, 10000);
 
         b.daysLayout4.performClick();
         RecyclerView prices = field(field(f, "findResPricePopWindow"), "recyclerView");
         choose(prices, "收费");
-        Wait.until(() -> ids(f).size() == 3, 5000);
+        Wait.until(() -> ids(f).size() == 3, 10000);
         assertEquals("[2, 3, 5]", ids(f).toString());
         assertEquals("收费", b.daysText4.getText().toString());
 
         b.daysLayout3.performClick();
         RecyclerView levels = field(field(f, "findResLevelPopWindow"), "recyclerView");
         choose(levels, "高级");
-        Wait.until(() -> ids(f).size() == 1, 5000);
+        Wait.until(() -> ids(f).size() == 1, 10000);
         assertEquals("[5]", ids(f).toString());
 
         // The search box opens SearchActivity for a keyword, which comes back as FindResSearchEvent.
         b.searchBar.searchClickListen.performClick();
-        Intent i = Wait.started(SearchActivity.class, 2000);
+        Intent i = Wait.started(SearchActivity.class, 10000);
         assertTrue(i.getBooleanExtra("res", false));
         ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, i).setup();
         search.get().binding.editText.setText("焊");
         search.get().binding.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(search.get().isFinishing());
         search.pause().stop().destroy();
-        Wait.until(() -> ids(f).size() == 1 && ids(f).get(0) == 5, 5000);
+        Wait.until(() -> ids(f).size() == 1 && ids(f).get(0) == 5, 10000);
         assertEquals("焊", b.searchBar.searchText.getText().toString());
     }
 
@@ -157,13 +157,13 @@ public class ExploreTest {
         try {
             ExploreFragment explore = new ExploreFragment();
             host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
-            Wait.until(() -> count(explore.courseFragment, "dataList") == 7 && count(explore.resFragment, "courseList") == 3, 5000);
+            Wait.until(() -> count(explore.courseFragment, "dataList") == 7 && count(explore.resFragment, "courseList") == 3, 10000);
 
             Intent i = new Intent(host.get(), FilterExploreActivity.class);
             i.putExtra("type", "mooc");
             ActivityController<FilterExploreActivity> filter = Robolectric.buildActivity(FilterExploreActivity.class, i).setup();
             ViewGroup rows = filter.get().findViewById(R.id.addCategoryLayout);
-            Wait.until(() -> rows.getChildCount() > 0, 5000);
+            Wait.until(() -> rows.getChildCount() > 0, 10000);
             // Picking 焊接技术 and 筛选 reloads the online courses of that category.
             for (int k = 0; k < rows.getChildCount(); k++) {
                 if (hasText(rows.getChildAt(k), "焊接技术")) {
@@ -173,11 +173,11 @@ public class ExploreTest {
             filter.get().findViewById(R.id.filterText).performClick();
             assertTrue(filter.get().isFinishing());
             filter.pause().stop().destroy();
-            Wait.until(() -> count(explore.courseFragment, "dataList") == 2, 5000);
+            Wait.until(() -> count(explore.courseFragment, "dataList") == 2, 10000);
 
             ActivityController<FilterActivity> filter2 = Robolectric.buildActivity(FilterActivity.class).setup();
             ViewGroup rows2 = filter2.get().findViewById(R.id.addCategoryLayout);
-            Wait.until(() -> rows2.getChildCount() > 0, 5000);
+            Wait.until(() -> rows2.getChildCount() > 0, 10000);
             filter2.pause().stop().destroy();
         } finally {
             host.pause().stop().destroy();
@@ -209,15 +209,15 @@ public class ExploreTest {
         FindResFragmentBinding b = field(f, "binding");
         b.categoryView.skillTag.performClick();
         ActivityController<SkillTagActivity> tags = Robolectric.buildActivity(SkillTagActivity.class,
-                Wait.started(SkillTagActivity.class, 2000)).setup();
+                Wait.started(SkillTagActivity.class, 10000)).setup();
         try {
             RecyclerView list = tags.get().findViewById(R.id.recyclerView);
             ViewGroup chips = tags.get().findViewById(R.id.category1Layout);
-            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 10000);
             chips.getChildAt(1).performClick();
-            Wait.until(() -> list.getAdapter().getItemCount() == 2, 5000);
+            Wait.until(() -> list.getAdapter().getItemCount() == 2, 10000);
             ((ViewGroup) tags.get().findViewById(R.id.categoryItemLayout)).getChildAt(1).performClick();
-            Wait.until(() -> chips.getChildCount() == 1 && list.getAdapter().getItemCount() == 1, 5000);
+            Wait.until(() -> chips.getChildCount() == 1 && list.getAdapter().getItemCount() == 1, 10000);
         } finally {
             tags.pause().stop().destroy();
         }

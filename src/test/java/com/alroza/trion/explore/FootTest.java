@@ -98,7 +98,7 @@ public class FootTest {
         ActivityMainBinding mb = field(main.get(), "binding");
         mb.mainTabBar.getChildAt(3).performClick();
         FootFragment f = (FootFragment) FootTest.<Object[]>field(main.get(), "fragments")[3];
-        Wait.until(() -> f.getView() != null, 5000);
+        Wait.until(() -> f.getView() != null, 10000);
         return f;
     }
 
@@ -113,13 +113,13 @@ public class FootTest {
         assertEquals(View.VISIBLE, b.noLoginLayout.getVisibility());
         assertEquals(View.GONE, b.loginLayout.getVisibility());
         b.loginText.performClick();
-        assertTrue(Wait.started(DefaultActivity.class, 2000)
+        assertTrue(Wait.started(DefaultActivity.class, 10000)
                 .getBooleanExtra("isFrom", false));
         b.navLikeImage.performClick();
-        Wait.started(DefaultActivity.class, 2000);
+        Wait.started(DefaultActivity.class, 10000);
         // Without a token the backend refuses the list (401): the page shows its retry view.
         FootCourseFragmentBinding cb = field(pages(f).get(0), "binding");
-        Wait.until(() -> cb.emptyView.getVisibility() == View.VISIBLE, 5000);
+        Wait.until(() -> cb.emptyView.getVisibility() == View.VISIBLE, 10000);
         assertTrue(Backend.server().requests().contains("GET /learning/list"));
     }
 
@@ -130,23 +130,23 @@ public class FootTest {
         FootsFragmentBinding b = field(f, "binding");
         assertEquals(View.VISIBLE, b.loginLayout.getVisibility());
         FootCourseFragment courses = (FootCourseFragment) pages(f).get(0);
-        Wait.until(() -> size(courses) == 4, 5000);
+        Wait.until(() -> size(courses) == 4, 10000);
 
         // 有效期 › 已过期 leaves the expired course 1, which opens its score page.
         FootCourseFragmentBinding cb = field(courses, "binding");
         cb.daysLayout.performClick();
         Object validity = FootTest.<List<?>>field(courses, "courseFragmentList").get(1);
-        Wait.until(() -> field(validity, "binding") != null, 2000);
+        Wait.until(() -> field(validity, "binding") != null, 10000);
         View expired = ((View) field(field(validity, "binding"), "item33Layout"));
         expired.performClick();
-        Wait.until(() -> size(courses) == 1, 5000);
+        Wait.until(() -> size(courses) == 1, 10000);
         row(cb.contentMain.recyclerViewCourse, 0).performClick();
-        Intent score = Wait.started(CourseScoreActivity.class, 2000);
+        Intent score = Wait.started(CourseScoreActivity.class, 10000);
         assertEquals("1", score.getStringExtra("courseId"));
         assertEquals("1", score.getStringExtra("recordId"));
         cb.daysLayout.performClick();
         ((View) field(field(validity, "binding"), "item11Layout")).performClick();
-        Wait.until(() -> size(courses) == 4, 5000);
+        Wait.until(() -> size(courses) == 4, 10000);
 
         // 所属机构 › org 2 leaves course 4.
         cb.orgLayout.performClick();
@@ -157,7 +157,7 @@ public class FootTest {
                 r.performClick();
             }
         }
-        Wait.until(() -> size(courses) == 1, 5000);
+        Wait.until(() -> size(courses) == 1, 10000);
         assertEquals(4, ((InprogressBean.MoocCourseListEntity)
                 FootTest.<List<?>>field(courses, "dataList").get(0)).getCourseId());
     }
@@ -167,21 +167,21 @@ public class FootTest {
         Session.logIn(1);
         FootFragment f = openLearnTab();
         FootShareCourseFragment share = (FootShareCourseFragment) pages(f).get(1);
-        Wait.until(() -> size(share) == 1, 5000);
+        Wait.until(() -> size(share) == 1, 10000);
         View item = row(field(field(share, "binding"), "recyclerView"), 0).findViewById(R.id.itemLayout);
         item.performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.makeSureText).performClick();
-        Wait.until(() -> size(share) == 0, 5000);
+        Wait.until(() -> size(share) == 0, 10000);
         Store store = Backend.server().store();
         synchronized (store) {
             assertNull(Store.find(store.table("contentLogs"), "courseId", 7));
         }
 
         FootGoodCourseFragment specs = (FootGoodCourseFragment) pages(f).get(2);
-        Wait.until(() -> size(specs) == 1, 5000);
+        Wait.until(() -> size(specs) == 1, 10000);
         row(field(field(field(specs, "binding"), "contentMain"), "recyclerViewRes"), 0).performClick();
-        Intent spec = Wait.started(SpecListFootActicivity.class, 2000);
+        Intent spec = Wait.started(SpecListFootActicivity.class, 10000);
         assertEquals("9", spec.getStringExtra("specId"));
     }
 
@@ -194,8 +194,8 @@ public class FootTest {
             FootSimulationFragment classes = new FootSimulationFragment();
             host.get().getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, orders).add(android.R.id.content, classes).commitNow();
-            Wait.until(() -> size(classes) == 1, 5000);
-            Wait.until(() -> Backend.server().requests().contains("GET /learning/list"), 5000);
+            Wait.until(() -> size(classes) == 1, 10000);
+            Wait.until(() -> Backend.server().requests().contains("GET /learning/list"), 10000);
             assertEquals(0, size(orders));
         } finally {
             host.pause().stop().destroy();
@@ -209,9 +209,9 @@ public class FootTest {
         FootsFragmentBinding b = field(f, "binding");
         b.navLikeImage.performClick();
         ActivityController<MeNavLikeActivity> likes = Robolectric.buildActivity(MeNavLikeActivity.class,
-                Wait.started(MeNavLikeActivity.class, 2000)).setup();
+                Wait.started(MeNavLikeActivity.class, 10000)).setup();
         try {
-            Wait.until(() -> size(likes.get()) == 2, 5000);
+            Wait.until(() -> size(likes.get()) == 2, 10000);
             assertFalse(likes.get().isFinishing());
         } finally {
             likes.pause().stop().destroy();

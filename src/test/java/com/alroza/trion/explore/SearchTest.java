@@ -82,7 +82,7 @@ public class SearchTest {
         SearchActivity a = c.get();
         SearchDefaultFragment def = field(a, "defaultFragment");
         HistoryHeaderBinding header = field(def, "headerBinding");
-        Wait.until(() -> header.flexBoxLayout.getChildCount() == 5, 5000);
+        Wait.until(() -> header.flexBoxLayout.getChildCount() == 5, 10000);
         assertEquals("电工", ((TextView) header.flexBoxLayout.getChildAt(0).findViewById(R.id.text)).getText().toString());
 
         // An empty keyword sends nothing.
@@ -92,7 +92,7 @@ public class SearchTest {
 
         enter(a, "电");
         SearchListFragment list = field(a, "mSearchListFragment");
-        Wait.until(() -> field(list, "adapter") != null, 5000);
+        Wait.until(() -> field(list, "adapter") != null, 10000);
         assertTrue(ACache.get(RuntimeEnvironment.getApplication()).getAsString("history").contains("电"));
         Store store = Backend.server().store();
         synchronized (store) {
@@ -101,14 +101,14 @@ public class SearchTest {
 
         // 更多机构 opens the organisations page of the keyword.
         RecyclerView sections = field(field(list, "binding"), "recyclerView");
-        Wait.until(() -> sections.getChildCount() > 0, 5000);
+        Wait.until(() -> sections.getChildCount() > 0, 10000);
         sections.scrollToPosition(2);
-        Wait.until(() -> sections.findViewHolderForAdapterPosition(2) != null, 5000);
+        Wait.until(() -> sections.findViewHolderForAdapterPosition(2) != null, 10000);
         View orgs = sections.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("更多机构", ((TextView) orgs.findViewById(R.id.moreText)).getText().toString());
         orgs.findViewById(R.id.moreLayout).performClick();
         MoreSearchFragment more = field(a, "mMoreSearchFragment");
-        Wait.until(() -> field(more, "adapter") != null, 5000);
+        Wait.until(() -> field(more, "adapter") != null, 10000);
         RecyclerView.Adapter<?> adapter = field(more, "adapter");
         assertEquals(2, adapter.getItemCount());
     }

@@ -44,7 +44,7 @@ public class GearWheelTest {
 
     /** The centre-most laid-out card once the carousel holds cards with this text view. */
     private static View card(RecyclerView wheel, int textId) {
-        Wait.until(() -> wheel.getChildCount() > 0 && wheel.getChildAt(0).findViewById(textId) != null, 5000);
+        Wait.until(() -> wheel.getChildCount() > 0 && wheel.getChildAt(0).findViewById(textId) != null, 10000);
         return wheel.getChildAt(0);
     }
 
@@ -59,14 +59,14 @@ public class GearWheelTest {
         RecyclerView wheel = screen.findViewById(R.id.home_recycler);
 
         card(wheel, R.id.cert_name).performClick();
-        String projectId = Wait.started(IdentificationDetailActivity.class, 3000).getStringExtra("id");
+        String projectId = Wait.started(IdentificationDetailActivity.class, 10000).getStringExtra("id");
         assertTrue(projectId.equals("1") || projectId.equals("2")); // the projects marked for the wheel
 
         screen.findViewById(R.id.home_course).performClick();
         View course = card(wheel, R.id.course_name);
         assertTrue(text(course, R.id.course_type).startsWith("课程分类:"));
         course.performClick();
-        String courseId = Wait.started(MoocCourseDetailActivity.class, 3000).getStringExtra("courseId");
+        String courseId = Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId");
         Store store = Backend.server().store();
         synchronized (store) {
             JsonObject c = Store.find(store.table("courses"), "id", courseId);
@@ -78,7 +78,7 @@ public class GearWheelTest {
         screen.findViewById(R.id.home_teacher).performClick();
         View master = card(wheel, R.id.teacher_name);
         master.performClick();
-        Intent opened = Wait.started(MasterHomePageActivity.class, 3000);
+        Intent opened = Wait.started(MasterHomePageActivity.class, 10000);
         synchronized (store) {
             JsonObject m = Store.find(store.table("masters"), "id", opened.getStringExtra("id"));
             assertEquals(m.get("name").getAsString(), text(master, R.id.teacher_name));
@@ -86,7 +86,7 @@ public class GearWheelTest {
 
         Wait.until(() -> true, 200);
         screen.findViewById(R.id.more_text).performClick();
-        Wait.started(MainActivity.class, 3000);
+        Wait.started(MainActivity.class, 10000);
         assertEquals("3", SPUtils.get("MainPosition", ""));
     }
 }

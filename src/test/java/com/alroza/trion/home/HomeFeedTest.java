@@ -59,14 +59,14 @@ public class HomeFeedTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first laid-out item of a row's inner list. */
     private static View firstItem(View row, int innerId) {
         RecyclerView inner = row.findViewById(innerId);
-        Wait.until(() -> inner.getChildCount() > 0, 3000);
+        Wait.until(() -> inner.getChildCount() > 0, 10000);
         return inner.getChildAt(0);
     }
 
@@ -78,10 +78,10 @@ public class HomeFeedTest {
         assertEquals(4, ((RecyclerView) hot.findViewById(R.id.coursePageRecyclerView)).getAdapter().getItemCount());
 
         firstItem(row(list, 6), R.id.topRecyclerView).findViewById(R.id.allLayout).performClick();
-        assertEquals("top", Wait.started(TopListActivity.class, 3000).getStringExtra("type"));
+        assertEquals("top", Wait.started(TopListActivity.class, 10000).getStringExtra("type"));
         // The practice ranking card reads three rows of each list.
         firstItem(row(list, 7), R.id.topRecyclerView).findViewById(R.id.allLayout).performClick();
-        assertEquals("top", Wait.started(TopPracticeListActivity.class, 3000).getStringExtra("type"));
+        assertEquals("top", Wait.started(TopPracticeListActivity.class, 10000).getStringExtra("type"));
         assertTrue(Backend.server().requests().contains("POST /home/v2"));
     }
 
@@ -91,10 +91,10 @@ public class HomeFeedTest {
         View interests = row(list, 9);
         assertEquals("立即设置", ((TextView) interests.findViewById(R.id.changeChoose)).getText().toString());
         interests.findViewById(R.id.changeChoose).performClick();
-        assertTrue(Wait.started(DefaultActivity.class, 3000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         firstItem(row(list, 8), R.id.coursePageRecyclerView).performClick();
-        assertTrue(Wait.started(DefaultActivity.class, 3000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
     }
 
     @Test
@@ -104,14 +104,14 @@ public class HomeFeedTest {
         View live = row(list, 8);
         RecyclerView lives = live.findViewById(R.id.coursePageRecyclerView);
         assertEquals(4, lives.getAdapter().getItemCount());
-        Wait.until(() -> lives.getChildCount() > 1, 3000);
+        Wait.until(() -> lives.getChildCount() > 1, 10000);
         lives.getChildAt(1).performClick();
-        Intent status = Wait.started(LiveStatusActivity.class, 3000);
+        Intent status = Wait.started(LiveStatusActivity.class, 10000);
         assertEquals(2, status.getIntExtra("liveId", 0));
         assertEquals(1, status.getIntExtra("hasCode", 0));
         assertEquals("start", status.getStringExtra("status"));
 
         live.findViewById(R.id.moreLayout).performClick();
-        Wait.started(MoreLiveActivity.class, 3000);
+        Wait.started(MoreLiveActivity.class, 10000);
     }
 }

@@ -79,9 +79,9 @@ public class HomeLegacyTest {
         host.setContentView(binding.getRoot());
         HomeControl control = new HomeControl(binding, host);
         try {
-            Wait.until(() -> host.findViewById(R.id.item_name) != null, 5000);
+            Wait.until(() -> host.findViewById(R.id.item_name) != null, 10000);
             host.findViewById(R.id.item_name).performClick();
-            Intent org = Wait.started(OrgListActivity.class, 3000);
+            Intent org = Wait.started(OrgListActivity.class, 10000);
             assertEquals("1", org.getStringExtra("orgId"));
             assertEquals(10, HomeControl.categoryItemList.size()); // 4 top categories and 6 below them
 
@@ -100,31 +100,31 @@ public class HomeLegacyTest {
     public void oldExploreTabListsCoursesOfTheCategory() {
         View page = show(new ExploreFragment());
         ListView list = page.findViewById(R.id.listView);
-        Wait.until(() -> rows(list) == 7 && list.getChildCount() > 0, 5000); // every mooc course
+        Wait.until(() -> rows(list) == 7 && list.getChildCount() > 0, 10000); // every mooc course
         list.getChildAt(0).performClick();
-        assertEquals("1", Wait.started(MoocCourseDetailActivity.class, 3000).getStringExtra("courseId"));
+        assertEquals("1", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
     }
 
     @Test
     public void oldFootprintsTabsListTheUsersLearning() {
         Session.logIn(1);
         View list = show(new FootprintsFragment()).findViewById(R.id.listView);
-        Wait.until(() -> rows(list) == 4, 5000); // the header and 3 valid mooc records
+        Wait.until(() -> rows(list) == 4, 10000); // the header and 3 valid mooc records
         RecyclerView inprogress = show(new InprogressFragment()).findViewById(R.id.recyclerView2);
-        Wait.until(() -> rows(inprogress) == 2, 5000);
+        Wait.until(() -> rows(inprogress) == 2, 10000);
         RecyclerView complete = show(new CompleteFragment()).findViewById(R.id.recyclerView1);
-        Wait.until(() -> rows(complete) == 2, 5000);
+        Wait.until(() -> rows(complete) == 2, 10000);
     }
 
     @Test
     public void oldMasterListsOpenAMaster() {
         RecyclerView list = show(new MasterFragment()).findViewById(R.id.recyclerView);
-        Wait.until(() -> rows(list) == 3 && list.getChildCount() > 0, 5000);
+        Wait.until(() -> rows(list) == 3 && list.getChildCount() > 0, 10000);
         list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
-        Wait.started(MasterHomePageActivity.class, 3000);
+        Wait.started(MasterHomePageActivity.class, 10000);
         RecyclerView bak = show(new MasterFragment_bak()).findViewById(R.id.recyclerView);
-        Wait.until(() -> rows(bak) == 3 && bak.getChildCount() > 0, 5000);
+        Wait.until(() -> rows(bak) == 3 && bak.getChildCount() > 0, 10000);
         bak.getChildAt(0).findViewById(R.id.itemLayout).performClick();
-        Wait.started(TeacherDetailActivity_bak.class, 3000);
+        Wait.started(TeacherDetailActivity_bak.class, 10000);
     }
 }

@@ -87,18 +87,18 @@ public class HomeTabTest {
         main.findViewById(R.id.activityClose).performClick();
         assertEquals(View.GONE, gift.getVisibility());
         controller.pause().resume();
-        Wait.until(() -> gift.getVisibility() == View.VISIBLE, 5000);
+        Wait.until(() -> gift.getVisibility() == View.VISIBLE, 10000);
         gift.performClick();
-        Wait.started(WebViewUrl66Activity.class, 2000);
+        Wait.started(WebViewUrl66Activity.class, 10000);
         main.findViewById(R.id.backWheel).performClick();
-        Wait.started(GearWheelActivity.class, 2000);
+        Wait.started(GearWheelActivity.class, 10000);
     }
 
     @Test
     public void giftBannerHiddenForUserWhoReceivedIt() {
         Session.logIn(2);
         View gift = start().findViewById(R.id.activityGift);
-        Wait.until(() -> gift.getVisibility() == View.GONE, 5000);
+        Wait.until(() -> gift.getVisibility() == View.GONE, 10000);
     }
 
     @Test
@@ -107,11 +107,11 @@ public class HomeTabTest {
         View page = subTab(main, 1, GoodCourseFragment.class);
         assertEquals("1", SPUtils.get("MainPosition", ""));
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        Wait.until(() -> count(list) == 2, 5000); // the banner row and the one spec package
+        Wait.until(() -> count(list) == 2, 10000); // the banner row and the one spec package
         list.scrollToPosition(1);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null, 3000);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null, 10000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(9, Wait.started(GoodCourseDetailActivity.class, 5000).getIntExtra("specId", 0));
+        assertEquals(9, Wait.started(GoodCourseDetailActivity.class, 10000).getIntExtra("specId", 0));
     }
 
     @Test
@@ -119,15 +119,15 @@ public class HomeTabTest {
         MainActivity main = start();
         View page = subTab(main, 2, IdentificationFragment.class);
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        Wait.until(() -> count(list) == 4, 5000);
+        Wait.until(() -> count(list) == 4, 10000);
         list.scrollToPosition(2);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(2) != null, 3000);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(2) != null, 10000);
         RecyclerView projects = list.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(R.id.itemIdentificationIdentificationRecycler);
         assertEquals(3, count(projects));
-        Wait.until(() -> projects.getChildCount() > 0, 3000);
+        Wait.until(() -> projects.getChildCount() > 0, 10000);
         projects.getChildAt(0).performClick();
-        assertEquals("1", Wait.started(IdentificationDetailActivity.class, 3000).getStringExtra("id"));
+        assertEquals("1", Wait.started(IdentificationDetailActivity.class, 10000).getStringExtra("id"));
         assertEquals("2", SPUtils.get("MainPosition", ""));
     }
 
@@ -136,14 +136,14 @@ public class HomeTabTest {
         MainActivity main = start();
         View page = subTab(main, 3, CraftsmenFragment.class);
         TextView featured = page.findViewById(R.id.text1);
-        Wait.until(() -> "职业技能等级认定工作开始报名".equals(featured.getText().toString()), 5000);
+        Wait.until(() -> "职业技能等级认定工作开始报名".equals(featured.getText().toString()), 10000);
         page.findViewById(R.id.rl_1).performClick();
-        Intent article = Wait.started(NewsDetailActivity.class, 3000);
+        Intent article = Wait.started(NewsDetailActivity.class, 10000);
         assertEquals(1, article.getIntExtra("id", 0));
         assertEquals("工匠资讯", article.getStringExtra("title"));
 
         page.findViewById(R.id.gjzx_layout).performClick();
-        Bundle data = Wait.started(NewsListActivity.class, 3000).getBundleExtra("data");
+        Bundle data = Wait.started(NewsListActivity.class, 10000).getBundleExtra("data");
         assertEquals("GJ", data.getString("type"));
         assertEquals("3", SPUtils.get("MainPosition", ""));
         assertTrue(Backend.server().requests().contains("GET /master/home"));

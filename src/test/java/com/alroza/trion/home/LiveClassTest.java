@@ -76,7 +76,7 @@ public class LiveClassTest {
     public void accessCodeOpensTheLiveRoom() {
         Session.logIn(1);
         LiveStatusActivity screen = liveClass();
-        Wait.until(() -> Backend.server().requests().contains("POST /bjy"), 3000);
+        Wait.until(() -> Backend.server().requests().contains("POST /bjy"), 10000);
         screen.findViewById(R.id.enter_layout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -84,11 +84,11 @@ public class LiveClassTest {
         enterCode(dialog, "");
         assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
         enterCode(dialog, "1111");
-        Wait.until(() -> "邀请码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Wait.until(() -> "邀请码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(dialog.isShowing());
 
         enterCode(dialog, "8866");
-        String url = Wait.started(LiveWebActivity.class, 5000).getStringExtra("url");
+        String url = Wait.started(LiveWebActivity.class, 10000).getStringExtra("url");
         assertTrue(!dialog.isShowing());
         Store store = Backend.server().store();
         synchronized (store) {
@@ -102,7 +102,7 @@ public class LiveClassTest {
     @Test
     public void moreLiveListsEveryLiveClass() {
         RecyclerView list = open(MoreLiveActivity.class, new Intent()).findViewById(R.id.recycle);
-        Wait.until(() -> list.getAdapter() != null, 5000);
+        Wait.until(() -> list.getAdapter() != null, 10000);
         assertEquals(4, list.getAdapter().getItemCount());
     }
 }

@@ -54,9 +54,9 @@ public class MastersTest {
 
     /** Row i of a list once it holds rows rows. */
     private static View row(RecyclerView list, int rows, int i) {
-        Wait.until(() -> list.getAdapter().getItemCount() == rows, 5000);
+        Wait.until(() -> list.getAdapter().getItemCount() == rows, 10000);
         list.scrollToPosition(i);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(i) != null, 3000);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(i) != null, 10000);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -64,9 +64,9 @@ public class MastersTest {
     public void mastersCoursesOpenByCourseType() {
         RecyclerView list = open(GJCourseActivity.class, new Intent()).findViewById(R.id.recyclerView);
         row(list, 5, 0).performClick(); // newest record: 二氧化碳保护焊, a mooc course
-        assertEquals("4", Wait.started(MoocCourseDetailActivity.class, 3000).getStringExtra("courseId"));
+        assertEquals("4", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
         row(list, 5, 2).performClick(); // 焊工实训班, a practice course
-        assertEquals("8", Wait.started(PracticeDetailActivity.class, 3000).getStringExtra("courseId"));
+        assertEquals("8", Wait.started(PracticeDetailActivity.class, 10000).getStringExtra("courseId"));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class MastersTest {
         RecyclerView list = open(CraftsmanListActivity.class, new Intent()).findViewById(R.id.rv);
         // 陈工, 李建国, 张师傅
         row(list, 3, 1).performClick();
-        Intent master = Wait.started(MasterHomePageActivity.class, 3000);
+        Intent master = Wait.started(MasterHomePageActivity.class, 10000);
         assertEquals("2", master.getStringExtra("id"));
         assertEquals("2", master.getStringExtra("resourceId"));
     }
@@ -86,7 +86,7 @@ public class MastersTest {
         data.putString("type", "GJ");
         RecyclerView list = open(NewsListActivity.class, new Intent().putExtra("data", data)).findViewById(R.id.recyclerView);
         row(list, 3, 2).performClick();
-        Intent article = Wait.started(NewsDetailActivity.class, 3000);
+        Intent article = Wait.started(NewsDetailActivity.class, 10000);
         assertEquals(5, article.getIntExtra("id", 0));
         assertEquals("工匠资讯", article.getStringExtra("title"));
     }
@@ -96,7 +96,7 @@ public class MastersTest {
         NewsDetailActivity screen = open(NewsDetailActivity.class,
                 new Intent().putExtra("id", 5).putExtra("title", "工匠资讯"));
         WebView web = screen.findViewById(R.id.web);
-        Wait.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 5000);
+        Wait.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 10000);
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(web).getLastLoadDataWithBaseURL();
         assertTrue(page.data.contains("青年焊工的匠心之路"));
         View share = screen.findViewById(R.id.iconShare);

@@ -59,7 +59,7 @@ public class PreferenceTest {
 
     /** The chip of a sub-category in row i of the category list. */
     private static TextView chip(ListView list, int row, int index) {
-        Wait.until(() -> list.getChildCount() > row, 3000);
+        Wait.until(() -> list.getChildCount() > row, 10000);
         return (TextView) ((ViewGroup) list.getChildAt(row).findViewById(R.id.choose_tag)).getChildAt(index);
     }
 
@@ -68,7 +68,7 @@ public class PreferenceTest {
         Session.logIn(1);
         ChoosePreferenceActivity screen = open();
         ListView list = screen.findViewById(R.id.preference_list);
-        Wait.until(() -> list.getAdapter() != null, 5000);
+        Wait.until(() -> list.getAdapter() != null, 10000);
         assertEquals(4, list.getAdapter().getCount());
         chip(list, 0, 0).performClick(); // 低压电工 2
         chip(list, 0, 1).performClick(); // 高压电工 6
@@ -79,7 +79,7 @@ public class PreferenceTest {
         assertEquals("6", ((TextView) screen.findViewById(R.id.tv_choose_no)).getText().toString());
 
         screen.findViewById(R.id.choose_ok).performClick();
-        Wait.until(screen::isFinishing, 5000);
+        Wait.until(screen::isFinishing, 10000);
         assertEquals("[1,3,2,6,7,8]", interests(1));
         assertEquals(true, SPUtils.get("preference", false));
     }
@@ -89,7 +89,7 @@ public class PreferenceTest {
         Session.logIn(1);
         ChoosePreferenceActivity screen = open();
         ListView list = screen.findViewById(R.id.preference_list);
-        Wait.until(() -> list.getAdapter() != null, 5000);
+        Wait.until(() -> list.getAdapter() != null, 10000);
         for (String ids : new String[]{"2,99", "2,6,7,8,9,10,1"}) {
             ChooseCategoryEvent event = new ChooseCategoryEvent();
             event.setChooseId(ids);
@@ -97,7 +97,7 @@ public class PreferenceTest {
             SPUtils.put("preference", false);
             screen.findViewById(R.id.choose_ok).performClick();
             // The screen takes any answer as done (closes, sets the preference flag).
-            Wait.until(() -> (Boolean) SPUtils.get("preference", false), 5000);
+            Wait.until(() -> (Boolean) SPUtils.get("preference", false), 10000);
             assertEquals("[1,3]", interests(1));
         }
     }

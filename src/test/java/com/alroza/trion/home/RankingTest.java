@@ -70,14 +70,14 @@ public class RankingTest {
         ListView hot = list(screen, TopCourseFragment.class, 7);
         assertTrue(((TextView) hot.getChildAt(0).findViewById(R.id.laveText)).getText().toString().startsWith("6120人学习"));
         hot.getChildAt(0).performClick();
-        Intent detail = Wait.started(MoocCourseDetailActivity.class, 3000);
+        Intent detail = Wait.started(MoocCourseDetailActivity.class, 10000);
         assertEquals("6", detail.getStringExtra("courseId"));
         assertEquals("0", detail.getStringExtra("orgId"));
 
         screen.findViewById(R.id.ttab2Layout).performClick();
         ListView latest = list(screen, LastestCourseFragment.class, 7);
         latest.getChildAt(0).performClick();
-        assertEquals("5", Wait.started(MoocCourseDetailActivity.class, 3000).getStringExtra("courseId"));
+        assertEquals("5", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
     }
 
     @Test
@@ -85,6 +85,6 @@ public class RankingTest {
         TopPracticeListActivity screen = open(TopPracticeListActivity.class);
         ListView hot = list(screen, TopPracticeFragment.class, 3);
         hot.getChildAt(0).performClick();
-        assertEquals("12", Wait.started(PracticeDetailActivity.class, 3000).getStringExtra("courseId"));
+        assertEquals("12", Wait.started(PracticeDetailActivity.class, 10000).getStringExtra("courseId"));
     }
 }

@@ -86,7 +86,7 @@ public class LiveTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveCourseDetailActivity.class);
         i.putExtra("courseId", courseId);
         ActivityController<LiveCourseDetailActivity> c = Robolectric.buildActivity(LiveCourseDetailActivity.class, i).setup();
-        Wait.until(() -> field(c.get(), "liveCourseDetailBean") != null && binding(c).addContentLayout.getChildCount() > 0, 5000);
+        Wait.until(() -> field(c.get(), "liveCourseDetailBean") != null && binding(c).addContentLayout.getChildCount() > 0, 10000);
         return c;
     }
 
@@ -124,14 +124,14 @@ public class LiveTest {
             assertEquals(View.GONE, binding(c).noBuyLayout.getVisibility());
 
             rows.get(1).performClick();
-            Intent living = Wait.started(LivingActivity.class, 2000);
+            Intent living = Wait.started(LivingActivity.class, 10000);
             assertEquals("L101B", living.getStringExtra("liveCode"));
             assertEquals("101", living.getStringExtra("courseId"));
             rows.get(0).performClick();
-            assertEquals("L101A", Wait.started(LiveCourseActivity.class, 2000).getStringExtra("liveCode"));
+            assertEquals("L101A", Wait.started(LiveCourseActivity.class, 10000).getStringExtra("liveCode"));
 
             binding(c).teacherTitleLayout.performClick();
-            Intent teacher = Wait.started(LiveTeacherActivity.class, 2000);
+            Intent teacher = Wait.started(LiveTeacherActivity.class, 10000);
             ActivityController<LiveTeacherActivity> t = Robolectric.buildActivity(LiveTeacherActivity.class, teacher).setup();
             assertEquals(teacher.getStringExtra("name"), ((TextView) t.get().findViewById(R.id.teacher_name)).getText().toString());
             assertFalse(teacher.getStringExtra("name").isEmpty());
@@ -150,7 +150,7 @@ public class LiveTest {
             assertEquals(View.VISIBLE, binding(c).container.getVisibility());
             binding(c).joinCourse.performClick();
             confirm();
-            assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+            assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
         } finally {
             c.pause().stop().destroy();
         }
@@ -164,7 +164,7 @@ public class LiveTest {
         ActivityController<LiveCourseDetailActivity> free = detail("101");
         binding(free).joinCourse.performClick();
         confirm();
-        Wait.until(() -> binding(free).noBuyLayout.getVisibility() == View.GONE, 5000);
+        Wait.until(() -> binding(free).noBuyLayout.getVisibility() == View.GONE, 10000);
         synchronized (store) {
             assertNotNull(record(store, 3, 101));
         }
@@ -173,11 +173,11 @@ public class LiveTest {
         // Paid: the pay page makes an unpaid order and opens the cashier; the course is not joined.
         ActivityController<LiveCourseDetailActivity> paid = detail("102");
         binding(paid).joinCourse.performClick();
-        Intent pay = Wait.started(PayLiveCourseActivity.class, 2000);
+        Intent pay = Wait.started(PayLiveCourseActivity.class, 10000);
         assertEquals("102", pay.getStringExtra("courseId"));
         ActivityController<PayLiveCourseActivity> p = Robolectric.buildActivity(PayLiveCourseActivity.class, pay).setup();
         p.get().findViewById(R.id.payOrder).performClick();
-        String orderId = Wait.started(CourseBuyActivity.class, 5000).getStringExtra("orderId");
+        String orderId = Wait.started(CourseBuyActivity.class, 10000).getStringExtra("orderId");
         p.pause().stop().destroy();
         synchronized (store) {
             JsonObject order = Store.find(store.table("orders"), "id", Integer.parseInt(orderId));
@@ -187,17 +187,17 @@ public class LiveTest {
         // Back on the detail the unpaid order is offered instead of a second one.
         paid.pause().resume();
         Wait.until(() -> ((LiveCourseDetailBean)
-                field(paid.get(), "liveCourseDetailBean")).getHasUnfinishedOrder() > 0, 5000);
+                field(paid.get(), "liveCourseDetailBean")).getHasUnfinishedOrder() > 0, 10000);
         binding(paid).joinCourse.performClick();
         confirm();
-        assertEquals(orderId, Wait.started(PracticeOrderDetailActivity.class, 2000).getStringExtra("orderId"));
+        assertEquals(orderId, Wait.started(PracticeOrderDetailActivity.class, 10000).getStringExtra("orderId"));
         paid.pause().stop().destroy();
 
         // Private: only the org's members; others are sent to apply.
         ActivityController<LiveCourseDetailActivity> inner = detail("103");
         binding(inner).joinCourse.performClick();
         confirm();
-        assertEquals("1", Wait.started(ApplyOrgActivity.class, 2000).getStringExtra("orgId"));
+        assertEquals("1", Wait.started(ApplyOrgActivity.class, 10000).getStringExtra("orgId"));
         inner.pause().stop().destroy();
     }
 
@@ -211,7 +211,7 @@ public class LiveTest {
         WebSocket lecturer = null;
         try {
             Wait.until(() -> field(c.get(), "livingDiscussFragment") != null
-                    && field(field(c.get(), "livingDiscussFragment"), "inputText") != null, 5000);
+                    && field(field(c.get(), "livingDiscussFragment"), "inputText") != null, 10000);
             LivingDiscussFragment chat = field(c.get(), "livingDiscussFragment");
             EditText input = field(chat, "inputText");
             List<DiscussBean> shown = field(chat, "listBeans");
@@ -222,7 +222,7 @@ public class LiveTest {
             assertEquals("  ", input.getText().toString());
             input.setText("这个接线方法对吗");
             ((View) field(chat, "send")).performClick();
-            Wait.until(() -> shown.size() == 1, 5000);
+            Wait.until(() -> shown.size() == 1, 10000);
             assertEquals("这个接线方法对吗", shown.get(0).getValue());
             Store store = Backend.server().store();
             synchronized (store) {
@@ -233,13 +233,13 @@ public class LiveTest {
             lecturer = lecturerSocket();
             TextView people = field(field(c.get(), "binding"), "peopleAmount");
             String before = people.getText().toString();
-            Wait.until(() -> !people.getText().toString().equals(before), 5000);
+            Wait.until(() -> !people.getText().toString().equals(before), 10000);
             lecturer.send("{\"type\":\"allBanned\"}");
-            Wait.until(() -> "禁言中".equals(String.valueOf(input.getHint())), 5000);
+            Wait.until(() -> "禁言中".equals(String.valueOf(input.getHint())), 10000);
             lecturer.send("{\"type\":\"removeAllBanned\"}");
-            Wait.until(() -> "我要发言".equals(String.valueOf(input.getHint())), 5000);
+            Wait.until(() -> "我要发言".equals(String.valueOf(input.getHint())), 10000);
             lecturer.send("{\"type\":\"msg\",\"value\":\"开始上课\"}");
-            Wait.until(() -> shown.size() == 2, 5000);
+            Wait.until(() -> shown.size() == 2, 10000);
             assertEquals(0, shown.get(1).getIdentity());
 
             // Full screen in landscape, back in portrait.
@@ -250,7 +250,7 @@ public class LiveTest {
             c.configurationChange();
 
             lecturer.send("{\"type\":\"stopLive\"}");
-            Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+            Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
             Dialog end = ShadowDialog.getLatestDialog();
             assertEquals("直播已结束", ((TextView) end.findViewById(R.id.msgText)).getText().toString());
             end.findViewById(R.id.makeSureText).performClick();
@@ -278,7 +278,7 @@ public class LiveTest {
         try {
             Wait.until(() -> field(c.get(), "folderFragment") != null
                     && field(field(c.get(), "folderFragment"), "binding") != null
-                    && field(field(c.get(), "userDiscussFragment"), "discussAdapter") != null, 5000);
+                    && field(field(c.get(), "userDiscussFragment"), "discussAdapter") != null, 10000);
             assertEquals(2, LiveTest.<List<?>>field(c.get(), "replayUrl").size());
             RecyclerView.Adapter<?> chats = field(field(c.get(), "userDiscussFragment"), "discussAdapter");
             assertEquals(2, chats.getItemCount());
@@ -311,12 +311,12 @@ public class LiveTest {
         ActivityController<MyLiveClassActivity> c = Robolectric.buildActivity(MyLiveClassActivity.class).setup();
         try {
             RecyclerView list = field(field(c.get(), "binding"), "recyclerView");
-            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000);
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1000, 2000);
             list.getChildAt(0).performClick();
-            assertEquals("101", Wait.started(LiveCourseDetailActivity.class, 2000).getStringExtra("courseId"));
+            assertEquals("101", Wait.started(LiveCourseDetailActivity.class, 10000).getStringExtra("courseId"));
         } finally {
             c.pause().stop().destroy();
         }

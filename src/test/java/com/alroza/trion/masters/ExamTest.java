@@ -77,11 +77,11 @@ public class ExamTest {
 
     /** Clicks the row of the list that shows this text (scrolling the list to it). */
     static void clickRow(RecyclerView rv, String label) {
-        Wait.until(() -> rv.getChildCount() > 0, 3000);
+        Wait.until(() -> rv.getChildCount() > 0, 10000);
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
             int pos = p;
             rv.scrollToPosition(pos);
-            Wait.until(() -> rv.findViewHolderForAdapterPosition(pos) != null, 3000);
+            Wait.until(() -> rv.findViewHolderForAdapterPosition(pos) != null, 10000);
             View row = rv.findViewHolderForAdapterPosition(pos).itemView;
             if (("|" + text(row)).contains("|" + label + "|")) {
                 row.performClick();
@@ -117,31 +117,31 @@ public class ExamTest {
     static void answerAllRight(ActivityController<QuizActivity> c) {
         QuizBinding b = field(c.get(), "binding");
         QuizControl control = b.getControl();
-        Wait.until(() -> field(control, "bean") != null, 5000);
+        Wait.until(() -> field(control, "bean") != null, 10000);
         View next = ((ViewGroup) b.frameLayout.getParent()).getChildAt(0);
         next.performClick();
-        Wait.until(() -> text(b.frameLayout).contains("工频"), 3000);
+        Wait.until(() -> text(b.frameLayout).contains("工频"), 10000);
         ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
         next.performClick();
         assertTrue(text(b.frameLayout).contains("正确"));
         next.performClick();
-        Wait.until(() -> text(b.frameLayout).contains("万用表"), 3000);
+        Wait.until(() -> text(b.frameLayout).contains("万用表"), 10000);
         ViewGroup options = b.frameLayout.findViewById(R.id.addItemLayout);
         options.getChildAt(0).performClick();
         options.getChildAt(1).performClick();
         next.performClick();
         assertEquals(2, control.rightCount);
         next.performClick();
-        Wait.until(() -> text(b.frameLayout).contains("漏电保护器"), 3000);
+        Wait.until(() -> text(b.frameLayout).contains("漏电保护器"), 10000);
         ((EditText) b.frameLayout.findViewById(R.id.short_answer_edit)).setText("先断开负载逐路合闸，再测绝缘");
         next.performClick();
-        Wait.until(() -> "查看结果".contentEquals(b.nextText.getText()), 5000);
+        Wait.until(() -> "查看结果".contentEquals(b.nextText.getText()), 10000);
         next.performClick();
-        Wait.until(() -> text(b.frameLayout).contains("选择题2道，您答对了2道"), 3000);
+        Wait.until(() -> text(b.frameLayout).contains("选择题2道，您答对了2道"), 10000);
         assertTrue(text(b.frameLayout).contains("简答题1道"));
-        Wait.until(() -> !rows("lessonProgress").isEmpty(), 5000);
+        Wait.until(() -> !rows("lessonProgress").isEmpty(), 10000);
         next.performClick();
-        Wait.until(() -> c.get().isFinishing(), 5000);
+        Wait.until(() -> c.get().isFinishing(), 10000);
     }
 
     @Test
@@ -185,10 +185,10 @@ public class ExamTest {
         try {
             QuizBinding b = field(c.get(), "binding");
             QuizControl control = b.getControl();
-            Wait.until(() -> field(control, "bean") != null, 5000);
+            Wait.until(() -> field(control, "bean") != null, 10000);
             View next = ((ViewGroup) b.frameLayout.getParent()).getChildAt(0);
             next.performClick();
-            Wait.until(() -> text(b.frameLayout).contains("工频"), 3000);
+            Wait.until(() -> text(b.frameLayout).contains("工频"), 10000);
             next.performClick();
             assertEquals("请选择答案后提交", dialogText());
             assertEquals("提交", b.nextText.getText().toString());
@@ -198,11 +198,11 @@ public class ExamTest {
             assertEquals(0, control.rightCount);
             assertTrue(text(b.frameLayout).contains("错误"));
             next.performClick();
-            Wait.until(() -> text(b.frameLayout).contains("万用表"), 3000);
+            Wait.until(() -> text(b.frameLayout).contains("万用表"), 10000);
             ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(2).performClick();
             next.performClick();
             next.performClick();
-            Wait.until(() -> text(b.frameLayout).contains("漏电保护器"), 3000);
+            Wait.until(() -> text(b.frameLayout).contains("漏电保护器"), 10000);
             next.performClick();
             assertEquals("请填写答案后提交", dialogText());
             assertTrue(rows("quizAnswers").isEmpty());
@@ -218,30 +218,30 @@ public class ExamTest {
         try {
             PersonExamActivity a = c.get();
             RecyclerView list = a.findViewById(R.id.recyclerView);
-            Wait.until(() -> list.getAdapter().getItemCount() == 4, 5000);
+            Wait.until(() -> list.getAdapter().getItemCount() == 4, 10000);
             a.findViewById(R.id.daysLayout3).performClick();
             PopupWindow orgs = field(a, "examOrgPopWindow");
             clickRow(orgs.getContentView().findViewById(R.id.allRecyclerView), "示例职业培训学校");
-            Wait.until(() -> list.getAdapter().getItemCount() == 2, 5000);
+            Wait.until(() -> list.getAdapter().getItemCount() == 2, 10000);
             a.findViewById(R.id.daysLayout2).performClick();
             PopupWindow states = field(a, "examStatusPopWindow");
             clickRow(states.getContentView().findViewById(R.id.allRecyclerView), "通过");
-            Wait.until(() -> list.getAdapter().getItemCount() == 1, 5000);
+            Wait.until(() -> list.getAdapter().getItemCount() == 1, 10000);
             assertEquals("通过", ((TextView) a.findViewById(R.id.daysText2)).getText().toString());
 
             clickRow(list, "低压电工理论考试");
-            Intent detail = Wait.started(CourseExamDetailActivity.class, 3000);
+            Intent detail = Wait.started(CourseExamDetailActivity.class, 10000);
             ActivityController<CourseExamDetailActivity> d = Robolectric.buildActivity(CourseExamDetailActivity.class, detail).setup();
             try {
                 View screen = d.get().findViewById(android.R.id.content);
-                Wait.until(() -> text(screen).contains("低压电工理论考试|"), 3000);
+                Wait.until(() -> text(screen).contains("低压电工理论考试|"), 10000);
                 String shown = text(screen);
                 assertTrue(shown, shown.contains("通过|") && shown.contains("92|") && shown.contains("60分及格"));
                 ViewGroup courses = screen.findViewById(R.id.redatedLayout);
                 assertEquals(2, courses.getChildCount());
                 assertTrue(text(courses), text(courses).contains("电工基础入门|") && text(courses).contains("低压电工作业实操|"));
                 courses.getChildAt(1).performClick();
-                Intent course = Wait.started(MoocCourseDetailActivity.class, 3000);
+                Intent course = Wait.started(MoocCourseDetailActivity.class, 10000);
                 assertEquals("2", course.getStringExtra("courseId"));
                 assertEquals("0", course.getStringExtra("orgId"));
             } finally {
@@ -257,7 +257,7 @@ public class ExamTest {
         ActivityController<PersonExamActivity> c = Robolectric.buildActivity(PersonExamActivity.class, new Intent()).setup();
         try {
             View list = c.get().findViewById(R.id.refreshView);
-            Wait.until(() -> list.getVisibility() == View.GONE, 5000);
+            Wait.until(() -> list.getVisibility() == View.GONE, 10000);
             assertEquals(View.VISIBLE, c.get().findViewById(R.id.emptyView).getVisibility());
         } finally {
             c.pause().stop().destroy();

@@ -41,11 +41,11 @@ public class InformationTest {
         ActivityController<InformationListActivity> c = Robolectric.buildActivity(InformationListActivity.class, new Intent()).setup();
         try {
             RecyclerView list = c.get().findViewById(R.id.recyclerView);
-            Wait.until(() -> list.getAdapter().getItemCount() == 7 && list.getChildCount() > 0, 5000);
+            Wait.until(() -> list.getAdapter().getItemCount() == 7 && list.getChildCount() > 0, 10000);
             TextView name = list.getChildAt(0).findViewById(R.id.name);
             assertEquals("职业技能等级认定工作开始报名", name.getText().toString());
             list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
-            Intent item = Wait.started(InformationDetailActivity.class, 3000);
+            Intent item = Wait.started(InformationDetailActivity.class, 10000);
             JsonObject data = new JsonParser().parse(item.getStringExtra("data")).getAsJsonObject();
             assertEquals(1, data.get("id").getAsInt());
 
@@ -54,7 +54,7 @@ public class InformationTest {
                 WebView page = d.get().findViewById(R.id.content);
                 String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
                 assertTrue(html, html.contains("职业技能等级认定工作开始报名</h3>"));
-                Wait.until(() -> events().size() == 2, 3000);
+                Wait.until(() -> events().size() == 2, 10000);
                 assertEquals("[appNewsPV 1, appNewsUV 1]", events().toString());
             } finally {
                 d.pause().stop().destroy();

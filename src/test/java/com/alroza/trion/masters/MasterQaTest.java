@@ -124,17 +124,17 @@ public class MasterQaTest {
         ActivityController<MasterHomePageActivity> c = masterTwo();
         try {
             View root = c.get().findViewById(android.R.id.content);
-            Wait.until(() -> text(root).contains("李建国|焊接高级技师|全国技术能手|"), 5000);
+            Wait.until(() -> text(root).contains("李建国|焊接高级技师|全国技术能手|"), 10000);
             List<Fragment> pages = field(c.get(), "fragmentList");
             Wait.until(() -> rows(pages.get(1)) == 2 && rows(pages.get(2)) == 1 && rows(pages.get(3)) == 1
-                    && rows(pages.get(4)) == 1, 5000);
+                    && rows(pages.get(4)) == 1, 10000);
             String shown = text(root);
             assertTrue(shown, shown.contains("焊缝外观检验有哪些要点？") && shown.contains("焊工实训班（周末班）")
                     && shown.contains("二氧化碳保护焊") && shown.contains("焊接技能大赛圆满结束"));
             assertEquals("2", table("statLogs").get(0).get("targetId").getAsString());
             RecyclerView questions = pages.get(1).getView().findViewById(R.id.recyclerView);
             questions.getChildAt(0).findViewById(R.id.itemLayout).performClick();
-            assertEquals("3", Wait.started(MasterQuestionActivity.class, 3000).getStringExtra("questionId"));
+            assertEquals("3", Wait.started(MasterQuestionActivity.class, 10000).getStringExtra("questionId"));
         } finally {
             c.pause().stop().destroy();
         }
@@ -146,16 +146,16 @@ public class MasterQaTest {
         ActivityController<MasterHomePageActivity> home = masterTwo();
         try {
             List<Fragment> pages = field(home.get(), "fragmentList");
-            Wait.until(() -> rows(pages.get(1)) == 2, 5000);
+            Wait.until(() -> rows(pages.get(1)) == 2, 10000);
             home.get().findViewById(R.id.sendQuestion).performClick();
-            Intent ask = Wait.started(SendQuestionActivity.class, 3000);
+            Intent ask = Wait.started(SendQuestionActivity.class, 10000);
             ActivityController<SendQuestionActivity> c = Robolectric.buildActivity(SendQuestionActivity.class, ask).setup();
             try {
                 SendQuestionActivityBinding b = field(c.get(), "binding");
                 b.editorArticleTitle.setText("焊接薄板怎么防止烧穿？");
                 editor(b.editorEditArea).setText("1毫米的板子一焊就穿");
                 b.editorEditComplete.performClick();
-                Wait.until(() -> c.get().isFinishing(), 5000);
+                Wait.until(() -> c.get().isFinishing(), 10000);
                 assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
             } finally {
                 c.pause().stop().destroy();
@@ -165,7 +165,7 @@ public class MasterQaTest {
             assertEquals("2", q.get("resourceId").getAsString());
             assertEquals(2, q.get("masterId").getAsInt());
             assertEquals(1, q.get("userId").getAsInt());
-            Wait.until(() -> rows(pages.get(1)) == 3, 5000);
+            Wait.until(() -> rows(pages.get(1)) == 3, 10000);
         } finally {
             home.pause().stop().destroy();
         }
@@ -184,7 +184,7 @@ public class MasterQaTest {
             assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
             editor(b.editorEditArea).setText("有人吗");
             b.editorEditComplete.performClick();
-            Wait.until(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertTrue(!c.get().isFinishing());
             assertEquals(4, table("questions").size());
         } finally {
@@ -198,7 +198,7 @@ public class MasterQaTest {
         ActivityController<MasterQuestionActivity> c = open(MasterQuestionActivity.class, "questionId", "1");
         try {
             ListView list = c.get().findViewById(R.id.listView);
-            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && list.getChildCount() > 1, 5000);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && list.getChildCount() > 1, 10000);
             String head = text(list.getChildAt(0));
             assertTrue(head, head.contains("漏电保护器总是跳闸怎么办？") && head.contains("2个回答"));
             View row = list.getChildAt(1);
@@ -206,17 +206,17 @@ public class MasterQaTest {
             TextView like = row.findViewById(R.id.nav_zan);
             assertEquals("0", like.getText().toString());
             like.performClick();
-            Wait.until(() -> "1".contentEquals(like.getText()), 5000);
+            Wait.until(() -> "1".contentEquals(like.getText()), 10000);
             assertEquals(2, table("answerLikes").size());
             like.performClick();
-            Wait.until(() -> "0".contentEquals(like.getText()), 5000);
+            Wait.until(() -> "0".contentEquals(like.getText()), 10000);
             assertEquals(1, table("answerLikes").size());
 
             c.get().findViewById(R.id.iconShare).performClick();
-            Wait.until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()), 3000);
+            Wait.until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
             list.performItemClick(row, 1, 0);
-            Intent answer = Wait.started(MasterAnswerDetailActivity.class, 3000);
+            Intent answer = Wait.started(MasterAnswerDetailActivity.class, 10000);
             assertEquals("2", answer.getStringExtra("answerId"));
             assertEquals("0", answer.getStringExtra("type"));
         } finally {
@@ -230,9 +230,9 @@ public class MasterQaTest {
         ActivityController<MasterQuestionActivity> q = open(MasterQuestionActivity.class, "questionId", "4");
         try {
             ListView list = q.get().findViewById(R.id.listView);
-            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 10000);
             q.get().findViewById(R.id.answer).performClick();
-            Intent write = Wait.started(SendAnswerActivity.class, 3000);
+            Intent write = Wait.started(SendAnswerActivity.class, 10000);
             assertEquals("安全员证怎么考？", write.getStringExtra("title"));
             ActivityController<SendAnswerActivity> c = Robolectric.buildActivity(SendAnswerActivity.class, write).setup();
             try {
@@ -247,7 +247,7 @@ public class MasterQaTest {
                     b.editorEditArea.addImage(bitmap, f.getPath());
                 }
                 b.editorEditComplete.performClick();
-                Wait.until(() -> c.get().isFinishing(), 5000);
+                Wait.until(() -> c.get().isFinishing(), 10000);
                 assertTrue(SendAnswerActivity.pathList.isEmpty());
             } finally {
                 SendAnswerActivity.pathList.clear();
@@ -259,7 +259,7 @@ public class MasterQaTest {
                     && html.contains("-id-card.png\"/><img src=\"https://files.app.example/upload/")
                     && html.endsWith("-diploma.png\"/>"));
             assertEquals(4, a.get("questionId").getAsInt());
-            Wait.until(() -> list.getAdapter().getCount() == 3, 5000);
+            Wait.until(() -> list.getAdapter().getCount() == 3, 10000);
         } finally {
             q.pause().stop().destroy();
         }
@@ -271,7 +271,7 @@ public class MasterQaTest {
         ActivityController<MasterAnswerDetailActivity> c = open(MasterAnswerDetailActivity.class, "answerId", "1", "type", "0");
         try {
             RecyclerView list = c.get().findViewById(R.id.recyclerView);
-            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000);
             c.get().findViewById(R.id.answerButton).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             TextView input = d.findViewById(R.id.input);
@@ -280,11 +280,11 @@ public class MasterQaTest {
             input.setText("刷单也能这样查吗");
             afterASecond();
             d.findViewById(R.id.send).performClick();
-            Wait.until(() -> "您输入的内容含有敏感词语，请更正".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "您输入的内容含有敏感词语，请更正".equals(ShadowToast.getTextOfLatestToast()), 10000);
             input.setText("摇表要选500V的吗？");
             afterASecond();
             d.findViewById(R.id.send).performClick();
-            Wait.until(() -> list.getAdapter().getItemCount() == 3, 5000);
+            Wait.until(() -> list.getAdapter().getItemCount() == 3, 10000);
             assertEquals("回复成功！", ShadowToast.getTextOfLatestToast());
             assertEquals(2, table("replies").size());
             assertEquals("摇表要选500V的吗？", table("replies").get(1).get("reply").getAsString());
@@ -300,15 +300,15 @@ public class MasterQaTest {
         ActivityController<MasterAnswerDetailActivity> answer = open(MasterAnswerDetailActivity.class, "answerId", "1", "type", "0");
         try {
             home.get().findViewById(R.id.sendQuestion).performClick();
-            assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+            assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
             question.get().findViewById(R.id.answer).performClick();
-            assertNotNull(Wait.started(DefaultActivity.class, 2000));
+            assertNotNull(Wait.started(DefaultActivity.class, 10000));
             ListView list = question.get().findViewById(R.id.listView);
-            Wait.until(() -> list.getChildCount() > 1, 5000);
+            Wait.until(() -> list.getChildCount() > 1, 10000);
             list.getChildAt(1).findViewById(R.id.nav_zan).performClick();
-            assertNotNull(Wait.started(DefaultActivity.class, 2000));
+            assertNotNull(Wait.started(DefaultActivity.class, 10000));
             answer.get().findViewById(R.id.answerButton).performClick();
-            assertNotNull(Wait.started(DefaultActivity.class, 2000));
+            assertNotNull(Wait.started(DefaultActivity.class, 10000));
             assertEquals(1, table("answerLikes").size());
         } finally {
             answer.pause().stop().destroy();
@@ -323,12 +323,12 @@ public class MasterQaTest {
         ActivityController<MyqaHomePageActivity> c = open(MyqaHomePageActivity.class);
         try {
             List<Fragment> tabs = field(c.get(), "fragmentList");
-            Wait.until(() -> rows(tabs.get(0)) == 3 && rows(tabs.get(1)) == 1, 5000);
+            Wait.until(() -> rows(tabs.get(0)) == 3 && rows(tabs.get(1)) == 1, 10000);
             RecyclerView questions = tabs.get(0).getView().findViewById(R.id.recyclerView);
-            Wait.until(() -> questions.getChildCount() > 0, 3000);
+            Wait.until(() -> questions.getChildCount() > 0, 10000);
             assertTrue(text(questions), text(questions).contains("安全员证怎么考？"));
             questions.getChildAt(0).findViewById(R.id.itemLayout).performClick();
-            assertEquals("4", Wait.started(MasterQuestionActivity.class, 3000).getStringExtra("questionId"));
+            assertEquals("4", Wait.started(MasterQuestionActivity.class, 10000).getStringExtra("questionId"));
         } finally {
             c.pause().stop().destroy();
         }

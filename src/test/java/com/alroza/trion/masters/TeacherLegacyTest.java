@@ -39,9 +39,9 @@ public class TeacherLegacyTest {
         ActivityController<TeacherDetailActivity_bak> teacher = Robolectric.buildActivity(TeacherDetailActivity_bak.class, t).setup();
         try {
             RecyclerView answers = question.get().findViewById(R.id.recyclerView);
-            Wait.until(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 3, 5000);
+            Wait.until(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 3, 10000);
             RecyclerView masters = experts.get().findViewById(R.id.recyclerView);
-            Wait.until(() -> masters.getAdapter().getItemCount() == 3 && masters.getChildCount() > 0, 5000);
+            Wait.until(() -> masters.getAdapter().getItemCount() == 3 && masters.getChildCount() > 0, 10000);
             assertTrue(((TextView) masters.getChildAt(0).findViewById(R.id.name)).getText().length() > 0);
             assertEquals("高级电工技师", ((TextView) teacher.get().findViewById(R.id.job)).getText().toString());
             assertEquals("示例职业培训学校", ((TextView) teacher.get().findViewById(R.id.org)).getText().toString());

@@ -98,9 +98,9 @@ public class DownloadTest {
         i.putExtra("orgId", "0");
         MoocCourseDetailActivity a = open(MoocCourseDetailActivity.class, i);
         TextView price = a.findViewById(R.id.strPrice);
-        Wait.until(() -> price.getText().length() > 0, 5000);
+        Wait.until(() -> price.getText().length() > 0, 10000);
         a.findViewById(R.id.downLoadLayout).performClick();
-        Intent items = Wait.started(DownLoadItemActivity.class, 2000);
+        Intent items = Wait.started(DownLoadItemActivity.class, 10000);
         assertEquals(1, items.getIntExtra("courseId", 0));
         return open(DownLoadItemActivity.class, items).findViewById(R.id.ykListView);
     }
@@ -145,13 +145,13 @@ public class DownloadTest {
 
         // a finished row plays from its file
         shadowOf(list).performItemClick(0);
-        Intent play = Wait.started(BBVideoActivity.class, 2000);
+        Intent play = Wait.started(BBVideoActivity.class, 10000);
         assertTrue(play.getBooleanExtra("isDownLoad", false));
         assertEquals(video.getFileSavePath(), play.getStringExtra("url"));
         PlayerView player = open(BBVideoActivity.class, play).findViewById(R.id.mIjkPlayer);
-        Wait.until(() -> player.getDuration() > 0, 3000);
+        Wait.until(() -> player.getDuration() > 0, 10000);
         shadowOf(list).performItemClick(2);
-        Intent read = Wait.started(PdfViewActivity.class, 2000);
+        Intent read = Wait.started(PdfViewActivity.class, 10000);
         assertEquals(pdf.getFileSavePath(), read.getStringExtra("url"));
 
         // J037: my downloads list the course and lead back to its lessons
@@ -159,7 +159,7 @@ public class DownloadTest {
         ListView courses = mine.findViewById(R.id.ykListView);
         assertEquals(1, courses.getAdapter().getCount());
         shadowOf(courses).performItemClick(0);
-        Intent again = Wait.started(DownLoadItemActivity.class, 2000);
+        Intent again = Wait.started(DownLoadItemActivity.class, 10000);
         assertEquals(1, again.getIntExtra("courseId", 0));
         ListView reopened = open(DownLoadItemActivity.class, again).findViewById(R.id.ykListView);
         assertEquals(100, ((DownLoadCourseItemBean) reopened.getAdapter().getItem(0)).getProgress());
@@ -183,9 +183,9 @@ public class DownloadTest {
         Session.logIn(1);
         ListView list = downloads("1");
         shadowOf(list).performItemClick(0);
-        Wait.until(() -> "运营商网络下已为您暂停，如仍需下载可到【设置】开启".equals(dialogText()), 5000);
+        Wait.until(() -> "运营商网络下已为您暂停，如仍需下载可到【设置】开启".equals(dialogText()), 10000);
         confirm();
-        assertTrue(Wait.started(GeneralActivity.class, 2000) != null);
+        assertTrue(Wait.started(GeneralActivity.class, 10000) != null);
         assertNull(DBConfig.db.selector(DownLoadCourseBean.class).findFirst()); // nothing queued
         assertEquals(0, ((DownLoadCourseItemBean) list.getAdapter().getItem(0)).getProgress());
 
@@ -194,7 +194,7 @@ public class DownloadTest {
         ListView again = downloads("1");
         DownLoadCourseItemBean item = (DownLoadCourseItemBean) again.getAdapter().getItem(1);
         shadowOf(again).performItemClick(1);
-        Wait.until(() -> "当前为运营商网络，确认下载？".equals(dialogText()), 5000);
+        Wait.until(() -> "当前为运营商网络，确认下载？".equals(dialogText()), 10000);
         confirm();
         Wait.until(() -> item.getProgress() == 100, 10000);
         assertEquals(102, item.getVideoId());

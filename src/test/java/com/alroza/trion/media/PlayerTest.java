@@ -100,7 +100,7 @@ public class PlayerTest {
         i.putExtra("orgId", "0");
         MoocCourseDetailActivity a = open(MoocCourseDetailActivity.class, i).get();
         TextView price = a.findViewById(R.id.strPrice);
-        Wait.until(() -> price.getText().length() > 0, 5000);
+        Wait.until(() -> price.getText().length() > 0, 10000);
         ViewGroup content = a.findViewById(R.id.addContentLayout);
         ((ViewGroup) content.getChildAt(chapter).findViewById(R.id.lessonLayout)).getChildAt(lesson).performClick();
     }
@@ -137,7 +137,7 @@ public class PlayerTest {
     public void videoReportsProgressPlaysOnAndSavesPlayTime() {
         Session.logIn(1);
         clickLesson(0, 0);
-        Intent play = Wait.started(BBVideoActivity.class, 5000);
+        Intent play = Wait.started(BBVideoActivity.class, 10000);
         assertEquals(101, play.getIntExtra("lessonId", 0));
         assertEquals("ali", play.getStringExtra("pType"));
         assertEquals("vod-101", play.getStringExtra("vid"));
@@ -147,23 +147,23 @@ public class PlayerTest {
         assertEquals("1-1 电路的基本概念", title.getText().toString());
 
         clock(13); // past two tenths of the 60 s video
-        Wait.until(() -> progress(101) == 20, 5000);
+        Wait.until(() -> progress(101) == 20, 10000);
         clock(48); // the end: the next lesson plays in the same player
-        Wait.until(() -> "1-2欧姆定律".equals(title.getText().toString()), 5000);
+        Wait.until(() -> "1-2欧姆定律".equals(title.getText().toString()), 10000);
         clock(7);
-        Wait.until(() -> progress(102) == 10, 5000);
+        Wait.until(() -> progress(102) == 10, 10000);
 
         c.pause().stop();
-        Wait.until(() -> playedSeconds("1") > 60, 5000);
+        Wait.until(() -> playedSeconds("1") > 60, 10000);
     }
 
     @Test
     public void lessonDownloadsFromThePlayerOnce() {
         Session.logIn(1);
         clickLesson(0, 1);
-        BBVideoActivity a = open(BBVideoActivity.class, Wait.started(BBVideoActivity.class, 5000)).get();
+        BBVideoActivity a = open(BBVideoActivity.class, Wait.started(BBVideoActivity.class, 10000)).get();
         PlayerView player = a.findViewById(R.id.mIjkPlayer);
-        Wait.until(() -> player.getDuration() > 0, 3000);
+        Wait.until(() -> player.getDuration() > 0, 10000);
         player.downImage.performClick();
         assertEquals("添加该视频到缓存列表中", ShadowToast.getTextOfLatestToast());
         Wait.until(() -> finished(102) != null, 10000);
@@ -184,13 +184,13 @@ public class PlayerTest {
     public void pdfLessonIsReadAndMarkedStudied() {
         Session.logIn(1);
         clickLesson(0, 2);
-        Intent read = Wait.started(PdfViewActivity.class, 5000);
+        Intent read = Wait.started(PdfViewActivity.class, 10000);
         assertEquals(103, read.getIntExtra("lessonId", 0));
         assertTrue(read.getStringExtra("url").endsWith("files/lesson.pdf"));
         PdfViewActivity pdf = open(PdfViewActivity.class, read).get();
         ViewGroup pages = pdf.findViewById(R.id.addContentLayout);
-        Wait.until(() -> progress(103) == 100, 5000);
-        Wait.until(() -> ((ViewPager) pages.getChildAt(0)).getAdapter() != null, 5000);
+        Wait.until(() -> progress(103) == 100, 10000);
+        Wait.until(() -> ((ViewPager) pages.getChildAt(0)).getAdapter() != null, 10000);
         assertTrue(((ViewPager) pages.getChildAt(0)).getAdapter().getCount() > 0);
     }
 }

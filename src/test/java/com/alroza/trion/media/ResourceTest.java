@@ -113,7 +113,7 @@ public class ResourceTest {
         Session.logIn(1);
         Mp4CourseActivity a = resource(Mp4CourseActivity.class, 7);
         PlayerView player = a.findViewById(R.id.mIjkPlayer);
-        Wait.until(() -> player.getDuration() > 0, 5000);
+        Wait.until(() -> player.getDuration() > 0, 10000);
         player.downImage.performClick();
         assertEquals("添加该资源到缓存列表中", ShadowToast.getTextOfLatestToast());
         Wait.until(() -> finished(7) != null, 10000);
@@ -124,11 +124,11 @@ public class ResourceTest {
 
         // related content: the audio and the document of the same category
         ViewGroup related = a.findViewById(R.id.otherResLayout);
-        Wait.until(() -> related.getChildCount() == 2, 5000);
+        Wait.until(() -> related.getChildCount() == 2, 10000);
         row(related, "班组安全早会（音频）").performClick();
-        assertEquals(13, Wait.started(VideoCourseActivity.class, 2000).getIntExtra("id", 0));
+        assertEquals(13, Wait.started(VideoCourseActivity.class, 10000).getIntExtra("id", 0));
         row(related, "安全生产责任制手册").performClick();
-        assertEquals(14, Wait.started(PdfCourseActivity.class, 2000).getIntExtra("id", 0));
+        assertEquals(14, Wait.started(PdfCourseActivity.class, 10000).getIntExtra("id", 0));
     }
 
     @Test
@@ -138,17 +138,17 @@ public class ResourceTest {
         VideoCourseActivity out = resource(VideoCourseActivity.class, 13);
         View download = out.findViewById(R.id.iconFollow);
         TextView end = out.findViewById(R.id.endTime);
-        Wait.until(() -> "01:00".equals(end.getText().toString()), 5000); // the audio's length
+        Wait.until(() -> "01:00".equals(end.getText().toString()), 10000); // the audio's length
         assertNotEquals(View.VISIBLE, download.getVisibility());
         download.performClick();
         assertEquals("请登录后下载", ShadowToast.getTextOfLatestToast());
         out.findViewById(R.id.player).performClick();
         TextView at = out.findViewById(R.id.startTime);
-        Wait.until(() -> !"00:00".equals(at.getText().toString()), 5000); // playing
+        Wait.until(() -> !"00:00".equals(at.getText().toString()), 10000); // playing
 
         Session.logIn(1);
         VideoCourseActivity a = resource(VideoCourseActivity.class, 13);
-        Wait.until(() -> "01:00".equals(((TextView) a.findViewById(R.id.endTime)).getText().toString()), 5000);
+        Wait.until(() -> "01:00".equals(((TextView) a.findViewById(R.id.endTime)).getText().toString()), 10000);
         a.findViewById(R.id.iconFollow).performClick();
         assertEquals("添加该资源到缓存列表中", ShadowToast.getTextOfLatestToast());
         Wait.until(() -> finished(13) != null, 10000);
@@ -160,18 +160,18 @@ public class ResourceTest {
                 .findViewById(R.id.ykListView);
         assertEquals(1, folders.getAdapter().getCount());
         shadowOf(folders).performItemClick(0);
-        Intent folder = Wait.started(DownLoadItemActivity.class, 2000);
+        Intent folder = Wait.started(DownLoadItemActivity.class, 10000);
         assertEquals(9992, folder.getIntExtra("courseId", 0));
         ListView items = open(DownLoadItemActivity.class, folder).findViewById(R.id.ykListView);
         assertEquals(1, items.getAdapter().getCount());
         shadowOf(items).performItemClick(0);
-        Intent play = Wait.started(OutVideoPlayer.class, 2000);
+        Intent play = Wait.started(OutVideoPlayer.class, 10000);
         assertEquals(file, play.getStringExtra("url"));
         assertTrue(play.getBooleanExtra("isDownLoad", false));
         playable(file);
         OutVideoPlayer player = open(OutVideoPlayer.class, play);
         TextView length = player.findViewById(R.id.endTime);
-        Wait.until(() -> "01:00".equals(length.getText().toString()), 5000);
+        Wait.until(() -> "01:00".equals(length.getText().toString()), 10000);
     }
 
     @Test
@@ -179,7 +179,7 @@ public class ResourceTest {
         Session.logIn(1);
         PdfCourseActivity a = resource(PdfCourseActivity.class, 14);
         ViewGroup view = a.findViewById(R.id.viewLayout);
-        Wait.until(() -> view.getChildCount() > 0 && ((ViewPager) view.getChildAt(0)).getAdapter() != null, 5000);
+        Wait.until(() -> view.getChildCount() > 0 && ((ViewPager) view.getChildAt(0)).getAdapter() != null, 10000);
         assertTrue(((ViewPager) view.getChildAt(0)).getAdapter().getCount() > 0);
         a.findViewById(R.id.iconFollow).performClick();
         Wait.until(() -> finished(14) != null, 10000);

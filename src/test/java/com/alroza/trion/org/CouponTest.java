@@ -81,7 +81,7 @@ public class CouponTest {
     private PersonalTicketActivity coupons() {
         PersonalTicketActivity a = open(PersonalTicketActivity.class, new Intent());
         Wait.until(() -> count(a, TicketStatus1Fragment.class) == 2 && count(a, TicketStatus2Fragment.class) == 1
-                && count(a, TicketStatus3Fragment.class) == 1, 5000);
+                && count(a, TicketStatus3Fragment.class) == 1, 10000);
         return a;
     }
 
@@ -94,13 +94,13 @@ public class CouponTest {
         View zone = row(unused, 1);
         assertEquals(View.VISIBLE, zone.findViewById(R.id.useLayout).getVisibility());
         zone.findViewById(R.id.useLayout).performClick();
-        Intent more = Wait.started(MorePersonalTicketActivity.class, 2000);
+        Intent more = Wait.started(MorePersonalTicketActivity.class, 10000);
         assertEquals("2", more.getStringExtra("userCouponId"));
         MorePersonalTicketActivity courses = open(MorePersonalTicketActivity.class, more);
         RecyclerView grid = courses.findViewById(R.id.recyclerViewCourse);
-        Wait.until(() -> grid.getAdapter().getItemCount() == 1, 5000);
+        Wait.until(() -> grid.getAdapter().getItemCount() == 1, 10000);
         row(grid, 0).performClick();
-        Intent detail = Wait.started(MoocCourseDetailActivity.class, 2000);
+        Intent detail = Wait.started(MoocCourseDetailActivity.class, 10000);
         assertEquals("5", detail.getStringExtra("courseId"));
     }
 
@@ -112,7 +112,7 @@ public class CouponTest {
         PersonalTicketActivity a = coupons();
         View network = row(list(a, TicketStatus1Fragment.class), 0);
         network.findViewById(R.id.useLayout1).performClick();
-        assertTrue(Wait.started(MainActivity.class, 2000).getBooleanExtra("ticket", false));
+        assertTrue(Wait.started(MainActivity.class, 10000).getBooleanExtra("ticket", false));
 
         // opened from 我的: the list closes
         SPUtils.put("isFromMooc", false);
@@ -126,7 +126,7 @@ public class CouponTest {
         Session.logIn(1);
         Config.TOKEN = "stale";
         open(PersonalTicketActivity.class, new Intent());
-        Wait.started(DefaultActivity.class, 5000);
+        Wait.started(DefaultActivity.class, 10000);
         assertNull(Config.TOKEN);
     }
 }

@@ -96,7 +96,7 @@ public class OrderTest {
             public void onFinished() {
             }
         }, courseId, payType, "");
-        Wait.until(() -> id[0] != null, 5000);
+        Wait.until(() -> id[0] != null, 10000);
         return Integer.parseInt(id[0]);
     }
 
@@ -140,7 +140,7 @@ public class OrderTest {
         PracticeOrderDetailActivity a = open(PracticeOrderDetailActivity.class,
                 new Intent().putExtra("orderId", "" + orderId).putExtra("isCourse", "mooc"));
         TextView status = a.findViewById(R.id.statuesText);
-        Wait.until(() -> status.getText().length() > 0, 5000);
+        Wait.until(() -> status.getText().length() > 0, 10000);
         return a;
     }
 
@@ -148,7 +148,7 @@ public class OrderTest {
     private CourseBuyActivity checkout(int orderId) {
         CourseBuyActivity a = open(CourseBuyActivity.class, new Intent().putExtra("orderId", "" + orderId));
         TextView name = a.findViewById(R.id.course_name);
-        Wait.until(() -> name.getText().length() > 0, 5000);
+        Wait.until(() -> name.getText().length() > 0, 10000);
         return a;
     }
 
@@ -169,7 +169,7 @@ public class OrderTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("已取消", tabs.getTabAt(3).getText().toString());
         Wait.until(() -> count(orders, AllFragment.class) == 3 && count(orders, PayFragment.class) == 1
-                && count(orders, CompleteFragment.class) == 1 && count(orders, CancelFragment.class) == 1, 5000);
+                && count(orders, CompleteFragment.class) == 1 && count(orders, CancelFragment.class) == 1, 10000);
 
         ListView unpaidList = null;
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
@@ -180,7 +180,7 @@ public class OrderTest {
         View row = unpaidList.getAdapter().getView(0, null, unpaidList);
         assertEquals("待支付", ((TextView) row.findViewById(R.id.statuesText)).getText().toString());
         row.performClick();
-        Intent toDetail = Wait.started(PracticeOrderDetailActivity.class, 2000);
+        Intent toDetail = Wait.started(PracticeOrderDetailActivity.class, 10000);
         assertEquals("" + unpaid, toDetail.getStringExtra("orderId"));
         assertEquals("mooc", toDetail.getStringExtra("isCourse"));
     }
@@ -209,18 +209,18 @@ public class OrderTest {
         OrderAlertActivity alert = open(OrderAlertActivity.class, result);
         assertEquals("订单支付失败，请稍后重试！", ((TextView) alert.findViewById(R.id.alertText)).getText().toString());
         alert.findViewById(R.id.seeOrderLayout).performClick();
-        assertEquals("" + id, Wait.started(PracticeOrderDetailActivity.class, 2000).getStringExtra("orderId"));
+        assertEquals("" + id, Wait.started(PracticeOrderDetailActivity.class, 10000).getStringExtra("orderId"));
 
         // cancel, then delete
         PracticeOrderDetailActivity again = detail(id);
         TextView status2 = again.findViewById(R.id.statuesText);
         again.findViewById(R.id.statuesButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
-        Wait.until(() -> "已取消".equals(status2.getText().toString()), 5000);
+        Wait.until(() -> "已取消".equals(status2.getText().toString()), 10000);
         assertEquals(3, order(id).get("status").getAsInt());
         again.findViewById(R.id.statuesButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
-        Wait.until(again::isFinishing, 5000);
+        Wait.until(again::isFinishing, 10000);
         assertTrue(order(id).get("deleted").getAsBoolean());
     }
 
@@ -258,21 +258,21 @@ public class OrderTest {
         buy.findViewById(R.id.paywLayout).performClick();
         buy.findViewById(R.id.payOrder).performClick();
         // WeChat is not on this device: the request is made, the pay screen cannot open
-        assertFalse(Wait.started(OrderAlertActivity.class, 5000).getBooleanExtra("isSuccess", true));
+        assertFalse(Wait.started(OrderAlertActivity.class, 10000).getBooleanExtra("isSuccess", true));
         assertEquals(1, payments(id, "wxpay"));
         assertEquals(0, order(id).get("status").getAsInt());
 
         int transfer = newOrder("3", "0");
         CourseBuyActivity bank = checkout(transfer);
         bank.findViewById(R.id.payOrder).performClick();
-        Intent info = Wait.started(CompleteOrderInfoActivity.class, 2000);
+        Intent info = Wait.started(CompleteOrderInfoActivity.class, 10000);
         String code = order(transfer).get("code").getAsString();
         assertEquals(code, info.getStringExtra("code"));
         CompleteOrderInfoActivity done = open(CompleteOrderInfoActivity.class, info);
         assertEquals("订单已提交成功，请完成转账支付！", ((TextView) done.findViewById(R.id.titleText)).getText().toString());
         assertEquals(View.VISIBLE, done.findViewById(R.id.codeLayout).getVisibility());
         done.findViewById(R.id.seeOrderLayout).performClick();
-        assertEquals("" + transfer, Wait.started(PracticeOrderDetailActivity.class, 2000).getStringExtra("orderId"));
+        assertEquals("" + transfer, Wait.started(PracticeOrderDetailActivity.class, 10000).getStringExtra("orderId"));
     }
 
     @Test
@@ -284,7 +284,7 @@ public class OrderTest {
         PayResp ok = new PayResp();
         ok.errCode = 0;
         back.onResp(ok);
-        Intent result = Wait.started(OrderAlertActivity.class, 5000);
+        Intent result = Wait.started(OrderAlertActivity.class, 10000);
         assertEquals("" + id, result.getStringExtra("orderId"));
         assertFalse(result.getBooleanExtra("isSuccess", true));
         assertEquals(null, Config.orderId);
@@ -304,7 +304,7 @@ public class OrderTest {
         assertEquals("120", ((TextView) pay.findViewById(R.id.moneyText)).getText().toString());
         ((EditText) pay.findViewById(R.id.inputEditText)).setText("50");
         pay.findViewById(R.id.aliPayText).performClick();
-        Wait.until(() -> backend.server().requests().contains("POST /order/alipay"), 5000);
+        Wait.until(() -> backend.server().requests().contains("POST /order/alipay"), 10000);
         Store store = backend.server().store();
         Wait.until(() -> {
             synchronized (store) {

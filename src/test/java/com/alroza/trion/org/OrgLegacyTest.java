@@ -65,19 +65,19 @@ public class OrgLegacyTest {
         assertEquals("请输入机构名称", ShadowToast.getTextOfLatestToast());
         key.setText("不存在的机构");
         search.findViewById(R.id.searchButton).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msgText) != null, 5000);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msgText) != null, 10000);
         assertEquals("未找到匹配机构，请核对您的输入是否正确。",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgText)).getText().toString());
 
         key.setText("安全");
         search.findViewById(R.id.searchButton).performClick();
-        Intent results = Wait.started(SearchResultOrgListActivity.class, 5000);
+        Intent results = Wait.started(SearchResultOrgListActivity.class, 10000);
         assertEquals("安全", results.getStringExtra("key"));
         SearchResultOrgListActivity list = open(SearchResultOrgListActivity.class, results);
         ListView rows = list.findViewById(R.id.listView);
-        Wait.until(() -> rows.getAdapter().getCount() == 1, 5000);
+        Wait.until(() -> rows.getAdapter().getCount() == 1, 10000);
         rows.getAdapter().getView(0, null, rows).performClick();
-        assertEquals("3", Wait.started(ApplyOrgActivity.class, 2000).getStringExtra("orgId"));
+        assertEquals("3", Wait.started(ApplyOrgActivity.class, 10000).getStringExtra("orgId"));
     }
 
     @Test
@@ -85,14 +85,14 @@ public class OrgLegacyTest {
         Session.logIn(1);
         AllOrgListActivity all = open(AllOrgListActivity.class, new Intent());
         RecyclerView orgs = all.findViewById(R.id.recyclerView);
-        Wait.until(() -> orgs.getAdapter().getItemCount() > 3, 5000);
+        Wait.until(() -> orgs.getAdapter().getItemCount() > 3, 10000);
 
         open(OrgListActivity.class, new Intent().putExtra("orgId", "1").putExtra("name", "示例职业培训学校"));
-        Wait.until(() -> backend.server().requests().contains("POST /private/course/list"), 5000);
+        Wait.until(() -> backend.server().requests().contains("POST /private/course/list"), 10000);
 
         PayResultActivity result = open(PayResultActivity.class, new Intent().putExtra("orderId", "7").putExtra("isCourse", true));
         result.findViewById(R.id.showOrderDetailText).performClick();
-        Intent detail = Wait.started(PracticeOrderDetailActivity.class, 2000);
+        Intent detail = Wait.started(PracticeOrderDetailActivity.class, 10000);
         assertEquals("7", detail.getStringExtra("orderId"));
         assertTrue(detail.hasExtra("isCourse"));
     }

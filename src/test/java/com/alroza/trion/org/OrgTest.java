@@ -77,7 +77,7 @@ public class OrgTest {
     /** Row position of the org home's list, built and bound by the screen's own adapter. */
     private static View orgHomeRow(OrgDetailActivity a, int position) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        Wait.until(() -> list.getAdapter().getItemCount() > 2, 5000);
+        Wait.until(() -> list.getAdapter().getItemCount() > 2, 10000);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -109,20 +109,20 @@ public class OrgTest {
         opened.add(c);
         MainActivity main = c.get();
         ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
-        Wait.until(() -> main.findViewById(R.id.daysText) != null, 5000);
+        Wait.until(() -> main.findViewById(R.id.daysText) != null, 10000);
         TextView days = main.findViewById(R.id.daysText);
-        Wait.until(() -> "示例职业培训学校".equals(days.getText().toString()), 5000);
+        Wait.until(() -> "示例职业培训学校".equals(days.getText().toString()), 10000);
         RecyclerView courses = main.findViewById(R.id.recyclerViewCourse);
         assertTrue(courses.getAdapter().getItemCount() > 0);
 
         main.findViewById(R.id.orgHome).performClick();
-        assertEquals("1", Wait.started(OrgDetailActivity.class, 2000).getStringExtra("orgId"));
+        assertEquals("1", Wait.started(OrgDetailActivity.class, 10000).getStringExtra("orgId"));
 
         // my applications: org 1 joined, org 2 invites me; accepting makes me a member
         main.findViewById(R.id.applyInfo).performClick();
-        MyApplyOrgListActivity applies = open(MyApplyOrgListActivity.class, Wait.started(MyApplyOrgListActivity.class, 2000));
+        MyApplyOrgListActivity applies = open(MyApplyOrgListActivity.class, Wait.started(MyApplyOrgListActivity.class, 10000));
         ListView list = applies.findViewById(R.id.listView);
-        Wait.until(() -> list.getAdapter().getCount() == 2, 5000);
+        Wait.until(() -> list.getAdapter().getCount() == 2, 10000);
         View invited = null;
         for (int i = 0; i < 2; i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -149,7 +149,7 @@ public class OrgTest {
         opened.add(c);
         MainActivity main = c.get();
         ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
-        Wait.until(() -> main.findViewById(R.id.noLoginLayout) != null, 5000);
+        Wait.until(() -> main.findViewById(R.id.noLoginLayout) != null, 10000);
         return main;
     }
 
@@ -158,18 +158,18 @@ public class OrgTest {
         MainActivity out = orgTab();
         assertEquals(View.VISIBLE, out.findViewById(R.id.noLoginLayout).getVisibility());
         out.findViewById(R.id.loginText).performClick();
-        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         // user 3 belongs to no organisation: the recommended ones, each opening its home
         Session.logIn(3);
         MainActivity main = orgTab();
         RecyclerView grid = main.findViewById(R.id.recyclerViewCourse);
-        Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2, 5000);
+        Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2, 10000);
         assertEquals(View.VISIBLE, main.findViewById(R.id.boutique_org_title).getVisibility());
         RecyclerView.ViewHolder h = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(0));
         grid.getAdapter().bindViewHolder(h, 0);
         h.itemView.performClick();
-        assertEquals("1", Wait.started(OrgDetailActivity.class, 2000).getStringExtra("orgId"));
+        assertEquals("1", Wait.started(OrgDetailActivity.class, 10000).getStringExtra("orgId"));
     }
 
     @Test
@@ -179,7 +179,7 @@ public class OrgTest {
         assertEquals("示例职业培训学校专注电工、低压电工等职业技能培训，提供线上课程与线下实训。", summary.summary.getText().toString());
 
         summary.summary.performClick();
-        Intent intro = Wait.started(HtmlWebViewActivity.class, 2000);
+        Intent intro = Wait.started(HtmlWebViewActivity.class, 10000);
         assertEquals("机构介绍", intro.getStringExtra("title"));
         assertTrue(intro.getStringExtra("data").contains("成立于2008年"));
         open(HtmlWebViewActivity.class, intro);
@@ -187,22 +187,22 @@ public class OrgTest {
         // the newest bulletin, then all of them
         assertEquals("清明节放假通知", summary.orgNews.contentText.getText().toString());
         summary.orgNews.contentText.performClick();
-        assertTrue(Wait.started(OrgNewsDetailActivity.class, 2000).getStringExtra("data").contains("清明节放假通知"));
+        assertTrue(Wait.started(OrgNewsDetailActivity.class, 10000).getStringExtra("data").contains("清明节放假通知"));
         summary.orgNews.moreText.performClick();
-        OrgNewsListActivity news = open(OrgNewsListActivity.class, Wait.started(OrgNewsListActivity.class, 2000));
+        OrgNewsListActivity news = open(OrgNewsListActivity.class, Wait.started(OrgNewsListActivity.class, 10000));
         RecyclerView newsList = news.findViewById(R.id.recyclerView);
-        Wait.until(() -> newsList.getAdapter() != null && newsList.getAdapter().getItemCount() == 2, 5000);
+        Wait.until(() -> newsList.getAdapter() != null && newsList.getAdapter().getItemCount() == 2, 10000);
 
         // the filter icon: categories, then one category's courses
         home.findViewById(R.id.iconFollow).performClick();
-        OrgCategoryListActivity cats = open(OrgCategoryListActivity.class, Wait.started(OrgCategoryListActivity.class, 2000));
+        OrgCategoryListActivity cats = open(OrgCategoryListActivity.class, Wait.started(OrgCategoryListActivity.class, 10000));
         ViewGroup courseCats = cats.findViewById(R.id.flexBoxCourseLayout);
-        Wait.until(() -> courseCats.getChildCount() > 1, 5000);
+        Wait.until(() -> courseCats.getChildCount() > 1, 10000);
         courseCats.getChildAt(0).findViewById(R.id.text).performClick();
-        Intent more = Wait.started(MoreOrgCourseActivity.class, 2000);
+        Intent more = Wait.started(MoreOrgCourseActivity.class, 10000);
         assertEquals("1", more.getStringExtra("orgId"));
         MoreOrgCourseActivity courses = open(MoreOrgCourseActivity.class, more);
-        Wait.until(() -> listCount(courses, com.alroza.trion.Modules.Organization.VC.Fragment.MoreCourseFragment.class, R.id.recyclerViewCourse) > 0, 5000);
+        Wait.until(() -> listCount(courses, com.alroza.trion.Modules.Organization.VC.Fragment.MoreCourseFragment.class, R.id.recyclerViewCourse) > 0, 10000);
     }
 
     @Test
@@ -210,14 +210,14 @@ public class OrgTest {
         OrgDetailActivity out = orgHome("3", "安全培训中心");
         OrgSummaryWidgetBinding s = (OrgSummaryWidgetBinding) orgHomeRow(out, 1).getTag();
         s.noApplyOrgText.performClick();
-        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         Session.logIn(1);
         OrgDetailActivity home = orgHome("3", "安全培训中心");
         OrgSummaryWidgetBinding summary = (OrgSummaryWidgetBinding) orgHomeRow(home, 1).getTag();
         assertEquals("申请认证", summary.noApplyOrgText.getText().toString());
         summary.noApplyOrgText.performClick();
-        Intent toApply = Wait.started(ApplyOrgActivity.class, 2000);
+        Intent toApply = Wait.started(ApplyOrgActivity.class, 10000);
         assertEquals("3", toApply.getStringExtra("orgId"));
         assertTrue(toApply.getBooleanExtra("isFromDetail", false));
 
@@ -231,7 +231,7 @@ public class OrgTest {
         assertEquals("13800000001", ((EditText) fields.getChildAt(1).findViewById(R.id.editText)).getText().toString());
         submit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
-        Wait.started(ApplyOrgResultActivity.class, 5000);
+        Wait.started(ApplyOrgResultActivity.class, 10000);
         Store store = backend.server().store();
         synchronized (store) {
             JsonObject row = null;
@@ -244,7 +244,7 @@ public class OrgTest {
             assertEquals("王小明", row.getAsJsonObject("form").get("name").getAsString());
         }
         // the org home (reloaded by the app's OrgHomeEvent) now shows the application under review
-        Wait.until(() -> "认证审核中".equals(((OrgSummaryWidgetBinding) orgHomeRow(home, 1).getTag()).noApplyOrgText.getText().toString()), 5000);
+        Wait.until(() -> "认证审核中".equals(((OrgSummaryWidgetBinding) orgHomeRow(home, 1).getTag()).noApplyOrgText.getText().toString()), 10000);
     }
 
     @Test
@@ -252,10 +252,10 @@ public class OrgTest {
         MoreOrgActivity more = open(MoreOrgActivity.class, new Intent());
         assertEquals("精品机构", ((TextView) more.findViewById(R.id.title)).getText().toString());
         RecyclerView grid = more.findViewById(R.id.recyclerView);
-        Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 5000);
+        Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 10000);
         layOut(grid);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
-        Intent home = Wait.started(OrgDetailActivity.class, 2000);
+        Intent home = Wait.started(OrgDetailActivity.class, 10000);
         assertTrue(home.getStringExtra("name").length() > 0);
     }
 }

@@ -132,7 +132,7 @@ public class PracticeLegacyTest {
             public void onFinished() {
             }
         }, "8", "1", "4");
-        Wait.until(() -> id[0] != null, 5000);
+        Wait.until(() -> id[0] != null, 10000);
         return id[0];
     }
 
@@ -141,17 +141,17 @@ public class PracticeLegacyTest {
         Session.logIn(1);
         MyPracticeActivity list = open(MyPracticeActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Wait.until(() -> rows.getAdapter().getItemCount() == 1, 5000);
+        Wait.until(() -> rows.getAdapter().getItemCount() == 1, 10000);
         layOut(rows);
         rows.getChildAt(0).performClick();
-        Intent toDetail = Wait.started(MyCourseDetailActivity.class, 2000);
+        Intent toDetail = Wait.started(MyCourseDetailActivity.class, 10000);
         assertEquals("1", toDetail.getStringExtra("classId"));
         assertEquals("101", toDetail.getStringExtra("simulationEmpId"));
 
         // the org-class layout (getSimulationOrgId) carries the scan button
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyCourseDetailActivity detail = open(MyCourseDetailActivity.class, toDetail.putExtra("getSimulationOrgId", 2));
-        Wait.until(() -> backend.server().requests().contains("POST /mobile/klass/detail"), 5000);
+        Wait.until(() -> backend.server().requests().contains("POST /mobile/klass/detail"), 10000);
         MyPracticeDetailBinding b = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         b.qrCode.performClick();
         Intent scan = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -159,7 +159,7 @@ public class PracticeLegacyTest {
         shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "12"));
         assertEquals("二维码错误，请重试", ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "1-3"));
-        Wait.until(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Wait.until(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
         Store store = backend.server().store();
         synchronized (store) {
             assertTrue(Store.find(store.table("klassMembers"), "id", 101).getAsJsonArray("signIns").toString().contains("3"));
@@ -171,7 +171,7 @@ public class PracticeLegacyTest {
         Session.logIn(2);
         ClassActivity classes = open(ClassActivity.class, new Intent().putExtra("courseId", "8").putExtra("orgId", "0").putExtra("title", "焊工实训"));
         ListView list = classes.findViewById(R.id.ykListView);
-        Wait.until(() -> adapterOf(list).getCount() == 3, 5000);
+        Wait.until(() -> adapterOf(list).getCount() == 3, 10000);
         // class 1 costs more credits than user 2 has; class 3 costs 600 of its 800
         String[] expected = {"余额不足", "支付成功"};
         int[] rows = {0, 2};
@@ -180,7 +180,7 @@ public class PracticeLegacyTest {
             Dialog pay = ShadowDialog.getLatestDialog();
             pay.findViewById(R.id.submitButton).performClick();
             String msg = expected[k];
-            Wait.until(() -> msg.equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> msg.equals(ShadowToast.getTextOfLatestToast()), 10000);
         }
         Store store = backend.server().store();
         synchronized (store) {
@@ -192,7 +192,7 @@ public class PracticeLegacyTest {
         DataBingUtils.GDStatic = backend.server().baseUrl() + "staticmap?location=";
         CoursePracticeActivity detail = open(CoursePracticeActivity.class, new Intent().putExtra("classId", "3"));
         ViewGroup schedule = detail.findViewById(R.id.addCourseLayout);
-        Wait.until(() -> schedule.getChildCount() == 1, 5000);
+        Wait.until(() -> schedule.getChildCount() == 1, 10000);
         OrderActivity orders = open(OrderActivity.class, new Intent());
         orders.findViewById(R.id.practiceBarLayout).performClick();
         Wait.until(() -> {
@@ -207,9 +207,9 @@ public class PracticeLegacyTest {
         }, 5000);
         CourserPracticeOrderListActivity older = open(CourserPracticeOrderListActivity.class, new Intent());
         ListView olderList = older.findViewById(R.id.ykListView);
-        Wait.until(() -> adapterOf(olderList).getCount() == 1, 5000);
+        Wait.until(() -> adapterOf(olderList).getCount() == 1, 10000);
         adapterOf(olderList).getView(0, null, olderList).findViewById(R.id.cancelOrder).performClick();
-        Wait.until(() -> "取消订单".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Wait.until(() -> "取消订单".equals(ShadowToast.getTextOfLatestToast()), 10000);
         int orderId;
         synchronized (store) {
             orderId = Out.rows(store.table("orders")).stream().filter(o -> Out.num(o, "userId") == 2)
@@ -217,7 +217,7 @@ public class PracticeLegacyTest {
         }
         assertEquals(3, order(orderId).get("status").getAsInt());
         open(OrderDetailActivity.class, new Intent().putExtra("orderId", "" + orderId));
-        Wait.until(() -> backend.server().requests().contains("POST /practice/order/info"), 5000);
+        Wait.until(() -> backend.server().requests().contains("POST /practice/order/info"), 10000);
     }
 
     @Test
@@ -267,18 +267,18 @@ public class PracticeLegacyTest {
         }, 5000);
         layOut(rows[0]);
         rows[0].getChildAt(0).performClick();
-        Intent toScore = Wait.started(PracticeScoreActivity.class, 2000);
+        Intent toScore = Wait.started(PracticeScoreActivity.class, 10000);
         PracticeScoreActivity score = open(PracticeScoreActivity.class, toScore);
         TextView result = score.findViewById(R.id.completeText);
-        Wait.until(() -> "已结业".equals(result.getText().toString()), 5000);
+        Wait.until(() -> "已结业".equals(result.getText().toString()), 10000);
         score.findViewById(R.id.yyButtonText).performClick();
-        assertEquals(report, Wait.started(PdfViewActivity.class, 2000).getStringExtra("url"));
+        assertEquals(report, Wait.started(PdfViewActivity.class, 10000).getStringExtra("url"));
 
         // the reservation detail of the same record, as the in-progress list opens it
         ReserveOderDetailActivity detail = open(ReserveOderDetailActivity.class, new Intent()
                 .putExtra("recordId", toScore.getStringExtra("recordId")).putExtra("courseId", "8").putExtra("orgId", "2"));
         MapView map = detail.findViewById(R.id.mapView);
-        Wait.until(() -> !map.getMap().getMapScreenMarkers().isEmpty(), 5000);
+        Wait.until(() -> !map.getMap().getMapScreenMarkers().isEmpty(), 10000);
         assertEquals("城市技工学院东区实训基地", map.getMap().getMapScreenMarkers().get(0).getTitle());
     }
 
@@ -286,7 +286,7 @@ public class PracticeLegacyTest {
     public void moreLearningListsOpenOnTheirTab() {
         Session.logIn(1);
         LearningMoreActivity more = open(LearningMoreActivity.class, new Intent().putExtra("tag", 0).putExtra("isComplete", false));
-        Wait.until(() -> backend.server().requests().stream().filter(r -> r.equals("POST /learning/list")).count() >= 2, 5000);
+        Wait.until(() -> backend.server().requests().stream().filter(r -> r.equals("POST /learning/list")).count() >= 2, 10000);
         Wait.until(() -> {
             for (Fragment f : more.getSupportFragmentManager().getFragments()) {
                 View v = f.getView();

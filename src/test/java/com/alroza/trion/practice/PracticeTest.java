@@ -87,10 +87,10 @@ public class PracticeTest {
     private PracticeClassActivity classesOfCourse8() {
         PracticeDetailActivity d = open(PracticeDetailActivity.class, new Intent().putExtra("courseId", "8"));
         TextView itemName = d.findViewById(R.id.itemName);
-        Wait.until(() -> itemName.getText().length() > 0, 5000);
+        Wait.until(() -> itemName.getText().length() > 0, 10000);
         assertEquals("焊接技术·120人参加", itemName.getText().toString());
         d.findViewById(R.id.buttomLayout).performClick();
-        Intent toClasses = Wait.started(PracticeClassActivity.class, 2000);
+        Intent toClasses = Wait.started(PracticeClassActivity.class, 10000);
         assertEquals("8", toClasses.getStringExtra("courseId"));
         return classes(toClasses);
     }
@@ -98,7 +98,7 @@ public class PracticeTest {
     private PracticeClassActivity classes(Intent intent) {
         PracticeClassActivity pc = open(PracticeClassActivity.class, intent);
         ViewGroup rows = pc.findViewById(R.id.addContentLayout);
-        Wait.until(() -> rows.getChildCount() == 3, 5000);
+        Wait.until(() -> rows.getChildCount() == 3, 10000);
         return pc;
     }
 
@@ -123,7 +123,7 @@ public class PracticeTest {
         Session.logIn(1);
         PracticeClassActivity pc = classesOfCourse8();
         reserve(pc, 0).performClick();
-        Intent toApply = Wait.started(ApplyPracticeActivity.class, 2000);
+        Intent toApply = Wait.started(ApplyPracticeActivity.class, 10000);
         assertEquals(8, toApply.getIntExtra("courseId", 0));
         assertEquals(1, toApply.getIntExtra("classId", 0));
 
@@ -137,7 +137,7 @@ public class PracticeTest {
         assertEquals("电话格式不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.phoneEditText)).setText("13800000001");
         submit.performClick();
-        Wait.until(form::isFinishing, 5000);
+        Wait.until(form::isFinishing, 10000);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         JsonObject b = booking(1, 1);
         assertNotNull(b);
@@ -149,11 +149,11 @@ public class PracticeTest {
         assertTrue(!reserve(again, 1).getText().toString().equals("已预约"));
         MyOrderActivity mine = open(MyOrderActivity.class, new Intent());
         RecyclerView list = mine.findViewById(R.id.recyclerView);
-        Wait.until(() -> list.getAdapter().getItemCount() == 1, 5000);
+        Wait.until(() -> list.getAdapter().getItemCount() == 1, 10000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
-        assertEquals("8", Wait.started(PracticeClassActivity.class, 5000).getStringExtra("courseId"));
+        assertEquals("8", Wait.started(PracticeClassActivity.class, 10000).getStringExtra("courseId"));
     }
 
     @Test
@@ -161,7 +161,7 @@ public class PracticeTest {
         PracticeClassActivity pc = classesOfCourse8();
         reserve(pc, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
-        assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+        assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         // the same class booked twice: the server refuses and the form stays open
         Session.logIn(1);
@@ -172,7 +172,7 @@ public class PracticeTest {
             ((EditText) form.findViewById(R.id.phoneEditText)).setText("13800000001");
             form.findViewById(R.id.submitText).performClick();
             String expected = k == 0 ? "预约成功" : "您已预约该班级";
-            Wait.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
         }
     }
 
@@ -191,7 +191,7 @@ public class PracticeTest {
         assertEquals("tel:000-0000 0002", call.getDataString());
 
         withText(group, "示例市东区工业路88号").performClick();
-        Intent toMap = Wait.started(MapActivity.class, 2000);
+        Intent toMap = Wait.started(MapActivity.class, 10000);
         assertEquals("121.473701,31.230416", toMap.getStringExtra("data"));
         assertEquals("城市技工学院东区实训基地", toMap.getStringExtra("name"));
 

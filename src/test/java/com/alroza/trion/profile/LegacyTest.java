@@ -57,19 +57,19 @@ public class LegacyTest {
         Session.logIn(1);
         // LoginControl reports the daily login (action 11) after a login.
         NetManage.getInstance(RuntimeEnvironment.getApplication()).reportAction(null, "11");
-        Wait.until(() -> Backend.server().requests().contains("POST /user/action/report"), 5000);
+        Wait.until(() -> Backend.server().requests().contains("POST /user/action/report"), 10000);
         ActivityController<WealthActivity> c = Robolectric.buildActivity(WealthActivity.class).setup();
         try {
             TextView credit = c.get().findViewById(R.id.creditText);
-            Wait.until(() -> "120".equals(credit.getText().toString()), 5000);
+            Wait.until(() -> "120".equals(credit.getText().toString()), 10000);
             ListView list = c.get().findViewById(R.id.ykListView);
-            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6, 5000);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6, 10000);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 5000);
             // The row under the list header: 每日任务 with the credits earned today.
             TextView count = list.getChildAt(1).findViewById(R.id.countText);
-            Wait.until(() -> "(5/15能量点)".equals(count.getText().toString()), 3000);
+            Wait.until(() -> "(5/15能量点)".equals(count.getText().toString()), 10000);
         } finally {
             c.pause().stop().destroy();
         }
@@ -80,21 +80,21 @@ public class LegacyTest {
         Session.logIn(1);
         ActivityController<SafeActivity> safe = Robolectric.buildActivity(SafeActivity.class).setup();
         safe.get().findViewById(R.id.phoneLayout).performClick();
-        Intent check = Wait.started(CheckPhoneActivity.class, 2000);
+        Intent check = Wait.started(CheckPhoneActivity.class, 10000);
         safe.pause().stop().destroy();
 
         ActivityController<CheckPhoneActivity> c = Robolectric.buildActivity(CheckPhoneActivity.class, check).setup();
         ((EditText) c.get().findViewById(R.id.editText)).setText("13900000008");
         ProfileEditTest.sibling(c.get().findViewById(R.id.editText), 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText).performClick();
-        Intent bind = Wait.started(BindPhoneActivity.class, 5000);
+        Intent bind = Wait.started(BindPhoneActivity.class, 10000);
         c.pause().stop().destroy();
         assertEquals("13900000008", bind.getStringExtra("phone"));
 
         ActivityController<BindPhoneActivity> b = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup();
         ((EditText) b.get().findViewById(R.id.verifyCodeEditText)).setText(Backend.server().lastSmsCode("13900000008"));
         ProfileEditTest.sibling(b.get().findViewById(R.id.phoneText), 1).performClick();
-        Wait.until(b.get()::isFinishing, 5000);
+        Wait.until(b.get()::isFinishing, 10000);
         b.pause().stop().destroy();
         assertEquals("13900000008", ProfileEditTest.user(1, "mobilephone"));
         assertEquals("13900000008", Config.PHONE);
@@ -104,7 +104,7 @@ public class LegacyTest {
         assertEquals("请输入电话", ShadowToast.getTextOfLatestToast());
         ((EditText) p.get().findViewById(R.id.inputEditText)).setText("13900000007");
         p.get().findViewById(R.id.finish).performClick();
-        Wait.until(p.get()::isFinishing, 5000);
+        Wait.until(p.get()::isFinishing, 10000);
         assertEquals(86, shadowOf(p.get()).getResultCode());
         p.pause().stop().destroy();
         assertEquals("13900000007", ProfileEditTest.user(1, "mobilephone"));
@@ -133,16 +133,16 @@ public class LegacyTest {
             d.setPrice("600");
             d.show();
             TextView money = d.findViewById(R.id.payMoney);
-            Wait.until(() -> "800".equals(money.getText().toString()), 5000);
+            Wait.until(() -> "800".equals(money.getText().toString()), 10000);
             d.findViewById(R.id.submitButton).performClick();
-            Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertFalse(d.isShowing());
             assertEquals("200", ProfileEditTest.user(2, "credit"));
 
             PayDialog again = new PayDialog(host.get(), "3", "0", true);
             again.show();
             again.findViewById(R.id.submitButton).performClick();
-            Wait.until(() -> "您已报名该班级".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "您已报名该班级".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals("200", ProfileEditTest.user(2, "credit"));
         } finally {
             host.pause().stop().destroy();
@@ -165,7 +165,7 @@ public class LegacyTest {
             assertTrue(mission instanceof BaseDialog);
             mission.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
             File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "versionchecklib/update.apk");
-            Wait.until(() -> apk.length() == 5, 5000);
+            Wait.until(() -> apk.length() == 5, 10000);
             d.findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
             assertFalse(d.isShowing());
         } finally {

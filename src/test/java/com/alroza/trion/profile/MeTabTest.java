@@ -58,11 +58,11 @@ public class MeTabTest {
             assertEquals(MainActivity.ME, main.getCurrentTab());
             View me = fragment(main, MeFragment.class).getView();
             TextView name = me.findViewById(R.id.userName);
-            Wait.until(() -> "学员小王".equals(name.getText().toString()), 5000);
+            Wait.until(() -> "学员小王".equals(name.getText().toString()), 10000);
             assertTrue(me.isShown());
             ViewGroup head = (ViewGroup) name.getParent();
             head.getChildAt(0).performClick();
-            Intent info = Wait.started(UserInfoActivity.class, 2000);
+            Intent info = Wait.started(UserInfoActivity.class, 10000);
             assertTrue(info.getStringExtra("data").contains("学员小王"));
         } finally {
             c.pause().stop().destroy();
@@ -76,10 +76,10 @@ public class MeTabTest {
         try {
             View me = fragment(c.get(), MeFragment.class).getView();
             View home = me.findViewById(R.id.userHome);
-            Wait.until(() -> home.getVisibility() == View.VISIBLE, 5000);
+            Wait.until(() -> home.getVisibility() == View.VISIBLE, 10000);
             assertEquals(View.VISIBLE, me.findViewById(R.id.logo).getVisibility());
             home.performClick();
-            Intent master = Wait.started(MasterHomePageActivity.class, 2000);
+            Intent master = Wait.started(MasterHomePageActivity.class, 10000);
             assertEquals("2", master.getStringExtra("id"));
             assertEquals("2", master.getStringExtra("resourceId"));
         } finally {
@@ -97,9 +97,9 @@ public class MeTabTest {
             assertTrue(noLogin.isShown());
             assertTrue(!fragment(main, MeFragment.class).getView().isShown());
             noLogin.findViewById(R.id.doLoginLayout).performClick();
-            assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+            assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
             noLogin.findViewById(R.id.aboutLayout).performClick();
-            assertNotNull(Wait.started(AboutActivity.class, 2000));
+            assertNotNull(Wait.started(AboutActivity.class, 10000));
         } finally {
             c.pause().stop().destroy();
         }

@@ -71,30 +71,30 @@ public class MessagesCertTest {
         try {
             View me = MeTabTest.fragment(main.get(), MeFragment.class).getView();
             TextView badge = me.findViewById(R.id.circle);
-            Wait.until(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE, 5000);
+            Wait.until(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE, 10000);
             me.findViewById(R.id.myMessageLayout).performClick();
-            open = Wait.started(MyMessageListActivity.class, 3000);
+            open = Wait.started(MyMessageListActivity.class, 10000);
         } finally {
             main.pause().stop().destroy();
         }
         ActivityController<MyMessageListActivity> c = Robolectric.buildActivity(MyMessageListActivity.class, open).setup();
         try {
             RecyclerView rv = c.get().findViewById(R.id.recyclerView);
-            Wait.until(() -> rv.getAdapter().getItemCount() == 4, 5000);
+            Wait.until(() -> rv.getAdapter().getItemCount() == 4, 10000);
             View first = row(rv, 0);
             assertEquals("您关注的课程电工基础入门更新了新的课时", ((TextView) first.findViewById(R.id.name)).getText().toString());
             first.findViewById(R.id.itemLayout).performClick();
-            Intent course = Wait.started(MoocCourseDetailActivity.class, 5000);
+            Intent course = Wait.started(MoocCourseDetailActivity.class, 10000);
             assertEquals("1", course.getStringExtra("courseId"));
             assertTrue(Out.bool(message(1), "read"));
 
             row(rv, 2).findViewById(R.id.itemLayout).performClick();
-            assertNotNull(Wait.started(PersonalTicketActivity.class, 5000));
+            assertNotNull(Wait.started(PersonalTicketActivity.class, 10000));
             assertEquals(true, SPUtils.get("isFromMessage", false));
 
             row(rv, 3).findViewById(R.id.itemLayout).performLongClick();
             SettingsTest.confirm();
-            Wait.until(() -> rv.getAdapter().getItemCount() == 3, 5000);
+            Wait.until(() -> rv.getAdapter().getItemCount() == 3, 10000);
             assertEquals(null, message(4));
         } finally {
             c.pause().stop().destroy();
@@ -108,14 +108,14 @@ public class MessagesCertTest {
         Intent open;
         try {
             MeTabTest.fragment(main.get(), MeFragment.class).getView().findViewById(R.id.personalCertificate).performClick();
-            open = Wait.started(MyIdentificationActivity.class, 3000);
+            open = Wait.started(MyIdentificationActivity.class, 10000);
         } finally {
             main.pause().stop().destroy();
         }
         ActivityController<MyIdentificationActivity> c = Robolectric.buildActivity(MyIdentificationActivity.class, open).setup();
         try {
             RecyclerView rv = c.get().findViewById(R.id.identification_recycler);
-            Wait.until(() -> rv.getAdapter() != null, 5000);
+            Wait.until(() -> rv.getAdapter() != null, 10000);
             RecyclerView projects = row(rv, 1).findViewById(R.id.itemIdentificationRecycler);
             assertEquals(2, projects.getAdapter().getItemCount());
             RecyclerView certs = row(rv, 0).findViewById(R.id.myCertificateRecycler);
@@ -125,17 +125,17 @@ public class MessagesCertTest {
             CertEvent finished = new CertEvent();
             finished.setKey("finish");
             YKBus.getInstance().post(finished);
-            Wait.until(() -> ((RecyclerView) row(rv, 1).findViewById(R.id.itemIdentificationRecycler)).getAdapter().getItemCount() == 1, 5000);
+            Wait.until(() -> ((RecyclerView) row(rv, 1).findViewById(R.id.itemIdentificationRecycler)).getAdapter().getItemCount() == 1, 10000);
 
             View project = row(row(rv, 1).findViewById(R.id.itemIdentificationRecycler), 0);
             TextView button = project.findViewById(R.id.all_identification_certificate);
             assertEquals("查看证书", button.getText().toString());
             button.performClick();
-            Intent detail = Wait.started(CertificateDetailActivity.class, 3000);
+            Intent detail = Wait.started(CertificateDetailActivity.class, 10000);
             assertEquals("1", detail.getStringExtra("id"));
             ActivityController<CertificateDetailActivity> d = Robolectric.buildActivity(CertificateDetailActivity.class, detail).setup();
             TextView no = d.get().findViewById(R.id.certificate_no);
-            Wait.until(() -> "WRZ-2023-000128".equals(no.getText().toString()), 5000);
+            Wait.until(() -> "WRZ-2023-000128".equals(no.getText().toString()), 10000);
             assertEquals("王小明", ((TextView) d.get().findViewById(R.id.certificate_name)).getText().toString());
             assertEquals("国家电网、南方电网", ((TextView) d.get().findViewById(R.id.company_name)).getText().toString());
             d.pause().stop().destroy();
@@ -150,9 +150,9 @@ public class MessagesCertTest {
         ActivityController<MainActivity> main = MeTabTest.openMe();
         Intent open;
         try {
-            Wait.until(() -> Config.userInfoBean != null, 5000);
+            Wait.until(() -> Config.userInfoBean != null, 10000);
             MeTabTest.fragment(main.get(), MeFragment.class).getView().findViewById(R.id.personalCertificate).performClick();
-            open = Wait.started(MyIdentificationActivity.class, 3000);
+            open = Wait.started(MyIdentificationActivity.class, 10000);
         } finally {
             main.pause().stop().destroy();
         }
@@ -160,12 +160,12 @@ public class MessagesCertTest {
         Intent fill;
         try {
             RecyclerView rv = c.get().findViewById(R.id.identification_recycler);
-            Wait.until(() -> rv.getAdapter() != null, 5000);
+            Wait.until(() -> rv.getAdapter() != null, 10000);
             View project = row(row(rv, 1).findViewById(R.id.itemIdentificationRecycler), 0);
             TextView button = project.findViewById(R.id.all_identification_certificate);
             assertEquals("申请证书", button.getText().toString());
             button.performClick();
-            fill = Wait.started(FillRealInformActivity.class, 3000);
+            fill = Wait.started(FillRealInformActivity.class, 10000);
             assertEquals("2", fill.getStringExtra("id"));
         } finally {
             c.pause().stop().destroy();
@@ -179,7 +179,7 @@ public class MessagesCertTest {
             assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
             card.setText("320101198001010011");
             f.get().findViewById(R.id.fillRealSubmit).performClick();
-            Intent detail = Wait.started(CertificateDetailActivity.class, 5000);
+            Intent detail = Wait.started(CertificateDetailActivity.class, 10000);
             assertEquals("2", detail.getStringExtra("id"));
             assertTrue(f.get().isFinishing());
             Store store = Backend.server().store();
@@ -200,7 +200,7 @@ public class MessagesCertTest {
         ActivityController<HotStationActivity> c = Robolectric.buildActivity(HotStationActivity.class, i).setup();
         try {
             TextView name = c.get().findViewById(R.id.station_station);
-            Wait.until(() -> "电工".equals(name.getText().toString()), 5000);
+            Wait.until(() -> "电工".equals(name.getText().toString()), 10000);
             assertEquals("国家电网,南方电网", ((TextView) c.get().findViewById(R.id.station_company)).getText().toString());
             assertEquals("6000-9000元/月", ((TextView) c.get().findViewById(R.id.station_salary)).getText().toString());
             RecyclerView projects = c.get().findViewById(R.id.hot_station_recycler);

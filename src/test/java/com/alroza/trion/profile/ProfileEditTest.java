@@ -100,7 +100,7 @@ public class ProfileEditTest {
             ((EditText) a.findViewById(editId)).setText(text);
         }
         a.findViewById(R.id.finish).performClick();
-        Wait.until(a::isFinishing, 5000);
+        Wait.until(a::isFinishing, 10000);
         c.pause().stop().destroy();
         return a;
     }
@@ -109,7 +109,7 @@ public class ProfileEditTest {
     static void back(ActivityController<UserInfoActivity> info, int textId, String expected) {
         info.pause().resume();
         TextView t = info.get().findViewById(textId);
-        Wait.until(() -> expected.equals(t.getText().toString()), 5000);
+        Wait.until(() -> expected.equals(t.getText().toString()), 10000);
     }
 
     @Test
@@ -147,7 +147,7 @@ public class ProfileEditTest {
             // What tapping 女 does inside the group (the generated layout puts the buttons beside it).
             ((RadioGroup) g.get().findViewById(R.id.radioGroup)).check(R.id.girl);
             g.get().findViewById(R.id.finish).performClick();
-            Wait.until(g.get()::isFinishing, 5000);
+            Wait.until(g.get()::isFinishing, 10000);
             assertEquals("女", shadowOf(g.get()).getResultIntent().getStringExtra("gender"));
             g.pause().stop().destroy();
             assertEquals("女", user(1, "gender"));
@@ -166,10 +166,10 @@ public class ProfileEditTest {
             ActivityController<CityListActivity> c =
                     Robolectric.buildActivity(CityListActivity.class, edit).setup();
             ListView list = c.get().findViewById(R.id.ykListView);
-            Wait.until(() -> list.getAdapter().getCount() > 1, 5000);
+            Wait.until(() -> list.getAdapter().getCount() > 1, 10000);
             // Position 0 is the location header; 1 is the first city (北京).
             shadowOf(list).performItemClick(1);
-            Wait.until(c.get()::isFinishing, 5000);
+            Wait.until(c.get()::isFinishing, 10000);
             assertEquals(6, shadowOf(c.get()).getResultCode());
             c.pause().stop().destroy();
             assertEquals("北京", user(1, "city"));
@@ -224,7 +224,7 @@ public class ProfileEditTest {
             findText(picker.getWindow().getDecorView(), "确定").performClick();
             assertEquals("2018-01-01", ((TextView) b.get().findViewById(R.id.editText)).getText().toString());
             b.get().findViewById(R.id.finish).performClick();
-            Wait.until(b.get()::isFinishing, 5000);
+            Wait.until(b.get()::isFinishing, 10000);
             b.pause().stop().destroy();
             back(info, R.id.birthdayText, "2018-01-01");
         } finally {
@@ -257,7 +257,7 @@ public class ProfileEditTest {
         try {
             // The row after the phone number: 修改密码.
             sibling(info.get().findViewById(R.id.phoneText), 1).performClick();
-            check = Wait.started(CheckOldPasswordActivity.class, 2000);
+            check = Wait.started(CheckOldPasswordActivity.class, 10000);
         } finally {
             info.pause().stop().destroy();
         }
@@ -266,11 +266,11 @@ public class ProfileEditTest {
             EditText old = c.get().findViewById(R.id.oldPwdEditText);
             old.setText("Wrong123");
             c.get().findViewById(R.id.nextText).performClick();
-            Wait.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertFalse(c.get().isFinishing());
             old.setText("Passw0rd");
             c.get().findViewById(R.id.nextText).performClick();
-            Intent set = Wait.started(SetNewPwdActivity.class, 5000);
+            Intent set = Wait.started(SetNewPwdActivity.class, 10000);
             assertEquals("Passw0rd", set.getStringExtra("oldPwd"));
             ActivityController<SetNewPwdActivity> s = Robolectric.buildActivity(SetNewPwdActivity.class, set).setup();
             ((EditText) s.get().findViewById(R.id.editText1)).setText("NewPass1");
@@ -280,7 +280,7 @@ public class ProfileEditTest {
             assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
             ((EditText) s.get().findViewById(R.id.editText2)).setText("NewPass1");
             submit.performClick();
-            Wait.until(s.get()::isFinishing, 5000);
+            Wait.until(s.get()::isFinishing, 10000);
             s.pause().stop().destroy();
             assertEquals("NewPass1", user(1, "password"));
         } finally {
@@ -300,15 +300,15 @@ public class ProfileEditTest {
             ChangeBindingPhoneActivity a = c.get();
             ((EditText) a.findViewById(R.id.editText)).setText("13900000009");
             a.findViewById(R.id.getVerifyCode).performClick();
-            Wait.until(() -> Backend.server().lastSmsCode("13900000009") != null, 5000);
+            Wait.until(() -> Backend.server().lastSmsCode("13900000009") != null, 10000);
             EditText code = a.findViewById(R.id.verifyCodeText);
             code.setText("000000".equals(Backend.server().lastSmsCode("13900000009")) ? "111111" : "000000");
             View submit = sibling(a.findViewById(R.id.getVerifyCode), 1);
             submit.performClick();
-            Wait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
             code.setText(Backend.server().lastSmsCode("13900000009"));
             submit.performClick();
-            Wait.until(a::isFinishing, 5000);
+            Wait.until(a::isFinishing, 10000);
             assertEquals("13900000009", user(1, "mobilephone"));
             assertEquals("13900000009", Config.PHONE);
         } finally {

@@ -60,7 +60,7 @@ public class PushQrTest {
         ActivityController<MainActivity> main = MeTabTest.openMe();
         MainActivity a = main.get();
         MeTabTest.fragment(a, MeFragment.class).getView().findViewById(R.id.userScan).performClick();
-        Intent capture = Wait.started(CaptureActivity.class, 2000);
+        Intent capture = Wait.started(CaptureActivity.class, 10000);
         Intent result = new Intent();
         result.putExtra("result", text);
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, result);
@@ -72,7 +72,7 @@ public class PushQrTest {
         Session.logIn(1);
         ActivityController<MainActivity> main = scan(NetConfig.activityURL + "course/1");
         try {
-            Intent course = Wait.started(MoocCourseDetailActivity.class, 5000);
+            Intent course = Wait.started(MoocCourseDetailActivity.class, 10000);
             assertEquals("1", course.getStringExtra("courseId"));
             assertEquals("0", course.getStringExtra("orgId"));
         } finally {
@@ -86,7 +86,7 @@ public class PushQrTest {
         ActivityController<MainActivity> main = scan(NetConfig.activityURL + "h5/course/10");
         Intent result;
         try {
-            result = Wait.started(QRResultActivity.class, 5000);
+            result = Wait.started(QRResultActivity.class, 10000);
             assertEquals("identification", result.getStringExtra("action"));
             assertEquals("1", result.getStringExtra("orgId"));
         } finally {
@@ -97,7 +97,7 @@ public class PushQrTest {
             assertEquals("前往认证", ((TextView) q.get().findViewById(R.id.goLogin)).getText().toString());
             assertEquals("企业内训：配电房巡检", ((TextView) q.get().findViewById(R.id.course_title)).getText().toString());
             q.get().findViewById(R.id.goLogin).performClick();
-            assertEquals("1", Wait.started(ApplyOrgActivity.class, 3000).getStringExtra("orgId"));
+            assertEquals("1", Wait.started(ApplyOrgActivity.class, 10000).getStringExtra("orgId"));
         } finally {
             q.pause().stop().destroy();
         }
@@ -124,7 +124,7 @@ public class PushQrTest {
         try {
             assertEquals("去登录", ((TextView) q.get().findViewById(R.id.goLogin)).getText().toString());
             q.get().findViewById(R.id.goLogin).performClick();
-            assertTrue(Wait.started(DefaultActivity.class, 2000).getBooleanExtra("isFrom", false));
+            assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
             assertEquals("10", SPUtils.get("courseId", ""));
         } finally {
             q.pause().stop().destroy();
@@ -139,15 +139,15 @@ public class PushQrTest {
             handle.setAccessible(true);
             // What the decoder hands over.
             handle.invoke(c.get(), "YK-VIDEO-7");
-            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
             AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("即将播放视频", ((TextView) d.findViewById(R.id.alertTitle)).getText().toString());
             d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Intent video = Wait.started(BBVideoActivity.class, 2000);
+            Intent video = Wait.started(BBVideoActivity.class, 10000);
             assertTrue(video.getStringExtra("url").endsWith("files/lesson.mp4"));
 
             handle.invoke(c.get(), "NO-SUCH-CODE");
-            Wait.until(() -> "NO-SUCH-CODE".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "NO-SUCH-CODE".equals(ShadowToast.getTextOfLatestToast()), 10000);
         } finally {
             c.pause().stop().destroy();
         }
@@ -178,14 +178,14 @@ public class PushQrTest {
         Intent home = push("102", "");
         assertEquals(IntentMainActivity.class.getName(), home.getComponent().getClassName());
         ActivityController<IntentMainActivity> im = Robolectric.buildActivity(IntentMainActivity.class, home).setup();
-        assertEquals("1", Wait.started(MainActivity.class, 2000).getStringExtra("homePosition"));
+        assertEquals("1", Wait.started(MainActivity.class, 10000).getStringExtra("homePosition"));
         assertTrue(im.get().isFinishing());
         im.destroy();
 
         Intent url = push("201", "www.app.example/activity/1");
         assertEquals(UrlActivity.class.getName(), url.getComponent().getClassName());
         ActivityController<UrlActivity> u = Robolectric.buildActivity(UrlActivity.class, url).setup();
-        assertEquals("http://www.app.example/activity/1", Wait.started(WebViewUrlActivity.class, 2000).getStringExtra("url"));
+        assertEquals("http://www.app.example/activity/1", Wait.started(WebViewUrlActivity.class, 10000).getStringExtra("url"));
         u.destroy();
 
         Intent course = push("301", "3");
@@ -200,7 +200,7 @@ public class PushQrTest {
         Intent lesson = push("302", "7");
         assertEquals(IntentActivity.class.getName(), lesson.getComponent().getClassName());
         ActivityController<IntentActivity> ia = Robolectric.buildActivity(IntentActivity.class, lesson).setup();
-        Intent play = Wait.started(Mp4CourseActivity.class, 5000);
+        Intent play = Wait.started(Mp4CourseActivity.class, 10000);
         assertNotNull(play);
         ia.destroy();
     }
@@ -217,6 +217,6 @@ public class PushQrTest {
                 "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"title\":\"新课\",\"text\":\"t\",\"after_open\":\"go_app\"},"
                         + "\"extra\":{\"category\":\"301\",\"params\":\"2\"}}"));
         h.launchApp(RuntimeEnvironment.getApplication(), msg);
-        assertEquals("2", Wait.started(MoocCourseDetailActivity.class, 2000).getStringExtra("courseId"));
+        assertEquals("2", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
     }
 }

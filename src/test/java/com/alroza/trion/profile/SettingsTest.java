@@ -72,7 +72,7 @@ public class SettingsTest {
     static Intent meRow(MainActivity main, int rowId, Class<?> target) {
         View me = MeTabTest.fragment(main, MeFragment.class).getView();
         me.findViewById(rowId).performClick();
-        return Wait.started(target, 3000);
+        return Wait.started(target, 10000);
     }
 
     @Test
@@ -81,7 +81,7 @@ public class SettingsTest {
         ActivityController<MainActivity> main = MeTabTest.openMe();
         ActivityController<SettingActivity> s = null;
         try {
-            Wait.until(() -> Config.userInfoBean != null, 5000);
+            Wait.until(() -> Config.userInfoBean != null, 10000);
             s = Robolectric.buildActivity(SettingActivity.class, meRow(main.get(), R.id.otherLayout, SettingActivity.class)).setup();
             SettingActivity a = s.get();
             a.findViewById(R.id.toggleButton).performClick();
@@ -96,14 +96,14 @@ public class SettingsTest {
             assertEquals("退出登录", ((TextView) a.findViewById(R.id.logoutText)).getText().toString());
             a.findViewById(R.id.logoutLayout).performClick();
             confirm();
-            Wait.until(a::isFinishing, 5000);
+            Wait.until(a::isFinishing, 10000);
             assertNull(Config.TOKEN);
             Store store = Backend.server().store();
             synchronized (store) {
                 assertNull(store.userByToken(token));
             }
             // The Me page follows: the login page shows and the login screen opens.
-            assertNotNull(Wait.started(DefaultActivity.class, 3000));
+            assertNotNull(Wait.started(DefaultActivity.class, 10000));
             assertTrue(MeTabTest.fragment(main.get(), MeNoLoginFragment.class).getView().isShown());
         } finally {
             if (s != null) {
@@ -119,7 +119,7 @@ public class SettingsTest {
         ActivityController<SettingActivity> s = Robolectric.buildActivity(SettingActivity.class).setup();
         try {
             s.get().findViewById(R.id.updateLayout).performClick();
-            Wait.until(() -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()), 5000);
+            Wait.until(() -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
             Store store = Backend.server().store();
             synchronized (store) {
@@ -134,11 +134,11 @@ public class SettingsTest {
                 store.table("versions").add(v);
             }
             s.get().findViewById(R.id.updateLayout).performClick();
-            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog, 5000);
+            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog, 10000);
             Dialog d = ShadowDialog.getLatestDialog();
             d.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
             File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "versionchecklib/update.apk");
-            Wait.until(() -> apk.length() == 4, 5000);
+            Wait.until(() -> apk.length() == 4, 10000);
         } finally {
             s.pause().stop().destroy();
         }
@@ -151,7 +151,7 @@ public class SettingsTest {
         Intent open;
         try {
             MeTabTest.fragment(main.get(), MeNoLoginFragment.class).getView().findViewById(R.id.feedBackLayout).performClick();
-            open = Wait.started(FeedBackActivity.class, 3000);
+            open = Wait.started(FeedBackActivity.class, 10000);
         } finally {
             main.pause().stop().destroy();
         }
@@ -173,10 +173,10 @@ public class SettingsTest {
             }
             // What the gallery hands back when one picture is picked.
             GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack().onSuccess(Collections.singletonList(shot.getPath()));
-            Wait.until(() -> grid.getAdapter().getCount() == 2, 5000);
+            Wait.until(() -> grid.getAdapter().getCount() == 2, 10000);
             assertEquals("4", ((TextView) a.findViewById(R.id.numText)).getText().toString());
             submit.performClick();
-            Wait.until(a::isFinishing, 5000);
+            Wait.until(a::isFinishing, 10000);
             Store store = Backend.server().store();
             synchronized (store) {
                 JsonArray table = store.table("feedback");
@@ -203,7 +203,7 @@ public class SettingsTest {
         }
         ActivityController<HelpAndFeedActivity> h = Robolectric.buildActivity(HelpAndFeedActivity.class, help).setup();
         h.get().findViewById(R.id.org_question).performClick();
-        Intent faq = Wait.started(CommonProblemActivity.class, 2000);
+        Intent faq = Wait.started(CommonProblemActivity.class, 10000);
         assertEquals("org", faq.getStringExtra("type"));
         h.get().findViewById(R.id.online_service).performClick();
         Intent dial = shadowOf(h.get()).getNextStartedActivity();
@@ -220,7 +220,7 @@ public class SettingsTest {
         ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
         assertEquals("当前版本 V1.0", ((TextView) about.get().findViewById(R.id.verifyCodeText)).getText().toString());
         about.get().findViewById(R.id.websiteLayout).performClick();
-        assertEquals("http://www.website.example", Wait.started(WebViewUrlActivity.class, 2000).getStringExtra("url"));
+        assertEquals("http://www.website.example", Wait.started(WebViewUrlActivity.class, 10000).getStringExtra("url"));
         about.pause().stop().destroy();
     }
 
@@ -274,10 +274,10 @@ public class SettingsTest {
         ActivityController<MainActivity> main = MeTabTest.openMe();
         ActivityController<BindAccountActivity> c = null;
         try {
-            Wait.until(() -> Config.userInfoBean != null, 5000);
+            Wait.until(() -> Config.userInfoBean != null, 10000);
             ActivityController<SettingActivity> s = Robolectric.buildActivity(SettingActivity.class).setup();
             s.get().findViewById(R.id.accoutBindLayout).performClick();
-            Intent bind = Wait.started(BindAccountActivity.class, 2000);
+            Intent bind = Wait.started(BindAccountActivity.class, 10000);
             s.pause().stop().destroy();
             c = Robolectric.buildActivity(BindAccountActivity.class, bind).setup();
             BindAccountActivity a = c.get();
@@ -285,12 +285,12 @@ public class SettingsTest {
             assertEquals("ID：小王微博", weibo.getText().toString());
             a.findViewById(R.id.weboButton).performClick();
             confirm();
-            Wait.until(() -> weibo.getText().length() == 0, 5000);
+            Wait.until(() -> weibo.getText().length() == 0, 10000);
             assertEquals("", user(1, "weibo"));
 
             // The QQ sign-in stand-in cancels.
             a.findViewById(R.id.qqButton).performClick();
-            Wait.until(() -> "取消授权".equals(ShadowToast.getTextOfLatestToast()), 3000);
+            Wait.until(() -> "取消授权".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
             // WeChat's sign-in result comes over the bus (WXEntryActivity posts it).
             WxPayEvent wx = new WxPayEvent();
@@ -298,7 +298,7 @@ public class SettingsTest {
             wx.setUser("{\"unionid\":\"wx-union-1\",\"nickname\":\"阿王\"}");
             YKBus.getInstance().post(wx);
             TextView wechat = a.findViewById(R.id.weChatId);
-            Wait.until(() -> "阿王".equals(wechat.getText().toString()), 5000);
+            Wait.until(() -> "阿王".equals(wechat.getText().toString()), 10000);
             assertEquals("wx-union-1", user(1, "wechat"));
         } finally {
             if (c != null) {

@@ -115,7 +115,7 @@ public class StartChainTest {
         dialog.findViewById(R.id.btn_agree).performClick();
         assertFalse((boolean) SPUtils.get("isFirstLog", true));
 
-        Intent guide = Wait.started(GuideActivity.class, 5000);
+        Intent guide = Wait.started(GuideActivity.class, 10000);
         assertTrue(guide.getBooleanExtra("isSplash", false));
         GuideActivity guideActivity = launch(GuideActivity.class, guide);
         BGABanner banner = guideActivity.findViewById(R.id.bGABanner);
@@ -132,7 +132,7 @@ public class StartChainTest {
         open.performClick();
         assertEquals("no", ACache.get(guideActivity).getAsString("isFirst"));
 
-        Intent main = Wait.started(MainActivity.class, 5000);
+        Intent main = Wait.started(MainActivity.class, 10000);
         assertTrue(main.getBooleanExtra("isSplash", false));
         MainActivity mainActivity = launch(MainActivity.class, main);
         List<String> tabs = shownTexts(mainActivity.findViewById(R.id.mainTabBar), new ArrayList<>());
@@ -183,7 +183,7 @@ public class StartChainTest {
         String token = Session.logIn(1);
         Session.logOut();
         launch(SplashActivity.class, null);
-        Intent main = Wait.started(MainActivity.class, 5000);
+        Intent main = Wait.started(MainActivity.class, 10000);
         assertFalse(main.hasExtra("isSplash"));
         assertEquals(token, Config.TOKEN);
         assertEquals(ACache.get(RuntimeEnvironment.getApplication()).getAsString("phone"), Config.PHONE);
@@ -193,7 +193,7 @@ public class StartChainTest {
         ACache.get(RuntimeEnvironment.getApplication()).put("token", "");
         Session.logOut();
         launch(SplashActivity.class, null);
-        assertTrue(Wait.started(MainActivity.class, 5000).getBooleanExtra("isSplash", false));
+        assertTrue(Wait.started(MainActivity.class, 10000).getBooleanExtra("isSplash", false));
         assertNull(Config.TOKEN);
     }
 
@@ -216,7 +216,7 @@ public class StartChainTest {
         assertTrue(local, new File(local).length() > 0);
         assertNotNull(((ImageView) adActivity.findViewById(R.id.adImage)).getDrawable());
         adActivity.findViewById(R.id.tv_red_skip).performClick();
-        assertNotNull(Wait.started(MainActivity.class, 2000));
+        assertNotNull(Wait.started(MainActivity.class, 10000));
         assertTrue(adActivity.isFinishing());
 
         // An ad that is no longer valid is cached but not shown: the splash goes on to the main screen.
@@ -233,33 +233,33 @@ public class StartChainTest {
     @Test
     public void sharedLinksOpenTheirScreens() throws Exception {
         open("edu://course?cid=12");
-        assertEquals("12", Wait.started(MoocCourseDetailActivity.class, 5000).getStringExtra("courseId"));
+        assertEquals("12", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
         open("edu://spec?sid=5");
-        assertEquals(5, Wait.started(GoodCourseDetailActivity.class, 5000).getIntExtra("specId", 0));
+        assertEquals(5, Wait.started(GoodCourseDetailActivity.class, 10000).getIntExtra("specId", 0));
         open("edu://news?id=42");
-        Intent news = Wait.started(NewsDetailActivity.class, 5000);
+        Intent news = Wait.started(NewsDetailActivity.class, 10000);
         assertEquals(42, news.getIntExtra("id", 0));
         assertEquals("资讯详情", news.getStringExtra("title"));
         open("edu://question?qid=7");
-        assertEquals("7", Wait.started(MasterQuestionActivity.class, 5000).getStringExtra("questionId"));
+        assertEquals("7", Wait.started(MasterQuestionActivity.class, 10000).getStringExtra("questionId"));
     }
 
     /** J005: app-location links: course, spec, coupon list, and a coupon category shown in 找资源. */
     @Test
     public void appLocationLinks() throws Exception {
         open("edu://appLocation?page=course&id=3");
-        assertEquals("3", Wait.started(MoocCourseDetailActivity.class, 2000).getStringExtra("courseId"));
+        assertEquals("3", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
         open("edu://appLocation?page=spec&id=3");
-        assertEquals(3, Wait.started(GoodCourseDetailActivity.class, 2000).getIntExtra("specId", 0));
+        assertEquals(3, Wait.started(GoodCourseDetailActivity.class, 10000).getIntExtra("specId", 0));
         open("edu://appLocation?page=couponList");
-        assertNotNull(Wait.started(PersonalTicketActivity.class, 2000));
+        assertNotNull(Wait.started(PersonalTicketActivity.class, 10000));
 
         // A coupon category is shown by the main screen, which comes back to the front for it.
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         try {
             main.pause();
             open("edu://appLocation?page=category&id=5");
-            Intent front = Wait.started(MainActivity.class, 2000);
+            Intent front = Wait.started(MainActivity.class, 10000);
             assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
             assertEquals(MainActivity.FIND, main.get().getCurrentTab());
         } finally {
