@@ -1,109 +1,29 @@
 package com.alroza.trion.UIComponents;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.graphics.Rect;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.alroza.trion.FindResFragmentBinding;
 import com.alroza.trion.Modules.Explore.VC.Adapter.FindResAllAdapter;
-import com.alroza.trion.PopFindResAllListBinding;
-import com.alroza.trion.R;
 
 import java.util.List;
 
 /**
  * Drop-down list of the resource page's sort options; a picked row is handled by FindResAllAdapter.
- * Full-width, dimmed below the anchor; tapping the dimmed area closes it.
  */
-public class FindResAllPopWindow extends PopupWindow {
+public class FindResAllPopWindow extends DropDownListPopWindow {
 
-    private Context context;
-    private List<Object> list;
-    PopFindResAllListBinding popFindResAllListBinding;
-    RecyclerView recyclerView;
     private FindResAllAdapter adapter;
 
     public FindResAllPopWindow(Context mContext, List<Object> list, FindResFragmentBinding binding) {
-        this.list = list;
-        this.context = mContext;
-        popFindResAllListBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pop_find_res_all_list, null, false);
-        recyclerView = popFindResAllListBinding.allRecyclerView;
-        // The list wraps its rows up to six and scrolls beyond that.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context) {
-            @Override
-            public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-                int count = state.getItemCount();
-                if (count > 0) {
-                    int realCount = count > 6 ? 6 : count;
-                    int realWidth = 0;
-                    int realHeight = 0;
-                    for (int i = 0; i < realCount; i++) {
-                        View view = recycler.getViewForPosition(0);
-                        if (view != null) {
-                            measureChild(view, widthSpec, heightSpec);
-                            int measuredWidth = View.MeasureSpec.getSize(widthSpec);
-                            realWidth = realWidth > measuredWidth ? realWidth : measuredWidth;
-                            realHeight += view.getMeasuredHeight();
-                        }
-                    }
-                    setMeasuredDimension(realWidth, realHeight);
-                } else {
-                    super.onMeasure(recycler, state, widthSpec, heightSpec);
-                }
-            }
-        });
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        super(mContext);
         // The adapter gets this popup and the page binding: a picked row closes the popup and
         // writes its name into the page header.
         adapter = new FindResAllAdapter(context, list, this, binding);
         recyclerView.setAdapter(adapter);
-
-        setContentView(popFindResAllListBinding.getRoot());
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setFocusable(true);
-        setOutsideTouchable(false);
-        update();
-        ColorDrawable dw = new ColorDrawable(0x55000000);
-        dw.setColor(context.getResources().getColor(R.color.status_view));
-        setBackgroundDrawable(dw);
-        popFindResAllListBinding.getRoot().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
     }
 
-    /**
-     * Drops the popup below the anchor. From API 24 the height is cut to the space below the
-     * anchor, so the dimmed area starts under it.
-     */
-    public void myShow(View v, String statue) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Rect visibleFrame = new Rect();
-            v.getGlobalVisibleRect(visibleFrame);
-            int height = v.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
-            setHeight(height);
-        }
-        showAsDropDown(v);
-    }
-
-    /**
-     * Replaces the adapter's data and redraws every row.
-     */
-    public void setList(List<Object> list) {
-        this.list = list;
+    @Override
+    protected void setData(List<Object> list) {
         adapter.setData(list);
-        adapter.notifyDataSetChanged();
     }
 }
