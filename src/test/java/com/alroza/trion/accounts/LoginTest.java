@@ -33,6 +33,7 @@ import com.alroza.trion.UIComponents.PublicTwoDialog;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Wait;
 import com.alroza.trion.wxapi.WXEntryActivity;
 import com.alroza.trion.wxapi.WxPayEvent;
@@ -47,15 +48,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J025-J028, J032, J033: the login landing page, third-party, password and SMS login, reset and activation. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +59,7 @@ public class LoginTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void grantSms() {
@@ -73,9 +69,7 @@ public class LoginTest {
 
     @After
     public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        screens.closeAll();
         // what the login flows leave in Config besides the session Backend resets
         Config.userInfoBean = null;
         Config.AVATAR = null;
@@ -85,14 +79,14 @@ public class LoginTest {
 
     @Test
     public void landingPageLeadsToRegisterAndLogin() {
-        DefaultActivityBinding b = binding(open(DefaultActivity.class, new Intent().putExtra("isFrom", true)));
+        DefaultActivityBinding b = binding(screens.open(DefaultActivity.class, new Intent().putExtra("isFrom", true)));
         b.createLayout.performClick();
         assertNotNull(Wait.started(RegisterPhoneActivity.class, 10000));
         b.loginLayout.performClick();
         assertTrue(Wait.started(LoginActivity.class, 10000).getBooleanExtra("isFrom", false));
 
         // opened without a caller (logout, HTTP 401): closing it goes home
-        DefaultActivity home = open(DefaultActivity.class, new Intent());
+        DefaultActivity home = screens.open(DefaultActivity.class, new Intent());
         LoginTest.<DefaultActivityBinding>binding(home).cancelLayout.performClick();
         assertNotNull(Wait.started(MainActivity.class, 10000));
         assertTrue(home.isFinishing());
@@ -100,11 +94,11 @@ public class LoginTest {
 
     @Test
     public void thirdPartySignIn() {
-        DefaultActivity page = open(DefaultActivity.class, new Intent());
+        DefaultActivity page = screens.open(DefaultActivity.class, new Intent());
         // no Weibo app (sign-in stand-in): the authorisation comes back cancelled
         LoginTest.<DefaultActivityBinding>binding(page).weibo.performClick();
         waitToast("取消授权");
-        WXEntryActivity wx = open(WXEntryActivity.class, new Intent());
+        WXEntryActivity wx = screens.open(WXEntryActivity.class, new Intent());
         SendAuth.Resp cancelled = new SendAuth.Resp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         wx.onResp(cancelled);
@@ -117,7 +111,7 @@ public class LoginTest {
         assertEquals("wechat", bind.getStringExtra("type"));
         assertEquals("wx-new", bind.getStringExtra("userId"));
         assertTrue(bind.getBooleanExtra("thrid", false));
-        close(page);
+        screens.close(page);
 
         // a WeChat account bound to user 1 logs straight in
         Store store = Backend.server().store();
@@ -126,7 +120,7 @@ public class LoginTest {
             oauth.addProperty("wechat", "wx-bound");
             Store.find(store.table("users"), "id", 1).add("oauth", oauth);
         }
-        open(DefaultActivity.class, new Intent());
+        screens.open(DefaultActivity.class, new Intent());
         YKBus.getInstance().post(weChatUser("wx-bound"));
         assertNotNull(Wait.started(MainActivity.class, 10000));
         assertEquals(1, userOf(Config.TOKEN));
@@ -135,7 +129,7 @@ public class LoginTest {
 
     @Test
     public void passwordLogin() {
-        LoginActivity a = open(LoginActivity.class, new Intent());
+        LoginActivity a = screens.open(LoginActivity.class, new Intent());
         LoginBinding b = binding(a);
         b.accountEditText.setText("13800000001");
         click(a, LoginBinding.OnClickListenerImpl2.class); // 登录
@@ -156,14 +150,14 @@ public class LoginTest {
     public void loginReturnsToTheScreenThatAskedForIt() {
         // a screen that started the login directly and named itself in SP "from"
         SPUtils.put("from", "qa");
-        LoginActivity a = open(LoginActivity.class, new Intent());
+        LoginActivity a = screens.open(LoginActivity.class, new Intent());
         logIn(a, "13800000002", "Teach3r!");
         assertNotNull(Wait.started(CourseQaActivity.class, 10000));
         assertEquals("", SPUtils.get("from", ""));
 
         // from a login gate (isFrom): the login closes and the gate's screen is back on top
         Config.TOKEN = null;
-        LoginActivity gated = open(LoginActivity.class, new Intent().putExtra("isFrom", true));
+        LoginActivity gated = screens.open(LoginActivity.class, new Intent().putExtra("isFrom", true));
         logIn(gated, "13800000001", "Passw0rd");
         Wait.until(() -> Config.TOKEN != null, 10000);
         Wait.until(() -> user(1).has("lastLoginTime"), 10000);
@@ -173,7 +167,7 @@ public class LoginTest {
 
     @Test
     public void smsCodeLogin() {
-        LoginActivity a = open(LoginActivity.class, new Intent());
+        LoginActivity a = screens.open(LoginActivity.class, new Intent());
         LoginBinding b = binding(a);
         click(a, LoginBinding.OnClickListenerImpl1.class); // 短信登录
         assertEquals(View.VISIBLE, b.messageLayout.getVisibility());
@@ -194,7 +188,7 @@ public class LoginTest {
 
     @Test
     public void inactiveAccountIsActivated() {
-        LoginActivity a = open(LoginActivity.class, new Intent());
+        LoginActivity a = screens.open(LoginActivity.class, new Intent());
         LoginBinding b = binding(a);
         click(a, LoginBinding.OnClickListenerImpl1.class);
         b.accountEditText.setText("13800000003");
@@ -203,7 +197,7 @@ public class LoginTest {
         assertTrue(activate.getBooleanExtra("tag", false));
         assertNull(Backend.server().lastSmsCode("13800000003"));
 
-        ForgetPhoneActivity f = open(ForgetPhoneActivity.class, activate);
+        ForgetPhoneActivity f = screens.open(ForgetPhoneActivity.class, activate);
         ForgetPhoneBinding fb = binding(f);
         assertEquals("13800000003", fb.editText.getText().toString());
         fb.getVerifyCode.performClick();
@@ -221,9 +215,9 @@ public class LoginTest {
 
     @Test
     public void forgottenPasswordIsReset() {
-        LoginActivity a = open(LoginActivity.class, new Intent());
+        LoginActivity a = screens.open(LoginActivity.class, new Intent());
         click(a, LoginBinding.OnClickListenerImpl3.class); // 忘记密码
-        ForgetPhoneActivity f = open(ForgetPhoneActivity.class, Wait.started(ForgetPhoneActivity.class, 10000));
+        ForgetPhoneActivity f = screens.open(ForgetPhoneActivity.class, Wait.started(ForgetPhoneActivity.class, 10000));
         ForgetPhoneBinding fb = binding(f);
         fb.editText.setText("13800000001");
         fb.getVerifyCode.performClick();
@@ -246,7 +240,7 @@ public class LoginTest {
 
     @Test
     public void unknownNumberIsOfferedRegistration() {
-        ForgetPhoneActivity f = open(ForgetPhoneActivity.class, new Intent());
+        ForgetPhoneActivity f = screens.open(ForgetPhoneActivity.class, new Intent());
         ForgetPhoneBinding fb = binding(f);
         fb.editText.setText("13900000009");
         fb.getVerifyCode.performClick();
@@ -256,22 +250,6 @@ public class LoginTest {
     }
 
     // --- helpers ---
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private void close(Activity a) {
-        for (ActivityController<?> c : opened) {
-            if (c.get() == a) {
-                c.pause().stop().destroy();
-                opened.remove(c);
-                return;
-            }
-        }
-    }
 
     @SuppressWarnings("unchecked")
     private static <B extends ViewDataBinding> B binding(Activity a) {

@@ -31,6 +31,7 @@ import com.alroza.trion.SetPwdThreeBinding;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.UIComponents.PublicOneDialog;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
 
@@ -41,15 +42,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J029-J031, J034: registering (phone, picture captcha, SMS code), binding a third-party account, legacy screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +53,7 @@ public class RegisterTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void grantSms() {
@@ -66,9 +62,7 @@ public class RegisterTest {
 
     @After
     public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        screens.closeAll();
         // what the login flows leave in Config besides the session Backend resets
         Config.userInfoBean = null;
         Config.AVATAR = null;
@@ -78,7 +72,7 @@ public class RegisterTest {
 
     @Test
     public void registerWithPhoneCaptchaAndCode() {
-        RegisterPhoneBinding b = binding(open(RegisterPhoneActivity.class, new Intent()));
+        RegisterPhoneBinding b = binding(screens.open(RegisterPhoneActivity.class, new Intent()));
         String captcha = waitCaptcha(); // the captcha image the screen loaded
         b.editText.setText("13800000001");
         b.picCode.setText(captcha);
@@ -109,7 +103,7 @@ public class RegisterTest {
         // an existing number: the SMS code logs in and binds the WeChat account to it
         Intent weChat = new Intent().putExtra("type", "wechat").putExtra("thrid", true).putExtra("userId", "wx-9")
                 .putExtra("nickName", "微信用户").putExtra("avatar", "http://img.example/a.png");
-        RegisterPhoneThreeBinding b = binding(open(RegisterPhoneThreeActivity.class, weChat));
+        RegisterPhoneThreeBinding b = binding(screens.open(RegisterPhoneThreeActivity.class, weChat));
         b.editText.setText("13800000001");
         b.getVerifyCode.performClick();
         b.verifyCodeText.setText(waitSms("13800000001"));
@@ -122,7 +116,7 @@ public class RegisterTest {
         Config.TOKEN = null;
         weChat.putExtra("userId", "wx-10");
         forgetCaptcha();
-        RegisterPhoneThreeBinding nb = binding(open(RegisterPhoneThreeActivity.class, weChat));
+        RegisterPhoneThreeBinding nb = binding(screens.open(RegisterPhoneThreeActivity.class, weChat));
         nb.editText.setText("13900000010");
         nb.picCode.setText(waitCaptcha());
         nb.getVerifyCode.performClick();
@@ -131,7 +125,7 @@ public class RegisterTest {
         Intent setPwd = Wait.started(SetNewPwdThreeActivity.class, 10000);
         assertEquals("13900000010", setPwd.getStringExtra("phone"));
 
-        SetPwdThreeBinding pb = binding(open(SetNewPwdThreeActivity.class, setPwd));
+        SetPwdThreeBinding pb = binding(screens.open(SetNewPwdThreeActivity.class, setPwd));
         pb.passwordOneEdit.setText("abc12345");
         pb.passwordTwoEdit.setText("abc12346");
         pb.doSubmit.performClick();
@@ -148,11 +142,11 @@ public class RegisterTest {
     @Test
     public void legacyScreensOpen() {
         // J031: three-step register; J034: check phone, then code and new password
-        assertFalse(open(RegisterCheckPhoneActivity.class, new Intent()).isFinishing());
-        assertFalse(open(RegisterVerifyCodeActivity.class, new Intent().putExtra("phone", "13900000005")).isFinishing());
-        assertFalse(open(RegisterActivity.class, new Intent()).isFinishing());
-        assertFalse(open(CheckPhoneActivity.class, new Intent()).isFinishing());
-        ForgetPasswordActivity f = open(ForgetPasswordActivity.class, new Intent().putExtra("phone", "13800000001"));
+        assertFalse(screens.open(RegisterCheckPhoneActivity.class, new Intent()).isFinishing());
+        assertFalse(screens.open(RegisterVerifyCodeActivity.class, new Intent().putExtra("phone", "13900000005")).isFinishing());
+        assertFalse(screens.open(RegisterActivity.class, new Intent()).isFinishing());
+        assertFalse(screens.open(CheckPhoneActivity.class, new Intent()).isFinishing());
+        ForgetPasswordActivity f = screens.open(ForgetPasswordActivity.class, new Intent().putExtra("phone", "13800000001"));
         assertFalse(f.isFinishing());
         // its code step sends the reset SMS as it opens
         assertNotNull(waitSms("13800000001"));
@@ -160,12 +154,6 @@ public class RegisterTest {
     }
 
     // --- helpers ---
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     @SuppressWarnings("unchecked")
     private static <B extends ViewDataBinding> B binding(Activity a) {

@@ -27,6 +27,7 @@ import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.WebView66Binding;
 import com.alroza.trion.WebViewBinding;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -34,13 +35,8 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J035 web page with in-app link routing and sharing; J036 the new-user gift page. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,19 +44,17 @@ public class WebPageTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        screens.closeAll();
     }
 
     @Test
     public void webPageRoutesAppLinksAndShares() {
         String page = NetConfig.activityURL + "promotion/1";
-        WebViewBinding b = binding(open(WebViewUrlActivity.class,
+        WebViewBinding b = binding(screens.open(WebViewUrlActivity.class,
                 new Intent().putExtra("url", "https://www.app.example/about").putExtra("title", "关于")));
         assertEquals("https://www.app.example/about", shadowOf(b.mWebView).getLastLoadedUrl());
         WebViewClient client = shadowOf(b.mWebView).getWebViewClient();
@@ -90,7 +84,7 @@ public class WebPageTest {
 
     @Test
     public void giftPageAsksForLoginThenLoadsWithToken() {
-        WebView66Binding b = binding(open(WebViewUrl66Activity.class, new Intent()));
+        WebView66Binding b = binding(screens.open(WebViewUrl66Activity.class, new Intent()));
         assertFalse(shadowOf(b.mWebView).getLastLoadedUrl().contains("access_token"));
         // the page's "claim" button calls the app's openLoginPage
         WebViewUrl66Control.AndroidtoJs js = (WebViewUrl66Control.AndroidtoJs) shadowOf(b.mWebView).getJavascriptInterface("test");
@@ -106,14 +100,8 @@ public class WebPageTest {
         assertNotNull(Wait.started(PersonalTicketActivity.class, 10000));
 
         // opened again while logged in, the gift page is loaded with the token right away
-        WebView66Binding again = binding(open(WebViewUrl66Activity.class, new Intent()));
+        WebView66Binding again = binding(screens.open(WebViewUrl66Activity.class, new Intent()));
         assertTrue(shadowOf(again.mWebView).getLastLoadedUrl().contains("access_token=" + Config.TOKEN));
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     @SuppressWarnings("unchecked")

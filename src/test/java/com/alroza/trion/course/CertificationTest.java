@@ -20,6 +20,7 @@ import com.alroza.trion.Modules.Course.VC.Activity.IdentificationDetailActivity;
 import com.alroza.trion.Modules.Course.VC.Activity.ScheduleActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
@@ -28,10 +29,8 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,26 +41,18 @@ public class CertificationTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     /** The certification detail as its list rows open it, once its name shows. */
     private IdentificationDetailActivity detail(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), IdentificationDetailActivity.class);
         i.putExtra("id", id);
-        IdentificationDetailActivity a = open(IdentificationDetailActivity.class, i);
+        IdentificationDetailActivity a = screens.open(IdentificationDetailActivity.class, i);
         TextView name = a.findViewById(R.id.identification_detail_name);
         Wait.until(() -> name.getText().length() > 0, 10000);
         return a;
@@ -110,7 +101,7 @@ public class CertificationTest {
         links.get(1).performClick();
         Intent schedule = Wait.started(ScheduleActivity.class, 10000);
         assertEquals("8", schedule.getStringExtra("courseId"));
-        RecyclerView rows = open(ScheduleActivity.class, schedule).findViewById(R.id.schedule_recycler);
+        RecyclerView rows = screens.open(ScheduleActivity.class, schedule).findViewById(R.id.schedule_recycler);
         Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000);
     }
 
@@ -125,7 +116,7 @@ public class CertificationTest {
         IdentificationDetailActivity a = detail("2");
         assertEquals("¥199", text(a, R.id.identification_detail_price));
         a.findViewById(R.id.identification_detail_join).performClick();
-        BuyIdentificationActivity buy = open(BuyIdentificationActivity.class, Wait.started(BuyIdentificationActivity.class, 10000));
+        BuyIdentificationActivity buy = screens.open(BuyIdentificationActivity.class, Wait.started(BuyIdentificationActivity.class, 10000));
         assertEquals("焊接工艺微认证", text(buy, R.id.buy_identification_name));
         buy.findViewById(R.id.payOrder).performClick();
         Intent pay = Wait.started(CourseBuyActivity.class, 10000);

@@ -32,6 +32,7 @@ import com.alroza.trion.Modules.Teacher.VC.CourseQaActivity;
 import com.alroza.trion.Modules.Teacher.VC.SendQuestionActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
@@ -39,15 +40,10 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Course detail (J050-J055, J058, J060, J061): outline, join, checkout, favourite, share, teachers, Q&A, promotion. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,19 +51,11 @@ public class CourseDetailTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @org.junit.After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     /** The course detail as a course row opens it, once its price shows. */
@@ -75,7 +63,7 @@ public class CourseDetailTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MoocCourseDetailActivity.class);
         i.putExtra("courseId", courseId);
         i.putExtra("orgId", "0");
-        MoocCourseDetailActivity a = open(MoocCourseDetailActivity.class, i);
+        MoocCourseDetailActivity a = screens.open(MoocCourseDetailActivity.class, i);
         TextView price = a.findViewById(R.id.strPrice);
         Wait.until(() -> price.getText().length() > 0, 10000);
         return a;
@@ -121,7 +109,7 @@ public class CourseDetailTest {
         // the teacher block lists the course's teachers
         a.findViewById(R.id.teacherTitleLayout).performClick();
         Intent teachers = Wait.started(CourseTeacherListActivity.class, 10000);
-        ListView list = open(CourseTeacherListActivity.class, teachers).findViewById(R.id.listView);
+        ListView list = screens.open(CourseTeacherListActivity.class, teachers).findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
     }
 
@@ -131,7 +119,7 @@ public class CourseDetailTest {
         a.findViewById(R.id.summaryLayout).performClick();
         Intent summary = Wait.started(CourseSummaryActivity.class, 10000);
         assertEquals("2", summary.getStringExtra("courseId"));
-        ViewGroup images = open(CourseSummaryActivity.class, summary).findViewById(R.id.imageLayout);
+        ViewGroup images = screens.open(CourseSummaryActivity.class, summary).findViewById(R.id.imageLayout);
         Wait.until(() -> images.getChildCount() == 2, 10000);
     }
 
@@ -159,12 +147,12 @@ public class CourseDetailTest {
         MoocCourseDetailActivity a = detail("5");
         a.findViewById(R.id.joinCourse).performClick();
         Intent pay = Wait.started(PayCourseActivity.class, 10000);
-        PayCourseActivity checkout = open(PayCourseActivity.class, pay);
+        PayCourseActivity checkout = screens.open(PayCourseActivity.class, pay);
         assertEquals("¥129", ((TextView) checkout.findViewById(R.id.strPrice)).getText().toString());
         // two unused coupons of the user apply to the course: take the 20 off one
         assertEquals("2张可用 >", ((TextView) checkout.findViewById(R.id.yhTextView)).getText().toString());
         checkout.findViewById(R.id.yhLayout).performClick();
-        PayTicketActivity coupons = open(PayTicketActivity.class, Wait.started(PayTicketActivity.class, 10000));
+        PayTicketActivity coupons = screens.open(PayTicketActivity.class, Wait.started(PayTicketActivity.class, 10000));
         android.support.v7.widget.RecyclerView rows = coupons.findViewById(R.id.recyclerView);
         Wait.until(() -> rows.getChildCount() == 2, 10000);
         rows.getChildAt(0).findViewById(R.id.ticketLayout).performClick();
@@ -248,7 +236,7 @@ public class CourseDetailTest {
         Intent qa = Wait.started(CourseQaActivity.class, 10000);
         assertEquals("1", qa.getStringExtra("type"));
         assertEquals("1", qa.getStringExtra("resourceId"));
-        CourseQaActivity screen = open(CourseQaActivity.class, qa);
+        CourseQaActivity screen = screens.open(CourseQaActivity.class, qa);
         screen.findViewById(R.id.sendQuestion).performClick();
         assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
 
@@ -263,7 +251,7 @@ public class CourseDetailTest {
         View discount = a.findViewById(R.id.discount);
         assertEquals(View.VISIBLE, discount.getVisibility());
         discount.performClick();
-        ActivityH5Activity h5 = open(ActivityH5Activity.class, Wait.started(ActivityH5Activity.class, 10000));
+        ActivityH5Activity h5 = screens.open(ActivityH5Activity.class, Wait.started(ActivityH5Activity.class, 10000));
         WebView page = h5.findViewById(R.id.content);
         assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("pro/4"));
         assertFalse(detail("1").findViewById(R.id.discount).getVisibility() == View.VISIBLE);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.trion.Modules.Course.VC.Activity.SpecListFootActicivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -25,13 +25,8 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** A text lesson (J059), the learning result of a course (J065) and the courses of a spec being learnt (J066). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +34,11 @@ public class CourseLearningTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     @Test
@@ -60,7 +47,7 @@ public class CourseLearningTest {
         Intent d = new Intent(RuntimeEnvironment.getApplication(), MoocCourseDetailActivity.class);
         d.putExtra("courseId", "4");
         d.putExtra("orgId", "0");
-        MoocCourseDetailActivity detail = open(MoocCourseDetailActivity.class, d);
+        MoocCourseDetailActivity detail = screens.open(MoocCourseDetailActivity.class, d);
         ViewGroup content = detail.findViewById(R.id.addContentLayout);
         Wait.until(() -> content.getChildCount() == 1, 10000);
         ViewGroup lessons = content.getChildAt(0).findViewById(R.id.lessonLayout);
@@ -69,7 +56,7 @@ public class CourseLearningTest {
         assertEquals(402, doc.getIntExtra("lessonId", 0));
         assertEquals(4, doc.getIntExtra("courseId", 0));
 
-        WebView page = open(DocActivity.class, doc).findViewById(R.id.content);
+        WebView page = screens.open(DocActivity.class, doc).findViewById(R.id.content);
         Wait.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 10000);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("二氧化碳保护焊的主要参数"));
     }
@@ -79,7 +66,7 @@ public class CourseLearningTest {
         i.putExtra("recordId", recordId);
         i.putExtra("orgId", "1");
         i.putExtra("spec", spec);
-        CourseScoreActivity a = open(CourseScoreActivity.class, i);
+        CourseScoreActivity a = screens.open(CourseScoreActivity.class, i);
         TextView done = a.findViewById(R.id.completeText);
         Wait.until(() -> done.getText().length() > 0, 10000);
         return a;
@@ -105,7 +92,7 @@ public class CourseLearningTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SpecListFootActicivity.class);
         i.putExtra("recordId", "5");
         i.putExtra("specId", "9");
-        RecyclerView list = open(SpecListFootActicivity.class, i).findViewById(R.id.recyclerView);
+        RecyclerView list = screens.open(SpecListFootActicivity.class, i).findViewById(R.id.recyclerView);
         Wait.until(() -> list.getAdapter().getItemCount() == 3, 10000);
         Wait.until(() -> list.getChildCount() == 3, 10000);
         // course 2 is still running: its detail opens as part of the spec
@@ -117,7 +104,7 @@ public class CourseLearningTest {
         list.getChildAt(0).performClick();
         Intent result = Wait.started(CourseScoreActivity.class, 10000);
         assertEquals("1", result.getStringExtra("recordId"));
-        CourseScoreActivity a = open(CourseScoreActivity.class, result);
+        CourseScoreActivity a = screens.open(CourseScoreActivity.class, result);
         View spec = a.findViewById(R.id.specLayout);
         TextView complete = a.findViewById(R.id.completeText);
         Wait.until(() -> spec.getVisibility() == View.VISIBLE && complete.getText().length() > 0, 10000);

@@ -25,6 +25,7 @@ import com.alroza.trion.Modules.Course.VC.Activity.SearchActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.OrderListActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -32,13 +33,8 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The full list of a home section (J067) and the old list screens nothing starts any more (J069-J071). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,19 +42,11 @@ public class CourseListsTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     private static Intent intent(Class<?> type, String... extras) {
@@ -72,7 +60,7 @@ public class CourseListsTest {
     @Test
     public void homeSectionShowsAllItsCourses() {
         // as the home feed's "more" of the section 电工专区 opens it
-        MoreCourseListActivity a = open(MoreCourseListActivity.class,
+        MoreCourseListActivity a = screens.open(MoreCourseListActivity.class,
                 intent(MoreCourseListActivity.class, "id", "2", "name", "电工专区", "content_type", "mooc"));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         // the mooc courses of the section's category 电工技能 and its sub-categories: 1, 2, 3 and 10
@@ -104,7 +92,7 @@ public class CourseListsTest {
 
     @Test
     public void oldSearchAndCategoryListsLoad() {
-        SearchActivity search = open(SearchActivity.class, intent(SearchActivity.class));
+        SearchActivity search = screens.open(SearchActivity.class, intent(SearchActivity.class));
         EditText box = search.findViewById(R.id.searchEditText);
         box.requestFocus();
         org.robolectric.Shadows.shadowOf(search).setCurrentFocus(box);
@@ -114,32 +102,32 @@ public class CourseListsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent found = Wait.started(CategoryCourseListActivity.class, 10000);
         assertEquals("电工", found.getStringExtra("key"));
-        CategoryCourseListActivity hits = open(CategoryCourseListActivity.class, found);
+        CategoryCourseListActivity hits = screens.open(CategoryCourseListActivity.class, found);
         Wait.until(() -> rows(hits) == 2, 10000);
 
-        CategoryCourseListActivity spec = open(CategoryCourseListActivity.class,
+        CategoryCourseListActivity spec = screens.open(CategoryCourseListActivity.class,
                 intent(CategoryCourseListActivity.class, "specId", "9", "title", "电工上岗证套餐"));
         Wait.until(() -> rows(spec) == 3, 10000);
     }
 
     @Test
     public void oldPersonalListsNeedALoginAndLoad() {
-        open(FavListActivity.class, intent(FavListActivity.class));
+        screens.open(FavListActivity.class, intent(FavListActivity.class));
         assertNotNull(Wait.started(LoginActivity.class, 10000));
-        open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
+        screens.open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
         assertNotNull(Wait.started(LoginActivity.class, 10000));
-        open(OrderListActivity.class, intent(OrderListActivity.class));
+        screens.open(OrderListActivity.class, intent(OrderListActivity.class));
         assertNotNull(Wait.started(LoginActivity.class, 10000));
 
         Session.logIn(2);
-        MyCommentListActivity mine = open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
+        MyCommentListActivity mine = screens.open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
         // user 2 rated courses 1 and 4
         Wait.until(() -> rows(mine) == 2, 10000);
-        open(FavListActivity.class, intent(FavListActivity.class));
+        screens.open(FavListActivity.class, intent(FavListActivity.class));
         assertTrue(Backend.server().requests().toString().contains("/mobile/course/favList"));
         // the learned-courses fragment, in a plain host: user 1 learns courses
         Session.logIn(1);
-        android.support.v4.app.FragmentActivity host = open(android.support.v4.app.FragmentActivity.class, new Intent());
+        android.support.v4.app.FragmentActivity host = screens.open(android.support.v4.app.FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LearnCourseListFragment()).commitNow();
         android.view.View none = host.findViewById(R.id.noDataLayout);
         Wait.until(() -> none.getVisibility() == android.view.View.GONE, 10000);
@@ -147,8 +135,8 @@ public class CourseListsTest {
 
     @Test
     public void oldSpecListOpensASpecAndRecommendationGridOpens() {
-        open(RecommendListActivity.class, intent(RecommendListActivity.class));
-        GoodCourseListActivity a = open(GoodCourseListActivity.class, intent(GoodCourseListActivity.class));
+        screens.open(RecommendListActivity.class, intent(RecommendListActivity.class));
+        GoodCourseListActivity a = screens.open(GoodCourseListActivity.class, intent(GoodCourseListActivity.class));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         // the banner row and the spec 9
         Wait.until(() -> list.getAdapter().getItemCount() == 2, 10000);

@@ -25,6 +25,7 @@ import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.trion.Modules.Course.VC.Activity.RateListActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
@@ -33,15 +34,10 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The discussion board (J056) and the ratings (J057) of a course. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +45,11 @@ public class CourseTalkTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     private static View withText(View v, String text) {
@@ -111,7 +99,7 @@ public class CourseTalkTest {
         Session.logIn(1);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CommentCourseActivity.class);
         i.putExtra("courseId", "1");
-        CommentCourseActivity board = open(CommentCourseActivity.class, i);
+        CommentCourseActivity board = screens.open(CommentCourseActivity.class, i);
         ListView list = board.findViewById(R.id.ykListView);
         Wait.until(() -> list.getAdapter().getCount() == 2, 10000);
 
@@ -135,14 +123,14 @@ public class CourseTalkTest {
         Intent d = new Intent(RuntimeEnvironment.getApplication(), MoocCourseDetailActivity.class);
         d.putExtra("courseId", "1");
         d.putExtra("orgId", "0");
-        MoocCourseDetailActivity detail = open(MoocCourseDetailActivity.class, d);
+        MoocCourseDetailActivity detail = screens.open(MoocCourseDetailActivity.class, d);
         TextView price = detail.findViewById(R.id.strPrice);
         Wait.until(() -> price.getText().length() > 0, 10000);
         detail.findViewById(R.id.rateLayout).performClick();
         Intent rates = Wait.started(RateListActivity.class, 10000);
         assertTrue(rates.getBooleanExtra("hasPermission", false));
 
-        RateListActivity screen = open(RateListActivity.class, rates);
+        RateListActivity screen = screens.open(RateListActivity.class, rates);
         ListView list = screen.findViewById(R.id.ykListView);
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3, 10000);
         // the first row, for a user who has not rated yet, opens the rating dialog
@@ -188,7 +176,7 @@ public class CourseTalkTest {
         i.putExtra("courseId", "6");
         i.putExtra("hasPermission", false);
         i.putExtra("oderId", "");
-        RateListActivity screen = open(RateListActivity.class, i);
+        RateListActivity screen = screens.open(RateListActivity.class, i);
         View empty = screen.findViewById(R.id.emptyView);
         Wait.until(() -> empty.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.GONE, screen.findViewById(R.id.empty_head).getVisibility());

@@ -21,6 +21,7 @@ import com.alroza.trion.Modules.Course.VC.Activity.SpecCourseDetailActivity;
 import com.alroza.trion.Modules.Order.VC.Activity.PracticeOrderDetailActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
@@ -29,14 +30,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** A spec package (聚好课): its detail (J062), buying it (J063) and its courses from the order (J064). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,26 +40,18 @@ public class SpecCourseTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     /** The spec detail as the home feed opens it, once its courses show. */
     private GoodCourseDetailActivity spec() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodCourseDetailActivity.class);
         i.putExtra("specId", 9);
-        GoodCourseDetailActivity a = open(GoodCourseDetailActivity.class, i);
+        GoodCourseDetailActivity a = screens.open(GoodCourseDetailActivity.class, i);
         ViewGroup courses = a.findViewById(R.id.courseLayout);
         Wait.until(() -> courses.getChildCount() == 3, 10000);
         return a;
@@ -97,7 +85,7 @@ public class SpecCourseTest {
         GoodCourseDetailActivity a = spec();
         Wait.until(() -> "立即购买".equals(button(a)), 10000);
         a.findViewById(R.id.buyCourseButton).performClick();
-        PaySpecCourseActivity pay = open(PaySpecCourseActivity.class, Wait.started(PaySpecCourseActivity.class, 10000));
+        PaySpecCourseActivity pay = screens.open(PaySpecCourseActivity.class, Wait.started(PaySpecCourseActivity.class, 10000));
         pay.findViewById(R.id.payOrder).performClick();
         Intent buy = Wait.started(CourseBuyActivity.class, 10000);
         assertTrue(buy.getBooleanExtra("spec", false));
@@ -117,12 +105,12 @@ public class SpecCourseTest {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), PracticeOrderDetailActivity.class);
         detail.putExtra("orderId", buy.getStringExtra("orderId"));
         detail.putExtra("isCourse", "spec");
-        PracticeOrderDetailActivity orderScreen = open(PracticeOrderDetailActivity.class, detail);
+        PracticeOrderDetailActivity orderScreen = screens.open(PracticeOrderDetailActivity.class, detail);
         Wait.until(() -> loaded(orderScreen), 10000);
         orderScreen.findViewById(R.id.specDetailLayout).performClick();
         Intent[] courses = {Wait.started(SpecCourseDetailActivity.class, 10000)};
         assertEquals(9, courses[0].getIntExtra("specId", 0));
-        ViewGroup rows = open(SpecCourseDetailActivity.class, courses[0]).findViewById(R.id.addCourseLayout);
+        ViewGroup rows = screens.open(SpecCourseDetailActivity.class, courses[0]).findViewById(R.id.addCourseLayout);
         Wait.until(() -> rows.getChildCount() == 3, 10000);
     }
 

@@ -1,5 +1,6 @@
 package com.alroza.trion.explore;
 
+import static com.alroza.trion.testing.Screens.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.databinding.ActivityMainBinding;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Wait;
 
 import org.junit.After;
@@ -35,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,34 +60,19 @@ public class ExploreTest {
         Config.filterPriceMap.clear();
     }
 
-    static <T> T field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
     /** MainActivity with its Find tab (1) selected, once its first list has come. */
     private FindResFragment openFindTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         ActivityMainBinding mb = field(main.get(), "binding");
         mb.mainTabBar.getChildAt(1).performClick();
-        FindResFragment f = (FindResFragment) ExploreTest.<Object[]>field(main.get(), "fragments")[1];
+        FindResFragment f = (FindResFragment) Screens.<Object[]>field(main.get(), "fragments")[1];
         Wait.until(() -> f.getView() != null && ids(f).size() > 0, 10000);
         return f;
     }
 
     static List<Integer> ids(FindResFragment f) {
         List<Integer> ids = new ArrayList<>();
-        for (ExploreBean b : ExploreTest.<List<ExploreBean>>field(f, "dataList")) {
+        for (ExploreBean b : Screens.<List<ExploreBean>>field(f, "dataList")) {
             ids.add(b.getId());
         }
         return ids;

@@ -1,5 +1,6 @@
 package com.alroza.trion.explore;
 
+import static com.alroza.trion.testing.Screens.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,6 +32,7 @@ import com.alroza.trion.R;
 import com.alroza.trion.databinding.ActivityMainBinding;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -43,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,23 +66,8 @@ public class FootTest {
         FootCourseFragment.orgName = "";
     }
 
-    static <T> T field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
     static int size(Object fragment) {
-        return FootTest.<List<?>>field(fragment, "dataList").size();
+        return Screens.<List<?>>field(fragment, "dataList").size();
     }
 
     /** Lays a list out (a popup's or a page's) and returns its row at position. */
@@ -97,7 +83,7 @@ public class FootTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         ActivityMainBinding mb = field(main.get(), "binding");
         mb.mainTabBar.getChildAt(3).performClick();
-        FootFragment f = (FootFragment) FootTest.<Object[]>field(main.get(), "fragments")[3];
+        FootFragment f = (FootFragment) Screens.<Object[]>field(main.get(), "fragments")[3];
         Wait.until(() -> f.getView() != null, 10000);
         return f;
     }
@@ -135,7 +121,7 @@ public class FootTest {
         // 有效期 › 已过期 leaves the expired course 1, which opens its score page.
         FootCourseFragmentBinding cb = field(courses, "binding");
         cb.daysLayout.performClick();
-        Object validity = FootTest.<List<?>>field(courses, "courseFragmentList").get(1);
+        Object validity = Screens.<List<?>>field(courses, "courseFragmentList").get(1);
         Wait.until(() -> field(validity, "binding") != null, 10000);
         View expired = ((View) field(field(validity, "binding"), "item33Layout"));
         expired.performClick();
@@ -159,7 +145,7 @@ public class FootTest {
         }
         Wait.until(() -> size(courses) == 1, 10000);
         assertEquals(4, ((InprogressBean.MoocCourseListEntity)
-                FootTest.<List<?>>field(courses, "dataList").get(0)).getCourseId());
+                Screens.<List<?>>field(courses, "dataList").get(0)).getCourseId());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alroza.trion.live;
 
+import static com.alroza.trion.testing.Screens.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +36,7 @@ import com.alroza.trion.Modules.Order.VC.Activity.PracticeOrderDetailActivity;
 import com.alroza.trion.Modules.Organization.VC.Activity.ApplyOrgActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonElement;
@@ -58,7 +60,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,21 +67,6 @@ import java.util.List;
 public class LiveTest {
     @Rule
     public Backend backend = new Backend();
-
-    static <T> T field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
 
     static ActivityController<LiveCourseDetailActivity> detail(String courseId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveCourseDetailActivity.class);
@@ -279,7 +265,7 @@ public class LiveTest {
             Wait.until(() -> field(c.get(), "folderFragment") != null
                     && field(field(c.get(), "folderFragment"), "binding") != null
                     && field(field(c.get(), "userDiscussFragment"), "discussAdapter") != null, 10000);
-            assertEquals(2, LiveTest.<List<?>>field(c.get(), "replayUrl").size());
+            assertEquals(2, Screens.<List<?>>field(c.get(), "replayUrl").size());
             RecyclerView.Adapter<?> chats = field(field(c.get(), "userDiscussFragment"), "discussAdapter");
             assertEquals(2, chats.getItemCount());
 

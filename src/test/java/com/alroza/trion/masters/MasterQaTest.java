@@ -1,5 +1,7 @@
 package com.alroza.trion.masters;
 
+import static com.alroza.trion.testing.Screens.text;
+import static com.alroza.trion.testing.Screens.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,36 +56,6 @@ import java.util.List;
 public class MasterQaTest {
     @Rule
     public Backend backend = new Backend();
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) {
-        for (Class<?> k = o.getClass(); k != null; k = k.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = k.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    /** The texts a view shows, each followed by '|'. */
-    static String text(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-            b.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                b.append(text(((ViewGroup) v).getChildAt(k)));
-            }
-        }
-        return b.toString();
-    }
 
     static int rows(Fragment f) {
         RecyclerView.Adapter<?> a = ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +29,7 @@ import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.trion.Modules.Profile.VC.Activity.GeneralActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.dl7.player.PlayerView;
@@ -39,10 +39,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.xutils.ex.DbException;
@@ -57,7 +55,7 @@ public class DownloadTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     /** The download tables and the download manager's queues live on across tests in one JVM. */
     @Before
@@ -73,16 +71,8 @@ public class DownloadTest {
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         Config.settingBean.setOpenWifi(false);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     static void wifi() {
@@ -96,13 +86,13 @@ public class DownloadTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MoocCourseDetailActivity.class);
         i.putExtra("courseId", courseId);
         i.putExtra("orgId", "0");
-        MoocCourseDetailActivity a = open(MoocCourseDetailActivity.class, i);
+        MoocCourseDetailActivity a = screens.open(MoocCourseDetailActivity.class, i);
         TextView price = a.findViewById(R.id.strPrice);
         Wait.until(() -> price.getText().length() > 0, 10000);
         a.findViewById(R.id.downLoadLayout).performClick();
         Intent items = Wait.started(DownLoadItemActivity.class, 10000);
         assertEquals(1, items.getIntExtra("courseId", 0));
-        return open(DownLoadItemActivity.class, items).findViewById(R.id.ykListView);
+        return screens.open(DownLoadItemActivity.class, items).findViewById(R.id.ykListView);
     }
 
     /** Clicks a row and waits until its file is complete. */
@@ -148,20 +138,20 @@ public class DownloadTest {
         Intent play = Wait.started(BBVideoActivity.class, 10000);
         assertTrue(play.getBooleanExtra("isDownLoad", false));
         assertEquals(video.getFileSavePath(), play.getStringExtra("url"));
-        PlayerView player = open(BBVideoActivity.class, play).findViewById(R.id.mIjkPlayer);
+        PlayerView player = screens.open(BBVideoActivity.class, play).findViewById(R.id.mIjkPlayer);
         Wait.until(() -> player.getDuration() > 0, 10000);
         shadowOf(list).performItemClick(2);
         Intent read = Wait.started(PdfViewActivity.class, 10000);
         assertEquals(pdf.getFileSavePath(), read.getStringExtra("url"));
 
         // J037: my downloads list the course and lead back to its lessons
-        MeDownLoadActivity mine = open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class));
+        MeDownLoadActivity mine = screens.open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class));
         ListView courses = mine.findViewById(R.id.ykListView);
         assertEquals(1, courses.getAdapter().getCount());
         shadowOf(courses).performItemClick(0);
         Intent again = Wait.started(DownLoadItemActivity.class, 10000);
         assertEquals(1, again.getIntExtra("courseId", 0));
-        ListView reopened = open(DownLoadItemActivity.class, again).findViewById(R.id.ykListView);
+        ListView reopened = screens.open(DownLoadItemActivity.class, again).findViewById(R.id.ykListView);
         assertEquals(100, ((DownLoadCourseItemBean) reopened.getAdapter().getItem(0)).getProgress());
     }
 
@@ -205,7 +195,7 @@ public class DownloadTest {
         Session.logIn(1);
         wifi();
         download(downloads("1"), 2);
-        CacheActivity cache = open(CacheActivity.class, new Intent(RuntimeEnvironment.getApplication(), CacheActivity.class));
+        CacheActivity cache = screens.open(CacheActivity.class, new Intent(RuntimeEnvironment.getApplication(), CacheActivity.class));
         TextView size = cache.findViewById(R.id.courseText);
         assertFalse("无缓存".equals(size.getText().toString()));
         cache.findViewById(R.id.item2Layout).performClick();
@@ -213,10 +203,10 @@ public class DownloadTest {
         confirm();
         assertEquals("0.00M", size.getText().toString());
         assertEquals(0, stored().size());
-        ListView mine = open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class))
+        ListView mine = screens.open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class))
                 .findViewById(R.id.ykListView);
         assertEquals(0, mine.getAdapter().getCount());
-        assertEquals("无缓存", ((TextView) open(CacheActivity.class, new Intent(RuntimeEnvironment.getApplication(), CacheActivity.class))
+        assertEquals("无缓存", ((TextView) screens.open(CacheActivity.class, new Intent(RuntimeEnvironment.getApplication(), CacheActivity.class))
                 .findViewById(R.id.courseText)).getText().toString());
     }
 
@@ -225,7 +215,7 @@ public class DownloadTest {
         Session.logIn(1);
         wifi();
         download(downloads("1"), 2);
-        DownLoadFileActivity a = open(DownLoadFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), DownLoadFileActivity.class));
+        DownLoadFileActivity a = screens.open(DownLoadFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), DownLoadFileActivity.class));
         assertEquals(1, ((ListView) a.findViewById(R.id.ykListView)).getAdapter().getCount());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -27,6 +26,7 @@ import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.Utils.ButtonUtils;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.dl7.player.PlayerView;
@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,8 +47,6 @@ import org.xutils.ex.DbException;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Lesson video (J041) and PDF lesson (J042): progress and play time reach the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +54,7 @@ public class PlayerTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     /** The download tables and the download manager's queues live on across tests in one JVM. */
     @Before
@@ -77,17 +74,7 @@ public class PlayerTest {
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
-            }
-        }
-    }
-
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c;
+        screens.closeAll();
     }
 
     /** Clicks a lesson row of course 1's outline (chapter, lesson) over Wi-Fi. */
@@ -98,7 +85,7 @@ public class PlayerTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MoocCourseDetailActivity.class);
         i.putExtra("courseId", "1");
         i.putExtra("orgId", "0");
-        MoocCourseDetailActivity a = open(MoocCourseDetailActivity.class, i).get();
+        MoocCourseDetailActivity a = screens.open(MoocCourseDetailActivity.class, i);
         TextView price = a.findViewById(R.id.strPrice);
         Wait.until(() -> price.getText().length() > 0, 10000);
         ViewGroup content = a.findViewById(R.id.addContentLayout);
@@ -142,7 +129,7 @@ public class PlayerTest {
         assertEquals("ali", play.getStringExtra("pType"));
         assertEquals("vod-101", play.getStringExtra("vid"));
         assertEquals("1", play.getStringExtra("recordId"));
-        ActivityController<BBVideoActivity> c = open(BBVideoActivity.class, play);
+        ActivityController<BBVideoActivity> c = screens.build(BBVideoActivity.class, play);
         TextView title = c.get().findViewById(R.id.tv_title);
         assertEquals("1-1 电路的基本概念", title.getText().toString());
 
@@ -161,7 +148,7 @@ public class PlayerTest {
     public void lessonDownloadsFromThePlayerOnce() {
         Session.logIn(1);
         clickLesson(0, 1);
-        BBVideoActivity a = open(BBVideoActivity.class, Wait.started(BBVideoActivity.class, 10000)).get();
+        BBVideoActivity a = screens.open(BBVideoActivity.class, Wait.started(BBVideoActivity.class, 10000));
         PlayerView player = a.findViewById(R.id.mIjkPlayer);
         Wait.until(() -> player.getDuration() > 0, 10000);
         player.downImage.performClick();
@@ -187,7 +174,7 @@ public class PlayerTest {
         Intent read = Wait.started(PdfViewActivity.class, 10000);
         assertEquals(103, read.getIntExtra("lessonId", 0));
         assertTrue(read.getStringExtra("url").endsWith("files/lesson.pdf"));
-        PdfViewActivity pdf = open(PdfViewActivity.class, read).get();
+        PdfViewActivity pdf = screens.open(PdfViewActivity.class, read);
         ViewGroup pages = pdf.findViewById(R.id.addContentLayout);
         Wait.until(() -> progress(103) == 100, 10000);
         Wait.until(() -> ((ViewPager) pages.getChildAt(0)).getAdapter() != null, 10000);

@@ -26,6 +26,7 @@ import com.alroza.trion.Modules.Video.PdfCourseActivity;
 import com.alroza.trion.Modules.Video.VideoCourseActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.dl7.player.PlayerView;
@@ -38,15 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.xutils.ex.DbException;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Shared content (J155-J158, J148): video, audio and document resources, their downloads and offline play. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +52,7 @@ public class ResourceTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     /** The download tables and the download manager's queues live on across tests in one JVM. */
     @Before
@@ -70,19 +68,11 @@ public class ResourceTest {
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     private <T extends Activity> T resource(Class<T> type, int id) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id));
+        return screens.open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id));
     }
 
     /** The finished download of a resource, or null. */
@@ -156,20 +146,20 @@ public class ResourceTest {
         assertTrue(new File(file).length() > 0);
 
         // J158: my downloads › 音频内容 › the file plays full-screen
-        ListView folders = open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class))
+        ListView folders = screens.open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class))
                 .findViewById(R.id.ykListView);
         assertEquals(1, folders.getAdapter().getCount());
         shadowOf(folders).performItemClick(0);
         Intent folder = Wait.started(DownLoadItemActivity.class, 10000);
         assertEquals(9992, folder.getIntExtra("courseId", 0));
-        ListView items = open(DownLoadItemActivity.class, folder).findViewById(R.id.ykListView);
+        ListView items = screens.open(DownLoadItemActivity.class, folder).findViewById(R.id.ykListView);
         assertEquals(1, items.getAdapter().getCount());
         shadowOf(items).performItemClick(0);
         Intent play = Wait.started(OutVideoPlayer.class, 10000);
         assertEquals(file, play.getStringExtra("url"));
         assertTrue(play.getBooleanExtra("isDownLoad", false));
         playable(file);
-        OutVideoPlayer player = open(OutVideoPlayer.class, play);
+        OutVideoPlayer player = screens.open(OutVideoPlayer.class, play);
         TextView length = player.findViewById(R.id.endTime);
         Wait.until(() -> "01:00".equals(length.getText().toString()), 10000);
     }
@@ -188,6 +178,6 @@ public class ResourceTest {
 
     @Test
     public void legacyPdfDetailOpens() {
-        assertTrue(!open(PdfDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PdfDetailActivity.class)).isFinishing());
+        assertTrue(!screens.open(PdfDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PdfDetailActivity.class)).isFinishing());
     }
 }

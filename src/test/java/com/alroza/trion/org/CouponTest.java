@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +21,7 @@ import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -29,12 +29,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** My coupons by state, using one, and the courses a coupon applies to (J110, J111). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,19 +37,11 @@ public class CouponTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     private static RecyclerView list(PersonalTicketActivity a, Class<? extends Fragment> tab) {
@@ -79,7 +66,7 @@ public class CouponTest {
     }
 
     private PersonalTicketActivity coupons() {
-        PersonalTicketActivity a = open(PersonalTicketActivity.class, new Intent());
+        PersonalTicketActivity a = screens.open(PersonalTicketActivity.class, new Intent());
         Wait.until(() -> count(a, TicketStatus1Fragment.class) == 2 && count(a, TicketStatus2Fragment.class) == 1
                 && count(a, TicketStatus3Fragment.class) == 1, 10000);
         return a;
@@ -96,7 +83,7 @@ public class CouponTest {
         zone.findViewById(R.id.useLayout).performClick();
         Intent more = Wait.started(MorePersonalTicketActivity.class, 10000);
         assertEquals("2", more.getStringExtra("userCouponId"));
-        MorePersonalTicketActivity courses = open(MorePersonalTicketActivity.class, more);
+        MorePersonalTicketActivity courses = screens.open(MorePersonalTicketActivity.class, more);
         RecyclerView grid = courses.findViewById(R.id.recyclerViewCourse);
         Wait.until(() -> grid.getAdapter().getItemCount() == 1, 10000);
         row(grid, 0).performClick();
@@ -125,7 +112,7 @@ public class CouponTest {
     public void anExpiredSessionIsSentToLogIn() {
         Session.logIn(1);
         Config.TOKEN = "stale";
-        open(PersonalTicketActivity.class, new Intent());
+        screens.open(PersonalTicketActivity.class, new Intent());
         Wait.started(DefaultActivity.class, 10000);
         assertNull(Config.TOKEN);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -34,6 +33,7 @@ import com.alroza.trion.Modules.Order.VC.Fragment.CompleteFragment;
 import com.alroza.trion.Modules.Order.VC.Fragment.PayFragment;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.alroza.trion.wxapi.WXPayEntryActivity;
@@ -44,15 +44,10 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Orders and paying them: the order tabs, an order's detail (pay, cancel, delete), checkout with
@@ -65,21 +60,13 @@ public class OrderTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         AliPayUtils.setPayCall(null);
         Config.orderId = null;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     /** An order of the course made with the request the app's checkout sends; payType 4 online, 0 transfer. */
@@ -137,7 +124,7 @@ public class OrderTest {
     }
 
     private PracticeOrderDetailActivity detail(int orderId) {
-        PracticeOrderDetailActivity a = open(PracticeOrderDetailActivity.class,
+        PracticeOrderDetailActivity a = screens.open(PracticeOrderDetailActivity.class,
                 new Intent().putExtra("orderId", "" + orderId).putExtra("isCourse", "mooc"));
         TextView status = a.findViewById(R.id.statuesText);
         Wait.until(() -> status.getText().length() > 0, 10000);
@@ -146,7 +133,7 @@ public class OrderTest {
 
     /** The checkout (CourseBuyActivity) of the order, once the order has loaded. */
     private CourseBuyActivity checkout(int orderId) {
-        CourseBuyActivity a = open(CourseBuyActivity.class, new Intent().putExtra("orderId", "" + orderId));
+        CourseBuyActivity a = screens.open(CourseBuyActivity.class, new Intent().putExtra("orderId", "" + orderId));
         TextView name = a.findViewById(R.id.course_name);
         Wait.until(() -> name.getText().length() > 0, 10000);
         return a;
@@ -164,7 +151,7 @@ public class OrderTest {
             Store.find(store.table("orders"), "id", cancelled).addProperty("status", 3);
         }
 
-        OrderActivity orders = open(OrderActivity.class, new Intent());
+        OrderActivity orders = screens.open(OrderActivity.class, new Intent());
         TabLayout tabs = orders.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("已取消", tabs.getTabAt(3).getText().toString());
@@ -206,7 +193,7 @@ public class OrderTest {
         assertEquals(1, payments(id, "alipay"));
 
         // the result screen says so and leads back to the order
-        OrderAlertActivity alert = open(OrderAlertActivity.class, result);
+        OrderAlertActivity alert = screens.open(OrderAlertActivity.class, result);
         assertEquals("订单支付失败，请稍后重试！", ((TextView) alert.findViewById(R.id.alertText)).getText().toString());
         alert.findViewById(R.id.seeOrderLayout).performClick();
         assertEquals("" + id, Wait.started(PracticeOrderDetailActivity.class, 10000).getStringExtra("orderId"));
@@ -245,7 +232,7 @@ public class OrderTest {
         paymentArrives(id);
         Intent result = Wait.started(OrderAlertActivity.class, 40000);
         assertTrue(result.getBooleanExtra("isSuccess", false));
-        OrderAlertActivity alert = open(OrderAlertActivity.class, result);
+        OrderAlertActivity alert = screens.open(OrderAlertActivity.class, result);
         assertEquals("订单支付成功，开启知行云学习之旅！", ((TextView) alert.findViewById(R.id.alertText)).getText().toString());
         assertEquals(1, order(id).get("status").getAsInt());
     }
@@ -268,7 +255,7 @@ public class OrderTest {
         Intent info = Wait.started(CompleteOrderInfoActivity.class, 10000);
         String code = order(transfer).get("code").getAsString();
         assertEquals(code, info.getStringExtra("code"));
-        CompleteOrderInfoActivity done = open(CompleteOrderInfoActivity.class, info);
+        CompleteOrderInfoActivity done = screens.open(CompleteOrderInfoActivity.class, info);
         assertEquals("订单已提交成功，请完成转账支付！", ((TextView) done.findViewById(R.id.titleText)).getText().toString());
         assertEquals(View.VISIBLE, done.findViewById(R.id.codeLayout).getVisibility());
         done.findViewById(R.id.seeOrderLayout).performClick();
@@ -280,7 +267,7 @@ public class OrderTest {
         Session.logIn(1);
         int id = newOrder("2", "4");
         Config.orderId = "" + id;
-        WXPayEntryActivity back = open(WXPayEntryActivity.class, new Intent());
+        WXPayEntryActivity back = screens.open(WXPayEntryActivity.class, new Intent());
         PayResp ok = new PayResp();
         ok.errCode = 0;
         back.onResp(ok);
@@ -289,7 +276,7 @@ public class OrderTest {
         assertFalse(result.getBooleanExtra("isSuccess", true));
         assertEquals(null, Config.orderId);
 
-        WXPayEntryActivity cancelled = open(WXPayEntryActivity.class, new Intent());
+        WXPayEntryActivity cancelled = screens.open(WXPayEntryActivity.class, new Intent());
         PayResp cancel = new PayResp();
         cancel.errCode = -2;
         cancelled.onResp(cancel);
@@ -300,7 +287,7 @@ public class OrderTest {
     @Test
     public void olderRechargeMakesAnUnpaidRechargeOrder() {
         Session.logIn(1);
-        AliPayActivity pay = open(AliPayActivity.class, new Intent().putExtra("credit", "120"));
+        AliPayActivity pay = screens.open(AliPayActivity.class, new Intent().putExtra("credit", "120"));
         assertEquals("120", ((TextView) pay.findViewById(R.id.moneyText)).getText().toString());
         ((EditText) pay.findViewById(R.id.inputEditText)).setText("50");
         pay.findViewById(R.id.aliPayText).performClick();

@@ -3,7 +3,6 @@ package com.alroza.trion.org;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -19,6 +18,7 @@ import com.alroza.trion.Modules.Organization.VC.Activity.SearchOrgActivity;
 import com.alroza.trion.Modules.Organization.VC.Activity.SearchResultOrgListActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -26,14 +26,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The older organisation screens nothing opens any more, as their hosts opened them (J109). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,25 +36,17 @@ public class OrgLegacyTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     @Test
     public void searchAnOrganisationByNameAndApply() {
         Session.logIn(1);
-        SearchOrgActivity search = open(SearchOrgActivity.class, new Intent());
+        SearchOrgActivity search = screens.open(SearchOrgActivity.class, new Intent());
         EditText key = search.findViewById(R.id.editText);
         search.findViewById(R.id.searchButton).performClick();
         assertEquals("请输入机构名称", ShadowToast.getTextOfLatestToast());
@@ -73,7 +60,7 @@ public class OrgLegacyTest {
         search.findViewById(R.id.searchButton).performClick();
         Intent results = Wait.started(SearchResultOrgListActivity.class, 10000);
         assertEquals("安全", results.getStringExtra("key"));
-        SearchResultOrgListActivity list = open(SearchResultOrgListActivity.class, results);
+        SearchResultOrgListActivity list = screens.open(SearchResultOrgListActivity.class, results);
         ListView rows = list.findViewById(R.id.listView);
         Wait.until(() -> rows.getAdapter().getCount() == 1, 10000);
         rows.getAdapter().getView(0, null, rows).performClick();
@@ -83,14 +70,14 @@ public class OrgLegacyTest {
     @Test
     public void orgListsAndPayResultOpen() {
         Session.logIn(1);
-        AllOrgListActivity all = open(AllOrgListActivity.class, new Intent());
+        AllOrgListActivity all = screens.open(AllOrgListActivity.class, new Intent());
         RecyclerView orgs = all.findViewById(R.id.recyclerView);
         Wait.until(() -> orgs.getAdapter().getItemCount() > 3, 10000);
 
-        open(OrgListActivity.class, new Intent().putExtra("orgId", "1").putExtra("name", "示例职业培训学校"));
+        screens.open(OrgListActivity.class, new Intent().putExtra("orgId", "1").putExtra("name", "示例职业培训学校"));
         Wait.until(() -> backend.server().requests().contains("POST /private/course/list"), 10000);
 
-        PayResultActivity result = open(PayResultActivity.class, new Intent().putExtra("orderId", "7").putExtra("isCourse", true));
+        PayResultActivity result = screens.open(PayResultActivity.class, new Intent().putExtra("orderId", "7").putExtra("isCourse", true));
         result.findViewById(R.id.showOrderDetailText).performClick();
         Intent detail = Wait.started(PracticeOrderDetailActivity.class, 10000);
         assertEquals("7", detail.getStringExtra("orderId"));

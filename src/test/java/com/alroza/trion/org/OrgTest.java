@@ -3,7 +3,6 @@ package com.alroza.trion.org;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +30,7 @@ import com.alroza.trion.OrgSummaryWidgetBinding;
 import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
@@ -39,14 +39,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Organisations: the Org tab, an org's home and its sections, applying to join, boutique orgs (J099-J106). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +49,11 @@ public class OrgTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     static void layOut(View v) {
@@ -85,7 +72,7 @@ public class OrgTest {
     }
 
     private OrgDetailActivity orgHome(String orgId, String name) {
-        return open(OrgDetailActivity.class, new Intent().putExtra("orgId", orgId).putExtra("name", name));
+        return screens.open(OrgDetailActivity.class, new Intent().putExtra("orgId", orgId).putExtra("name", name));
     }
 
     /** The first RecyclerView/ListView count of a fragment of that class in the activity, or -1. */
@@ -105,9 +92,7 @@ public class OrgTest {
     @Test
     public void orgTabShowsMyOrganisationItsCoursesAndMyApplications() {
         Session.logIn(1);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        opened.add(c);
-        MainActivity main = c.get();
+        MainActivity main = screens.open(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
         Wait.until(() -> main.findViewById(R.id.daysText) != null, 10000);
         TextView days = main.findViewById(R.id.daysText);
@@ -120,7 +105,7 @@ public class OrgTest {
 
         // my applications: org 1 joined, org 2 invites me; accepting makes me a member
         main.findViewById(R.id.applyInfo).performClick();
-        MyApplyOrgListActivity applies = open(MyApplyOrgListActivity.class, Wait.started(MyApplyOrgListActivity.class, 10000));
+        MyApplyOrgListActivity applies = screens.open(MyApplyOrgListActivity.class, Wait.started(MyApplyOrgListActivity.class, 10000));
         ListView list = applies.findViewById(R.id.listView);
         Wait.until(() -> list.getAdapter().getCount() == 2, 10000);
         View invited = null;
@@ -145,9 +130,7 @@ public class OrgTest {
     }
 
     private MainActivity orgTab() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        opened.add(c);
-        MainActivity main = c.get();
+        MainActivity main = screens.open(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
         Wait.until(() -> main.findViewById(R.id.noLoginLayout) != null, 10000);
         return main;
@@ -182,26 +165,26 @@ public class OrgTest {
         Intent intro = Wait.started(HtmlWebViewActivity.class, 10000);
         assertEquals("机构介绍", intro.getStringExtra("title"));
         assertTrue(intro.getStringExtra("data").contains("成立于2008年"));
-        open(HtmlWebViewActivity.class, intro);
+        screens.open(HtmlWebViewActivity.class, intro);
 
         // the newest bulletin, then all of them
         assertEquals("清明节放假通知", summary.orgNews.contentText.getText().toString());
         summary.orgNews.contentText.performClick();
         assertTrue(Wait.started(OrgNewsDetailActivity.class, 10000).getStringExtra("data").contains("清明节放假通知"));
         summary.orgNews.moreText.performClick();
-        OrgNewsListActivity news = open(OrgNewsListActivity.class, Wait.started(OrgNewsListActivity.class, 10000));
+        OrgNewsListActivity news = screens.open(OrgNewsListActivity.class, Wait.started(OrgNewsListActivity.class, 10000));
         RecyclerView newsList = news.findViewById(R.id.recyclerView);
         Wait.until(() -> newsList.getAdapter() != null && newsList.getAdapter().getItemCount() == 2, 10000);
 
         // the filter icon: categories, then one category's courses
         home.findViewById(R.id.iconFollow).performClick();
-        OrgCategoryListActivity cats = open(OrgCategoryListActivity.class, Wait.started(OrgCategoryListActivity.class, 10000));
+        OrgCategoryListActivity cats = screens.open(OrgCategoryListActivity.class, Wait.started(OrgCategoryListActivity.class, 10000));
         ViewGroup courseCats = cats.findViewById(R.id.flexBoxCourseLayout);
         Wait.until(() -> courseCats.getChildCount() > 1, 10000);
         courseCats.getChildAt(0).findViewById(R.id.text).performClick();
         Intent more = Wait.started(MoreOrgCourseActivity.class, 10000);
         assertEquals("1", more.getStringExtra("orgId"));
-        MoreOrgCourseActivity courses = open(MoreOrgCourseActivity.class, more);
+        MoreOrgCourseActivity courses = screens.open(MoreOrgCourseActivity.class, more);
         Wait.until(() -> listCount(courses, com.alroza.trion.Modules.Organization.VC.Fragment.MoreCourseFragment.class, R.id.recyclerViewCourse) > 0, 10000);
     }
 
@@ -221,7 +204,7 @@ public class OrgTest {
         assertEquals("3", toApply.getStringExtra("orgId"));
         assertTrue(toApply.getBooleanExtra("isFromDetail", false));
 
-        ApplyOrgActivity form = open(ApplyOrgActivity.class, toApply);
+        ApplyOrgActivity form = screens.open(ApplyOrgActivity.class, toApply);
         ViewGroup fields = form.findViewById(R.id.addItemLayout);
         View submit = fields.getChildAt(fields.getChildCount() - 1);
         submit.performClick();
@@ -249,7 +232,7 @@ public class OrgTest {
 
     @Test
     public void boutiqueOrganisationsOpenAnOrgHome() {
-        MoreOrgActivity more = open(MoreOrgActivity.class, new Intent());
+        MoreOrgActivity more = screens.open(MoreOrgActivity.class, new Intent());
         assertEquals("精品机构", ((TextView) more.findViewById(R.id.title)).getText().toString());
         RecyclerView grid = more.findViewById(R.id.recyclerView);
         Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 10000);

@@ -46,6 +46,7 @@ import com.alroza.trion.MyPracticeDetailBinding;
 import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Fragment.LearningPracticeFragment;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.amap.api.maps2d.MapView;
@@ -58,15 +59,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The older practice screens nothing reaches any more, opened as their hosts opened them (J092,
@@ -79,7 +75,7 @@ public class PracticeLegacyTest {
 
     private static final String STATIC_MAP = DataBingUtils.GDStatic;
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     /** No outside network for the maps (AMap's tile threads outlive the screens, so it stays off). */
     @Before
@@ -89,16 +85,8 @@ public class PracticeLegacyTest {
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        screens.closeAll();
         DataBingUtils.GDStatic = STATIC_MAP;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     private static Adapter adapterOf(ListView list) {
@@ -139,7 +127,7 @@ public class PracticeLegacyTest {
     @Test
     public void myPracticeClassDetailAndQrSignIn() {
         Session.logIn(1);
-        MyPracticeActivity list = open(MyPracticeActivity.class, new Intent());
+        MyPracticeActivity list = screens.open(MyPracticeActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Wait.until(() -> rows.getAdapter().getItemCount() == 1, 10000);
         layOut(rows);
@@ -150,7 +138,7 @@ public class PracticeLegacyTest {
 
         // the org-class layout (getSimulationOrgId) carries the scan button
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MyCourseDetailActivity detail = open(MyCourseDetailActivity.class, toDetail.putExtra("getSimulationOrgId", 2));
+        MyCourseDetailActivity detail = screens.open(MyCourseDetailActivity.class, toDetail.putExtra("getSimulationOrgId", 2));
         Wait.until(() -> backend.server().requests().contains("POST /mobile/klass/detail"), 10000);
         MyPracticeDetailBinding b = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         b.qrCode.performClick();
@@ -169,7 +157,7 @@ public class PracticeLegacyTest {
     @Test
     public void buyAClassWithCreditsThenSeeAndCancelTheOrder() {
         Session.logIn(2);
-        ClassActivity classes = open(ClassActivity.class, new Intent().putExtra("courseId", "8").putExtra("orgId", "0").putExtra("title", "焊工实训"));
+        ClassActivity classes = screens.open(ClassActivity.class, new Intent().putExtra("courseId", "8").putExtra("orgId", "0").putExtra("title", "焊工实训"));
         ListView list = classes.findViewById(R.id.ykListView);
         Wait.until(() -> adapterOf(list).getCount() == 3, 10000);
         // class 1 costs more credits than user 2 has; class 3 costs 600 of its 800
@@ -190,10 +178,10 @@ public class PracticeLegacyTest {
         // the class detail (its static map image asked of the stand-in, not the map service),
         // and the paid order in the older order lists
         DataBingUtils.GDStatic = backend.server().baseUrl() + "staticmap?location=";
-        CoursePracticeActivity detail = open(CoursePracticeActivity.class, new Intent().putExtra("classId", "3"));
+        CoursePracticeActivity detail = screens.open(CoursePracticeActivity.class, new Intent().putExtra("classId", "3"));
         ViewGroup schedule = detail.findViewById(R.id.addCourseLayout);
         Wait.until(() -> schedule.getChildCount() == 1, 10000);
-        OrderActivity orders = open(OrderActivity.class, new Intent());
+        OrderActivity orders = screens.open(OrderActivity.class, new Intent());
         orders.findViewById(R.id.practiceBarLayout).performClick();
         Wait.until(() -> {
             for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
@@ -205,7 +193,7 @@ public class PracticeLegacyTest {
             }
             return false;
         }, 5000);
-        CourserPracticeOrderListActivity older = open(CourserPracticeOrderListActivity.class, new Intent());
+        CourserPracticeOrderListActivity older = screens.open(CourserPracticeOrderListActivity.class, new Intent());
         ListView olderList = older.findViewById(R.id.ykListView);
         Wait.until(() -> adapterOf(olderList).getCount() == 1, 10000);
         adapterOf(olderList).getView(0, null, olderList).findViewById(R.id.cancelOrder).performClick();
@@ -216,16 +204,16 @@ public class PracticeLegacyTest {
                     .mapToInt(o -> Out.num(o, "id")).max().getAsInt();
         }
         assertEquals(3, order(orderId).get("status").getAsInt());
-        open(OrderDetailActivity.class, new Intent().putExtra("orderId", "" + orderId));
+        screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", "" + orderId));
         Wait.until(() -> backend.server().requests().contains("POST /practice/order/info"), 10000);
     }
 
     @Test
     public void reservationDetailShowsTheBaseOnTheMap() {
         Session.logIn(1);
-        FragmentActivity host = open(FragmentActivity.class, new Intent());
+        FragmentActivity host = screens.open(FragmentActivity.class, new Intent());
         String orderId = practiceOrder(host);
-        LearnPeacticeDetailActivity detail = open(LearnPeacticeDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        LearnPeacticeDetailActivity detail = screens.open(LearnPeacticeDetailActivity.class, new Intent().putExtra("orderId", orderId));
         MarkMapViewFragment[] map = new MarkMapViewFragment[1];
         Wait.until(() -> {
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
@@ -242,7 +230,7 @@ public class PracticeLegacyTest {
     @Test
     public void paidPracticeOrderGivesScoreReportAndReservationDetail() {
         Session.logIn(1);
-        int orderId = Integer.parseInt(practiceOrder(open(FragmentActivity.class, new Intent())));
+        int orderId = Integer.parseInt(practiceOrder(screens.open(FragmentActivity.class, new Intent())));
         Store store = backend.server().store();
         String report = backend.server().baseUrl() + "files/report.pdf";
         synchronized (store) {
@@ -255,7 +243,7 @@ public class PracticeLegacyTest {
             rec.addProperty("practiceRecord", report);
         }
         // class 1 has ended: the record is on the practice tab of the completed list
-        LearningMoreActivity more = open(LearningMoreActivity.class, new Intent().putExtra("tag", 1).putExtra("isComplete", true));
+        LearningMoreActivity more = screens.open(LearningMoreActivity.class, new Intent().putExtra("tag", 1).putExtra("isComplete", true));
         RecyclerView[] rows = new RecyclerView[1];
         Wait.until(() -> {
             for (Fragment f : more.getSupportFragmentManager().getFragments()) {
@@ -268,14 +256,14 @@ public class PracticeLegacyTest {
         layOut(rows[0]);
         rows[0].getChildAt(0).performClick();
         Intent toScore = Wait.started(PracticeScoreActivity.class, 10000);
-        PracticeScoreActivity score = open(PracticeScoreActivity.class, toScore);
+        PracticeScoreActivity score = screens.open(PracticeScoreActivity.class, toScore);
         TextView result = score.findViewById(R.id.completeText);
         Wait.until(() -> "已结业".equals(result.getText().toString()), 10000);
         score.findViewById(R.id.yyButtonText).performClick();
         assertEquals(report, Wait.started(PdfViewActivity.class, 10000).getStringExtra("url"));
 
         // the reservation detail of the same record, as the in-progress list opens it
-        ReserveOderDetailActivity detail = open(ReserveOderDetailActivity.class, new Intent()
+        ReserveOderDetailActivity detail = screens.open(ReserveOderDetailActivity.class, new Intent()
                 .putExtra("recordId", toScore.getStringExtra("recordId")).putExtra("courseId", "8").putExtra("orgId", "2"));
         MapView map = detail.findViewById(R.id.mapView);
         Wait.until(() -> !map.getMap().getMapScreenMarkers().isEmpty(), 10000);
@@ -285,7 +273,7 @@ public class PracticeLegacyTest {
     @Test
     public void moreLearningListsOpenOnTheirTab() {
         Session.logIn(1);
-        LearningMoreActivity more = open(LearningMoreActivity.class, new Intent().putExtra("tag", 0).putExtra("isComplete", false));
+        LearningMoreActivity more = screens.open(LearningMoreActivity.class, new Intent().putExtra("tag", 0).putExtra("isComplete", false));
         Wait.until(() -> backend.server().requests().stream().filter(r -> r.equals("POST /learning/list")).count() >= 2, 10000);
         Wait.until(() -> {
             for (Fragment f : more.getSupportFragmentManager().getFragments()) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +24,7 @@ import com.alroza.trion.Modules.Practice.VC.Activity.ApplyPracticeActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.MapActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.amap.api.maps2d.AMap;
@@ -36,15 +36,10 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Practice courses: detail, classes, booking, my reservations, the base on a map (J098, J107, J108, J112, J113). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,19 +47,11 @@ public class PracticeTest {
     @Rule
     public Backend backend = new Backend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @After
     public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        screens.closeAll();
     }
 
     /** The first TextView under root showing exactly this text. */
@@ -85,7 +72,7 @@ public class PracticeTest {
 
     /** The practice course detail as the app opens it, then its class list (选择日期). */
     private PracticeClassActivity classesOfCourse8() {
-        PracticeDetailActivity d = open(PracticeDetailActivity.class, new Intent().putExtra("courseId", "8"));
+        PracticeDetailActivity d = screens.open(PracticeDetailActivity.class, new Intent().putExtra("courseId", "8"));
         TextView itemName = d.findViewById(R.id.itemName);
         Wait.until(() -> itemName.getText().length() > 0, 10000);
         assertEquals("焊接技术·120人参加", itemName.getText().toString());
@@ -96,7 +83,7 @@ public class PracticeTest {
     }
 
     private PracticeClassActivity classes(Intent intent) {
-        PracticeClassActivity pc = open(PracticeClassActivity.class, intent);
+        PracticeClassActivity pc = screens.open(PracticeClassActivity.class, intent);
         ViewGroup rows = pc.findViewById(R.id.addContentLayout);
         Wait.until(() -> rows.getChildCount() == 3, 10000);
         return pc;
@@ -127,7 +114,7 @@ public class PracticeTest {
         assertEquals(8, toApply.getIntExtra("courseId", 0));
         assertEquals(1, toApply.getIntExtra("classId", 0));
 
-        ApplyPracticeActivity form = open(ApplyPracticeActivity.class, toApply);
+        ApplyPracticeActivity form = screens.open(ApplyPracticeActivity.class, toApply);
         View submit = form.findViewById(R.id.submitText);
         submit.performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -147,7 +134,7 @@ public class PracticeTest {
         PracticeClassActivity again = classesOfCourse8();
         assertEquals("已预约", reserve(again, 0).getText().toString());
         assertTrue(!reserve(again, 1).getText().toString().equals("已预约"));
-        MyOrderActivity mine = open(MyOrderActivity.class, new Intent());
+        MyOrderActivity mine = screens.open(MyOrderActivity.class, new Intent());
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         Wait.until(() -> list.getAdapter().getItemCount() == 1, 10000);
         list.measure(0, 0);
@@ -167,7 +154,7 @@ public class PracticeTest {
         Session.logIn(1);
         Intent toApply = new Intent().putExtra("courseId", 8).putExtra("classId", 2);
         for (int k = 0; k < 2; k++) {
-            ApplyPracticeActivity form = open(ApplyPracticeActivity.class, toApply);
+            ApplyPracticeActivity form = screens.open(ApplyPracticeActivity.class, toApply);
             ((EditText) form.findViewById(R.id.nameEditText)).setText("王小明");
             ((EditText) form.findViewById(R.id.phoneEditText)).setText("13800000001");
             form.findViewById(R.id.submitText).performClick();
@@ -199,7 +186,7 @@ public class PracticeTest {
         // tile threads outlive the screen): no tiles, but the marker is placed from the app's data
         MapsInitializer.setNetworkEnable(false);
         toMap.putExtra("telNum", "000-0000 0002").putExtra("addressInfo", "示例市东区工业路88号");
-        MapActivity map = open(MapActivity.class, toMap);
+        MapActivity map = screens.open(MapActivity.class, toMap);
         AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
         assertEquals(1, aMap.getMapScreenMarkers().size());
         assertEquals("城市技工学院东区实训基地", aMap.getMapScreenMarkers().get(0).getTitle());

@@ -1,0 +1,86 @@
+package com.alroza.trion.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The screens a test opens, created and shown as the app shows them and closed after the test
+ * (call {@link #closeAll()} from an {@code @After}), and what a test reads off a screen.
+ */
+public final class Screens {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Creates, starts and resumes the activity; it is closed by closeAll. */
+    public <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c;
+    }
+
+    public <T extends Activity> T open(Class<T> type, Intent intent) {
+        return build(type, intent).get();
+    }
+
+    /** Closes one opened screen before the test ends. */
+    public void close(Activity a) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == a) {
+                c.pause().stop().destroy();
+                opened.remove(c);
+                return;
+            }
+        }
+    }
+
+    /** Closes the opened screens that are still alive, newest first. */
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = opened.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
+    /** A field of the object, declared in its class or a superclass. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** The texts a view shows, each followed by '|'. */
+    public static String text(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                b.append(text(((ViewGroup) v).getChildAt(k)));
+            }
+        }
+        return b.toString();
+    }
+}
