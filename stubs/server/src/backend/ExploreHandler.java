@@ -210,7 +210,7 @@ public class ExploreHandler implements Module {
         o.addProperty("summary", Out.str(c, "summary"));
         o.addProperty("orgId", orgId);
         o.addProperty("channelId", String.valueOf(orgId));
-        o.addProperty("orgName", orgName(store, orgId));
+        o.addProperty("orgName", OrganizationHandler.orgName(store, orgId));
         o.addProperty("coverImage", Out.str(c, "coverImageUrl"));
         o.addProperty("coverImageUrl", Out.str(c, "coverImageUrl"));
         o.addProperty("type", type);
@@ -337,11 +337,6 @@ public class ExploreHandler implements Module {
 
     static long time(JsonObject c) {
         return c.has("publishTime") ? c.get("publishTime").getAsLong() : 0;
-    }
-
-    static String orgName(Store store, int orgId) {
-        JsonObject org = Store.find(store.table("orgs"), "id", orgId);
-        return org == null ? "" : Out.str(org, "name");
     }
 
     /** A content course's media type: 0 video, 1 audio, 2 document. */

@@ -63,7 +63,7 @@ public class FootHandler implements Module {
                     if (Out.num(l, "userId") != userId || c == null) {
                         continue;
                     }
-                    orgs.put(Out.num(c, "orgId"), ExploreHandler.orgName(store, Out.num(c, "orgId")));
+                    orgs.put(Out.num(c, "orgId"), OrganizationHandler.orgName(store, Out.num(c, "orgId")));
                     if (!orgId.isEmpty() && !"0".equals(orgId) && !orgId.equals(String.valueOf(Out.num(c, "orgId")))) {
                         continue;
                     }
@@ -88,7 +88,7 @@ public class FootHandler implements Module {
                 }
                 int channelId = Out.num(rec, "channelId");
                 if (channelId > 0) {
-                    orgs.put(channelId, ExploreHandler.orgName(store, channelId));
+                    orgs.put(channelId, OrganizationHandler.orgName(store, channelId));
                 }
                 if (!orgId.isEmpty() && !"0".equals(orgId) && !orgId.equals(String.valueOf(channelId))) {
                     continue;
@@ -334,7 +334,7 @@ public class FootHandler implements Module {
         o.addProperty("id", Out.num(c, "id"));
         o.addProperty("orgId", orgId);
         o.addProperty("channelId", orgId);
-        o.addProperty("orgName", ExploreHandler.orgName(store, orgId));
+        o.addProperty("orgName", OrganizationHandler.orgName(store, orgId));
         o.addProperty("name", Out.str(c, "name"));
         o.addProperty("summary", Out.str(c, "summary"));
         o.addProperty("coverImage", Out.str(c, "coverImageUrl"));

@@ -54,7 +54,7 @@ public class HomeHandler implements Module {
 
             JsonArray ads = new JsonArray();
             JsonArray images = new JsonArray();
-            for (JsonObject b : Out.rows(arr(home, "banners"))) {
+            for (JsonObject b : Out.rows(Out.arr(home, "banners"))) {
                 ads.add(Out.pick(b, "id", "action", "actionName", "actionType", "courseType", "image"));
                 images.add(b.get("image"));
             }
@@ -69,7 +69,7 @@ public class HomeHandler implements Module {
             }
             o.add("newsList", newsList);
 
-            o.add("learningPathList", arr(home, "learningPaths").deepCopy());
+            o.add("learningPathList", Out.arr(home, "learningPaths").deepCopy());
 
             JsonArray masters = new JsonArray();
             for (JsonObject m : Out.rows(store.table("masters"))) {
@@ -86,7 +86,7 @@ public class HomeHandler implements Module {
             o.add("liveList", lives);
 
             JsonArray sections = new JsonArray();
-            for (JsonObject s : Out.rows(arr(home, "sections"))) {
+            for (JsonObject s : Out.rows(Out.arr(home, "sections"))) {
                 JsonObject e = Out.pick(s, "id", "name", "contentType", "contentDisplayType", "categoryId",
                         "showMore", "sort", "price", "type");
                 List<JsonObject> all = courses(store, Out.str(s, "contentType"), Out.num(s, "categoryId"),
@@ -152,14 +152,14 @@ public class HomeHandler implements Module {
             JsonObject home = store.object("home");
             JsonObject o = Out.ok();
             JsonArray ads = new JsonArray();
-            for (JsonObject b : Out.rows(arr(home, "banners"))) {
+            for (JsonObject b : Out.rows(Out.arr(home, "banners"))) {
                 JsonObject e = Out.pick(b, "actionType", "action", "actionName");
                 e.addProperty("imageUrl", Out.str(b, "image"));
                 ads.add(e);
             }
             o.add("adList", ads);
             JsonArray recommended = new JsonArray();
-            for (JsonObject l : Out.rows(arr(home, "learningPaths"))) {
+            for (JsonObject l : Out.rows(Out.arr(home, "learningPaths"))) {
                 recommended.add(Out.pick(l, "id", "name", "coverImageUrl"));
             }
             o.add("recommandList", recommended);
@@ -282,15 +282,15 @@ public class HomeHandler implements Module {
             JsonArray specs = new JsonArray();
             for (JsonObject c : courses(store, "spec", 0, null, "new")) {
                 JsonObject e = Out.pick(c, "id", "name", "summary", "coverImageUrl");
-                e.addProperty("price", price(c));
+                e.addProperty("price", OrganizationHandler.priceText(c));
                 // The sum of the courses' own prices; the list puts "¥" before it.
-                e.addProperty("coursePrice", money(c.has("coursePrice") ? c.get("coursePrice").getAsDouble()
+                e.addProperty("coursePrice", OrganizationHandler.money(c.has("coursePrice") ? c.get("coursePrice").getAsDouble()
                         : c.has("price") ? c.get("price").getAsDouble() : 0));
                 e.addProperty("status", Out.num(c, "specStatus"));
                 specs.add(e);
             }
             JsonObject o = Out.ok();
-            o.add("adList", arr(store.object("home"), "specBanners").deepCopy());
+            o.add("adList", Out.arr(store.object("home"), "specBanners").deepCopy());
             o.add("specList", Out.page(Out.rows(specs), r.intParam("pageNo", 1), r.intParam("pageSize", 20), 1));
             return o;
         });
@@ -304,7 +304,7 @@ public class HomeHandler implements Module {
                 JsonObject e = Out.pick(p, "id", "name", "status", "coverImageUrl");
                 e.addProperty("orgName", orgName(store, p));
                 double amount = p.has("price") ? p.get("price").getAsDouble() : 0;
-                e.addProperty("price", amount == 0 ? "免费" : "¥" + money(amount));
+                e.addProperty("price", amount == 0 ? "免费" : "¥" + OrganizationHandler.money(amount));
                 projects.add(e);
             }
             JsonArray positions = new JsonArray();
@@ -314,7 +314,7 @@ public class HomeHandler implements Module {
                 }
             }
             JsonObject o = Out.ok();
-            o.add("bannerList", arr(store.object("home"), "certBanners").deepCopy());
+            o.add("bannerList", Out.arr(store.object("home"), "certBanners").deepCopy());
             o.addProperty("receiveCertCount", certified);
             o.add("positionList", positions);
             o.add("certProjectList", projects);
@@ -330,7 +330,7 @@ public class HomeHandler implements Module {
                 }
                 JsonObject e = Out.pick(p, "id", "name", "companies");
                 JsonArray positions = new JsonArray();
-                for (JsonElement id : arr(p, "positionIds")) {
+                for (JsonElement id : Out.arr(p, "positionIds")) {
                     JsonObject pos = Store.find(store.table("certPositions"), "id", id.getAsInt());
                     if (pos != null) {
                         positions.add(Out.pick(pos, "id", "name"));
@@ -357,7 +357,7 @@ public class HomeHandler implements Module {
         // ---- master craftsmen (大工匠) ----
         server.on("/master/home", r -> {
             JsonObject o = Out.ok();
-            o.add("adList", arr(store.object("home"), "masterBanners").deepCopy());
+            o.add("adList", Out.arr(store.object("home"), "masterBanners").deepCopy());
             String[][] types = {{"GJ", "gjjd", "gjzxList"}, {"DS", "dsjd", "dsdtList"}, {"HY", "hyjd", "hyxwList"}};
             for (String[] t : types) {
                 JsonArray featured = new JsonArray();
@@ -462,10 +462,6 @@ public class HomeHandler implements Module {
         });
     }
 
-    private static JsonArray arr(JsonObject o, String field) {
-        return o.has(field) ? o.getAsJsonArray(field) : new JsonArray();
-    }
-
     /** Courses of a type (null: any) in a category or its children (0: any), filtered and sorted. */
     static List<JsonObject> courses(Store store, String type, int categoryId, String price, String sort) {
         List<JsonObject> out = new ArrayList<>();
@@ -473,7 +469,7 @@ public class HomeHandler implements Module {
             if (type != null && !type.equals(Out.str(c, "courseType"))) {
                 continue;
             }
-            if (categoryId > 0 && !inCategory(store, Out.num(c, "categoryId"), categoryId)) {
+            if (categoryId > 0 && !ExploreHandler.inCategory(store, Out.num(c, "categoryId"), categoryId)) {
                 continue;
             }
             double p = c.has("price") ? c.get("price").getAsDouble() : 0;
@@ -488,17 +484,6 @@ public class HomeHandler implements Module {
             out.sort(Comparator.comparingLong((JsonObject c) -> c.has("publishTime") ? c.get("publishTime").getAsLong() : 0).reversed());
         }
         return out;
-    }
-
-    static boolean inCategory(Store store, int categoryId, int wanted) {
-        for (int id = categoryId, depth = 0; id > 0 && depth < 10; depth++) {
-            if (id == wanted) {
-                return true;
-            }
-            JsonObject cat = Store.find(store.table("categories"), "id", id);
-            id = cat == null ? 0 : Out.num(cat, "parentId");
-        }
-        return false;
     }
 
     static String orgName(Store store, JsonObject course) {
@@ -553,7 +538,7 @@ public class HomeHandler implements Module {
                     "learnCount", "publishTime", "duration");
             t.addProperty("type", Out.str(c, "courseType"));
             t.addProperty("orgName", orgName(store, c));
-            t.addProperty("price", price(c));
+            t.addProperty("price", OrganizationHandler.priceText(c));
             list.add(t);
         }
         JsonObject o = Out.ok();
@@ -589,15 +574,6 @@ public class HomeHandler implements Module {
         }
         o.add("specRecordList", new JsonArray());
         return o;
-    }
-
-    static String money(double amount) {
-        return new java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String price(JsonObject c) {
-        double p = c.has("price") ? c.get("price").getAsDouble() : 0;
-        return p == 0 ? "免费" : "¥" + money(p);
     }
 
     private static List<JsonObject> certProjects(Store store) {

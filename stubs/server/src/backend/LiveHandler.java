@@ -100,11 +100,11 @@ public class LiveHandler implements Module {
             }
 
             JsonArray chapters = new JsonArray();
-            for (JsonElement ch : arr(course, "chapters")) {
+            for (JsonElement ch : Out.arr(course, "chapters")) {
                 JsonObject e = new JsonObject();
                 e.addProperty("title", Out.str(ch.getAsJsonObject(), "title"));
                 JsonArray lessons = new JsonArray();
-                for (JsonElement le : arr(ch.getAsJsonObject(), "lessons")) {
+                for (JsonElement le : Out.arr(ch.getAsJsonObject(), "lessons")) {
                     JsonObject l = le.getAsJsonObject();
                     JsonObject item = Out.pick(l, "liveCode", "title", "liveStatus", "replayStatus", "liveBeginTime");
                     item.addProperty("courseId", courseId);
@@ -171,7 +171,7 @@ public class LiveHandler implements Module {
                 return Out.fail("暂无回放");
             }
             JsonArray videos = new JsonArray();
-            for (JsonElement v : arr(lesson, "replayVideos")) {
+            for (JsonElement v : Out.arr(lesson, "replayVideos")) {
                 JsonObject url = new JsonObject();
                 url.add("url", v);
                 videos.add(url);
@@ -180,11 +180,11 @@ public class LiveHandler implements Module {
             l.addProperty("courseName", Out.str(course, "name") + " " + Out.str(lesson, "title"));
             l.addProperty("liveVideo", videos.toString());
             JsonArray courseware = new JsonArray();
-            for (JsonElement we : arr(lesson, "courseware")) {
+            for (JsonElement we : Out.arr(lesson, "courseware")) {
                 JsonObject w = we.getAsJsonObject();
                 JsonObject item = Out.pick(w, "type", "fileName", "fileUrl");
                 JsonArray images = new JsonArray();
-                for (JsonElement img : arr(w, "images")) {
+                for (JsonElement img : Out.arr(w, "images")) {
                     JsonObject i = new JsonObject();
                     i.add("imageUrl", img);
                     images.add(i);
@@ -239,8 +239,8 @@ public class LiveHandler implements Module {
         if (course == null || liveCode == null) {
             return null;
         }
-        for (JsonElement ch : arr(course, "chapters")) {
-            for (JsonElement le : arr(ch.getAsJsonObject(), "lessons")) {
+        for (JsonElement ch : Out.arr(course, "chapters")) {
+            for (JsonElement le : Out.arr(ch.getAsJsonObject(), "lessons")) {
                 if (liveCode.equals(Out.str(le.getAsJsonObject(), "liveCode"))) {
                     return le.getAsJsonObject();
                 }
@@ -262,10 +262,6 @@ public class LiveHandler implements Module {
             return "课程已过期";
         }
         return null;
-    }
-
-    private static JsonArray arr(JsonObject o, String field) {
-        return o.has(field) ? o.getAsJsonArray(field) : new JsonArray();
     }
 
     private static String priceText(JsonObject course) {

@@ -297,7 +297,7 @@ public class OrderHandler implements Module {
         item.addProperty("coverImage", Out.str(row, "coverImageUrl"));
         item.addProperty("orgId", Out.num(row, "orgId"));
         if (!item.has("price")) {
-            item.addProperty("price", OrganizationHandler.price(row));
+            item.addProperty("price", ExploreHandler.price(row));
         }
         return item;
     }

@@ -444,10 +444,6 @@ public class OrganizationHandler implements Module {
         return org == null ? "" : Out.str(org, "name");
     }
 
-    static double price(JsonObject c) {
-        return c.has("price") && !c.get("price").isJsonNull() ? c.get("price").getAsDouble() : 0;
-    }
-
     /** "49.00" */
     static String money(double v) {
         return new BigDecimal(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
@@ -455,7 +451,7 @@ public class OrganizationHandler implements Module {
 
     /** "免费" or "¥49.00" */
     static String priceText(JsonObject c) {
-        double p = price(c);
+        double p = ExploreHandler.price(c);
         return p == 0 ? "免费" : "¥" + money(p);
     }
 
@@ -487,10 +483,10 @@ public class OrganizationHandler implements Module {
                 if (cat >= 0 && !categoryId.isEmpty() && mediaType(store, c) != cat) {
                     continue;
                 }
-            } else if (cat > 0 && !inCategory(store, Out.num(c, "categoryId"), cat)) {
+            } else if (cat > 0 && !ExploreHandler.inCategory(store, Out.num(c, "categoryId"), cat)) {
                 continue;
             }
-            if ("0".equals(chargeId) && price(c) > 0 || "1".equals(chargeId) && price(c) == 0) {
+            if ("0".equals(chargeId) && ExploreHandler.price(c) > 0 || "1".equals(chargeId) && ExploreHandler.price(c) == 0) {
                 continue;
             }
             out.add(c);
@@ -500,20 +496,9 @@ public class OrganizationHandler implements Module {
         } else if ("new".equals(sort) || "publishTime".equals(sort) || "time".equals(sort)) {
             out.sort(Comparator.comparingLong((JsonObject c) -> c.has("publishTime") ? c.get("publishTime").getAsLong() : 0).reversed());
         } else if ("price".equals(sort)) {
-            out.sort(Comparator.comparingDouble(OrganizationHandler::price));
+            out.sort(Comparator.comparingDouble(ExploreHandler::price));
         }
         return out;
-    }
-
-    static boolean inCategory(Store store, int categoryId, int wanted) {
-        for (int id = categoryId, depth = 0; id > 0 && depth < 10; depth++) {
-            if (id == wanted) {
-                return true;
-            }
-            JsonObject cat = Store.find(store.table("categories"), "id", id);
-            id = cat == null ? 0 : Out.num(cat, "parentId");
-        }
-        return false;
     }
 
     private static List<JsonObject> bulletins(Store store, int orgId) {
@@ -577,7 +562,7 @@ public class OrganizationHandler implements Module {
         e.addProperty("orgName", orgName(store, Out.num(c, "orgId")));
         e.addProperty("coverImage", Out.str(c, "coverImageUrl"));
         e.addProperty("type", Out.str(c, "courseType"));
-        e.addProperty("price", money(price(c)));
+        e.addProperty("price", money(ExploreHandler.price(c)));
         e.addProperty("serialStatus", "serial".equals(Out.str(c, "serialStatus")) ? "0" : "1");
         e.addProperty("publishType", "org");
         e.addProperty("isPrivate", Out.bool(c, "internalCourse") ? 1 : 0);
@@ -634,14 +619,14 @@ public class OrganizationHandler implements Module {
                     continue;
                 }
                 for (JsonObject c : courses) {
-                    if (inCategory(store, Out.num(c, "categoryId"), Out.num(sub, "id"))) {
+                    if (ExploreHandler.inCategory(store, Out.num(c, "categoryId"), Out.num(sub, "id"))) {
                         subs.add(Out.pick(sub, "id", "name"));
                         break;
                     }
                 }
             }
             for (JsonObject c : courses) {
-                any |= inCategory(store, Out.num(c, "categoryId"), Out.num(top, "id"));
+                any |= ExploreHandler.inCategory(store, Out.num(c, "categoryId"), Out.num(top, "id"));
             }
             if (any) {
                 JsonObject e = Out.pick(top, "id", "name");

@@ -80,6 +80,11 @@ public final class Out {
         return o;
     }
 
+    /** The array in the field, or an empty one when the row has none. */
+    public static JsonArray arr(JsonObject o, String field) {
+        return o.has(field) ? o.getAsJsonArray(field) : new JsonArray();
+    }
+
     public static String str(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
     }

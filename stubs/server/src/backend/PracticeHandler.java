@@ -65,7 +65,7 @@ public class PracticeHandler implements Module {
             JsonObject pc = extra(store, Out.num(course, "id"));
             JsonObject o = Out.ok();
             JsonObject c = Out.pick(course, "id", "name", "summary", "coverImageUrl", "learnCount");
-            double price = OrganizationHandler.price(course);
+            double price = ExploreHandler.price(course);
             c.addProperty("price", OrganizationHandler.money(price));
             c.addProperty("strPrice", OrganizationHandler.priceText(course));
             c.addProperty("duration", Out.str(pc, "duration"));

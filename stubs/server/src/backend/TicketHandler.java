@@ -65,7 +65,7 @@ public class TicketHandler implements Module {
                     JsonObject e = Out.pick(c, "id", "name", "summary", "coverImageUrl", "orgId", "duration",
                             "categoryId", "internalCourse");
                     e.addProperty("coverImage", Out.str(c, "coverImageUrl"));
-                    e.addProperty("price", OrganizationHandler.money(OrganizationHandler.price(c)));
+                    e.addProperty("price", OrganizationHandler.money(ExploreHandler.price(c)));
                     e.addProperty("orgName", OrganizationHandler.orgName(store, Out.num(c, "orgId")));
                     e.addProperty("couponId", Out.num(coupon, "id"));
                     courses.add(e);
@@ -84,7 +84,7 @@ public class TicketHandler implements Module {
             if (course == null) {
                 return Out.fail("课程不存在");
             }
-            double price = OrganizationHandler.price(course);
+            double price = ExploreHandler.price(course);
             JsonArray list = new JsonArray();
             for (JsonObject c : Out.rows(store.table("coupons"))) {
                 if (Out.num(c, "userId") == Out.num(user, "id") && status(c) == 0 && appliesTo(c, Out.num(course, "id"))) {
