@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.alroza.trion.Common.ForgetPwd.VC.Adadpter.WebViewUrl66Activity;
 import com.alroza.trion.Common.ForgetPwd.VC.Adadpter.WebViewUrlActivity;
@@ -185,10 +186,7 @@ public class MoocCourseDetailActivity extends BaseActivity {
         });
         // Sets the image height to 16:9 of the screen width, with integer division done first. For
         // example, 1080 / 16 = 67, and 67 * 9 = 603 px.
-        // The image's own layout params are kept (their type follows its parent) and resized.
-        ViewGroup.LayoutParams layoutParams = binding.moocDetailImageView.getLayoutParams();
-        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.height = Utils.getScreenWidth(this) / 16 * 9;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.getScreenWidth(this) / 16 * 9);
         binding.moocDetailImageView.setLayoutParams(layoutParams);
         binding.titleLayout.titleItemLayout.setBackgroundResource(android.R.color.transparent);
 

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
@@ -165,17 +164,6 @@ public class LiveCourseActivity extends BaseActivity {
     }
 
     /**
-     * The player's own layout params with full width and the given height, whatever layout holds
-     * the player.
-     */
-    private ViewGroup.LayoutParams playerParams(int height) {
-        ViewGroup.LayoutParams params = binding.mIjkPlayer.getLayoutParams();
-        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = height;
-        return params;
-    }
-
-    /**
      * Adding 0.5 before truncating rounds to the nearest pixel. 300 dp gives 600 px at density 2.0
      * and 450 px at 1.5.
      */
@@ -199,7 +187,7 @@ public class LiveCourseActivity extends BaseActivity {
             binding.titleLayout.lineView.setVisibility(View.GONE);
             binding.mIjkPlayer.mFullscreenTopBar.setVisibility(View.GONE);
             binding.titleLayout.titleLayout.setVisibility(View.VISIBLE);
-            binding.mIjkPlayer.setLayoutParams(playerParams(dip2px(this, 300)));
+            binding.mIjkPlayer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dip2px(this, 300)));
 
         } else {
             Log.e(TAG, "2");
@@ -208,7 +196,7 @@ public class LiveCourseActivity extends BaseActivity {
             binding.titleLayout.titleLayout.setVisibility(View.GONE);
             binding.titleLayout.lineView.setVisibility(View.GONE);
             binding.mIjkPlayer.mFullscreenTopBar.setVisibility(View.VISIBLE);
-            binding.mIjkPlayer.setLayoutParams(playerParams(ViewGroup.LayoutParams.MATCH_PARENT));
+            binding.mIjkPlayer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -164,10 +163,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
 
 		// Sets the cover to a 16:9 height. The division truncates before the multiply: a width of
 		// 1080 gives 1080 / 16 = 67, then 67 * 9 = 603, not 607.5.
-		// The cover's own params are resized, whatever layout holds it.
-		ViewGroup.LayoutParams params = binding.moocDetailImageView.getLayoutParams();
-		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-		params.height = Utils.getScreenWidth(this) / 16 * 9;
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Utils.getScreenWidth(this) / 16 * 9);
 		binding.moocDetailImageView.setLayoutParams(params);
 		binding.titleLayout.titleItemLayout.setBackgroundResource(android.R.color.transparent);
 		getCourse();

@@ -9,7 +9,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
@@ -303,7 +302,8 @@ public class LivingActivity extends BaseActivity {
             binding.titleLayout.lineView.setVisibility(View.GONE);
             binding.titleLayout.titleLayout.setVisibility(View.VISIBLE);
             binding.mIjkPlayer.mFullscreenTopBar.setVisibility(View.GONE);
-            binding.mIjkPlayer.setLayoutParams(playerParams(dip2px(this, 300)));
+            binding.mIjkPlayer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams
+                    .MATCH_PARENT, dip2px(this, 300)));
 
         } else {
             binding.seeLayout.setVisibility(View.GONE);
@@ -313,20 +313,10 @@ public class LivingActivity extends BaseActivity {
             binding.mIjkPlayer.mFullscreenTopBar.setVisibility(View.VISIBLE);
             // Math.min takes the short side of the display, so the player height fills the
             // landscape screen whichever dimension the metrics report as larger.
-            binding.mIjkPlayer.setLayoutParams(playerParams(Math.min(screenHeight, screenWidth)));
+            binding.mIjkPlayer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams
+                    .MATCH_PARENT, Math.min(screenHeight, screenWidth)));
             binding.titleLayout.titleLayout.setVisibility(View.GONE);
         }
-    }
-
-    /**
-     * The player's own layout params with full width and the given height, whatever layout holds
-     * the player.
-     */
-    private ViewGroup.LayoutParams playerParams(int height) {
-        ViewGroup.LayoutParams params = binding.mIjkPlayer.getLayoutParams();
-        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = height;
-        return params;
     }
 
     /**
