@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** J149-J153 masters and their Q&amp;A, J093 my questions and answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,13 +100,9 @@ public class MasterQaTest {
             List<Fragment> pages = field(c.get(), "fragmentList");
             Wait.until(() -> rows(pages.get(1)) == 2 && rows(pages.get(2)) == 1 && rows(pages.get(3)) == 1
                     && rows(pages.get(4)) == 1, 10000);
-            // the lists lay their new rows out on a later frame than the one that fills them
-            Predicate<String> allShown = shown -> shown.contains("焊缝外观检验有哪些要点？")
-                    && shown.contains("焊工实训班（周末班）") && shown.contains("二氧化碳保护焊")
-                    && shown.contains("焊接技能大赛圆满结束");
-            Wait.until(() -> allShown.test(text(root)), 10000);
             String shown = text(root);
-            assertTrue(shown, allShown.test(shown));
+            assertTrue(shown, shown.contains("焊缝外观检验有哪些要点？") && shown.contains("焊工实训班（周末班）")
+                    && shown.contains("二氧化碳保护焊") && shown.contains("焊接技能大赛圆满结束"));
             assertEquals("2", table("statLogs").get(0).get("targetId").getAsString());
             RecyclerView questions = pages.get(1).getView().findViewById(R.id.recyclerView);
             questions.getChildAt(0).findViewById(R.id.itemLayout).performClick();
