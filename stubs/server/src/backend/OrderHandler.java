@@ -20,7 +20,7 @@ import java.util.List;
  * practice handler's), userCouponRecordId, orgId] → BaseBean {orderId}. The price is the item's,
  * less an applicable unused coupon of the user (which is then used). An order that costs nothing
  * is paid at once (status 1); any other stays unpaid (status 0) until it is paid — the payment
- * SDKs here never pay, so only {@link #markPaid} (a test hook) completes it. An unpaid order of the
+ * SDKs here never pay, so only a test (its hook lies among the tests) completes it. An unpaid order of the
  * same item is answered again instead of a second one.</li>
  * <li>/order [orderId] → OrderInfoBean {order{code, orgId, status, payType, createTime,
  * discountAmount, totalPriceNum, actualPaidNum, itemList}, myRate (the course rating given with
@@ -169,22 +169,6 @@ public class OrderHandler implements Module {
     }
 
     // ---- test hook and helpers for the payment and practice handlers ----
-
-    /**
-     * Test hook: marks an unpaid order paid (as a payment notification from Alipay or WeChat
-     * would) and registers what it bought. Call with the store locked:
-     * {@code synchronized (server.store()) { OrderHandler.markPaid(server.store(), id, 1); }}.
-     * Returns false when there is no such unpaid order.
-     */
-    public static boolean markPaid(Store store, int orderId, int payType) {
-        JsonObject order = Store.find(store.table("orders"), "id", orderId);
-        if (order == null || Out.num(order, "status") != 0) {
-            return false;
-        }
-        order.addProperty("payType", payType);
-        complete(store, Store.find(store.table("users"), "id", Out.num(order, "userId")), order);
-        return true;
-    }
 
     /** Paid: status 1, and the course and live handlers register the learning now. */
     static void complete(Store store, JsonObject user, JsonObject order) {

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
  * <li>/order/payStatus [orderId] → BaseBean {paid}: whether the order is paid.</li>
  * </ul>
  * Nothing here pays: neither SDK can pay on this host, so an order stays unpaid (paid false) until
- * a test marks it paid with OrderHandler.markPaid. Each payment request is kept in table
+ * a test marks it paid (by a hook that lies among the tests). Each payment request is kept in table
  * payments {id, orderId, userId, channel alipay|wxpay, time}.
  */
 public class PaymentHandler implements Module {

@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.OrderHandler;
 import backend.Out;
+import backend.Payments;
 import backend.Store;
 
 import com.alroza.trion.Common.Payment.VC.Activity.AliPayActivity;
@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
  * Orders and paying them: the order tabs, an order's detail (pay, cancel, delete), checkout with
  * Alipay / WeChat Pay / bank transfer, the result screens, the return from WeChat and the older
  * recharge (J043, J044, J094-J097, J161). The payment SDKs never pay here: only the server's
- * payment notification (the test hook OrderHandler.markPaid) completes an order.
+ * payment notification (the test hook Payments.markPaid) completes an order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
@@ -110,7 +110,7 @@ public class OrderTest {
     private static void paymentArrives(int orderId) {
         Store store = Backend.server().store();
         synchronized (store) {
-            assertTrue(OrderHandler.markPaid(store, orderId, 1));
+            assertTrue(Payments.markPaid(store, orderId, 1));
         }
     }
 

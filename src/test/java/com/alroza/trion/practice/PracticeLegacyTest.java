@@ -21,8 +21,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.OrderHandler;
 import backend.Out;
+import backend.Payments;
 import backend.Store;
 
 import com.alroza.trion.Common.PdfView.PdfViewActivity;
@@ -234,7 +234,7 @@ public class PracticeLegacyTest {
         Store store = backend.server().store();
         String report = backend.server().baseUrl() + "files/report.pdf";
         synchronized (store) {
-            assertTrue(OrderHandler.markPaid(store, orderId, 1));
+            assertTrue(Payments.markPaid(store, orderId, 1));
             JsonObject rec = Out.rows(store.table("learnings")).stream()
                     .filter(l -> Out.num(l, "orderId") == orderId).findFirst().get();
             assertEquals("practice", Out.str(rec, "courseType"));
