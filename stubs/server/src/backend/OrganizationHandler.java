@@ -25,7 +25,8 @@ import java.util.Map;
  * and ExploreCategoryBean {categoryList[{id, name, subList}] of type course|mooc|practice,
  * chargeList}: the categories of the org's courses.</li>
  * <li>/org/category/searchCourse [orgId ("0" every org), type mooc|practice|content, categoryId
- * ("0"/"-1" all; for content the media type 0|1|2), chargeId (-1 all, 0 free, 1 paid), sort
+ * ("0"/"-1" all; for content the media type 0|1|2), chargeId (-1|all all, 0|free free, 1|pay
+ * paid: the price menu sends the words, the filter screen's charge list the numbers), sort
  * (hot|new|publishTime|price|all), pageNum from 0, pageSize] → MoreCourseBean {courseList{total,
  * pageNo, pageSize, totalPage, elements}}.</li>
  * <li>/org/bulletin/list [orgId, pageNo from 0, pageSize] → OrgBulletinListBean {total, elements}.</li>
@@ -486,7 +487,9 @@ public class OrganizationHandler implements Module {
             } else if (cat > 0 && !ExploreHandler.inCategory(store, Out.num(c, "categoryId"), cat)) {
                 continue;
             }
-            if ("0".equals(chargeId) && ExploreHandler.price(c) > 0 || "1".equals(chargeId) && ExploreHandler.price(c) == 0) {
+            boolean free = "0".equals(chargeId) || "free".equals(chargeId);
+            boolean paid = "1".equals(chargeId) || "pay".equals(chargeId);
+            if (free && ExploreHandler.price(c) > 0 || paid && ExploreHandler.price(c) == 0) {
                 continue;
             }
             out.add(c);

@@ -16,6 +16,8 @@ import backend.Out;
 import backend.Store;
 
 import com.alroza.trion.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.trion.Modules.Explore.VC.Fragment.PriceFragment;
+import com.alroza.trion.Modules.Organization.Model.MoreCourseBean;
 import com.alroza.trion.Modules.Organization.VC.Activity.ApplyOrgActivity;
 import com.alroza.trion.Modules.Organization.VC.Activity.ApplyOrgResultActivity;
 import com.alroza.trion.Modules.Organization.VC.Activity.HtmlWebViewActivity;
@@ -26,6 +28,7 @@ import com.alroza.trion.Modules.Organization.VC.Activity.OrgCategoryListActivity
 import com.alroza.trion.Modules.Organization.VC.Activity.OrgDetailActivity;
 import com.alroza.trion.Modules.Organization.VC.Activity.OrgNewsDetailActivity;
 import com.alroza.trion.Modules.Organization.VC.Activity.OrgNewsListActivity;
+import com.alroza.trion.Modules.Organization.VC.Fragment.MoreCourseFragment;
 import com.alroza.trion.OrgSummaryWidgetBinding;
 import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
@@ -42,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Organisations: the Org tab, an org's home and its sections, applying to join, boutique orgs (J099-J106). */
 @RunWith(RobolectricTestRunner.class)
@@ -240,5 +246,44 @@ public class OrgTest {
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         Intent home = Wait.started(OrgDetailActivity.class, 10000);
         assertTrue(home.getStringExtra("name").length() > 0);
+    }
+
+    /** The ids the org's course list (MoreCourseFragment) shows. */
+    private static String courseIds(MoreCourseFragment f) {
+        List<Integer> ids = new ArrayList<>();
+        for (MoreCourseBean.CourseListEntity.ElementsEntity e : Screens.<List<MoreCourseBean.CourseListEntity.ElementsEntity>>field(f, "dataList")) {
+            ids.add(e.getId());
+        }
+        return ids.toString();
+    }
+
+    /** The fragment of that class the activity holds, once it has its view. */
+    private static <T extends Fragment> T shown(android.support.v4.app.FragmentActivity a, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        Wait.until(() -> {
+            for (Fragment x : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(x) && x.getView() != null) {
+                    found.add(type.cast(x));
+                }
+            }
+            return !found.isEmpty();
+        }, 10000);
+        return found.get(0);
+    }
+
+    @Test
+    public void orgCourseListPriceMenuLeavesFreeOrPaidCourses() {
+        // the org home's 网络课程 "more": org 1 has courses 1 and 10 free, 2 paid
+        MoreOrgCourseActivity a = screens.open(MoreOrgCourseActivity.class, new Intent().putExtra("orgId", "1")
+                .putExtra("categoryId", "0").putExtra("type", 0).putExtra("title", "分类"));
+        MoreCourseFragment courses = shown(a, MoreCourseFragment.class);
+        Wait.until(() -> "[1, 2, 10]".equals(courseIds(courses)) && Screens.field(courses, "exploreCategoryBean") != null, 10000);
+        courses.getView().findViewById(R.id.practiceLayout).performClick();
+        ListView rows = shown(a, PriceFragment.class).getView().findViewById(R.id.listView);
+        rows.getAdapter().getView(1, null, rows).performClick(); // 免费
+        Wait.until(() -> "[1, 10]".equals(courseIds(courses)), 10000);
+        assertEquals("免费", ((TextView) courses.getView().findViewById(R.id.priceText)).getText().toString());
+        rows.getAdapter().getView(2, null, rows).performClick(); // 付费
+        Wait.until(() -> "[2]".equals(courseIds(courses)), 10000);
     }
 }
