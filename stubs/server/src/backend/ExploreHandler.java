@@ -238,7 +238,7 @@ public class ExploreHandler implements Module {
     }
 
     /** Top categories (id, name) holding at least one course of the type, itself or in a child. */
-    private static JsonArray topCategories(Store store, String type) {
+    static JsonArray topCategories(Store store, String type) {
         JsonArray a = new JsonArray();
         for (JsonObject cat : Out.rows(store.table("categories"))) {
             if (Out.num(cat, "parentId") != 0) {

@@ -27,7 +27,8 @@ import java.util.List;
  * <li>the old footprints /learning/inprogress and /learning/complete (login) → InprogressBean
  * {moocCourseCount, practiceOrderCount, moocCourseList, practiceOrderList} from table learnings;</li>
  * <li>rankings /course/top and /course/lastest [type] → TopBean {topList};</li>
- * <li>preferences: /category/list [type] → CategoryTypeBean {categoryList[{id, name, subList}]},
+ * <li>preferences and the Find tab: /category/list [type] → CategoryTypeBean / ExploreCategoryBean
+ * {categoryList[{id, name, subList}]}, the top categories holding courses of the type;
  * /profile/interest GET → [{id, name}] of the user's interests, POST [categoryIds "3,7"] stores
  * them (at most six, known categories only); both need a login;</li>
  * <li>spec packages /spec/list [pageNo from 1, pageSize] → GoodCourseBean {adList, specList};</li>
@@ -222,12 +223,15 @@ public class HomeHandler implements Module {
         });
 
         // ---- preferred categories ----
-        // The category tree is shared by every course type, so type does not narrow it.
+        // type (mooc|practice) keeps the top categories holding courses of that type; the sub
+        // categories of those stay as the tree has them (the preferences pick among them).
         server.on("/category/list", r -> {
+            String type = r.param("type", "");
+            JsonArray held = ExploreHandler.topCategories(store, type);
             List<JsonObject> cats = Out.rows(store.table("categories"));
             JsonArray list = new JsonArray();
             for (JsonObject top : cats) {
-                if (Out.num(top, "parentId") != 0) {
+                if (Out.num(top, "parentId") != 0 || !type.isEmpty() && !held.contains(Out.pick(top, "id", "name"))) {
                     continue;
                 }
                 JsonObject e = Out.pick(top, "id", "name");

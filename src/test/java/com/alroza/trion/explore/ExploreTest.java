@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alroza.trion.FindResFragmentBinding;
 import com.alroza.trion.Framework.Base.Config;
+import com.alroza.trion.Framework.Event.YKBus;
 import com.alroza.trion.Modules.Explore.Model.ExploreBean;
 import com.alroza.trion.Modules.Explore.VC.Activity.FilterActivity;
 import com.alroza.trion.Modules.Explore.VC.Activity.FilterExploreActivity;
@@ -23,6 +24,7 @@ import com.alroza.trion.Modules.Explore.VC.Fragment.ExploreFragment;
 import com.alroza.trion.Modules.Explore.VC.Fragment.FindResFragment;
 import com.alroza.trion.Modules.Video.Mp4CourseActivity;
 import com.alroza.trion.R;
+import com.alroza.trion.Shell.HomePage.Event.SearchEvent;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.databinding.ActivityMainBinding;
 import com.alroza.trion.testing.Backend;
@@ -207,5 +209,14 @@ public class ExploreTest {
         } finally {
             tags.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void practiceTypeGetsOnlyCategoriesWithPracticeCourses() {
+        FindResFragment f = openFindTab();
+        FindResFragmentBinding b = field(f, "binding");
+        // a home section's "more" of practice courses: 职业素养 holds online and shared ones only
+        YKBus.getInstance().post(new SearchEvent(0, "practice"));
+        Wait.until(() -> "全部实训|电工技能|焊接技术|安全生产|".equals(Screens.text(b.category1Layout)), 10000);
     }
 }

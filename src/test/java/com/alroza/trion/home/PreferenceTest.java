@@ -69,7 +69,7 @@ public class PreferenceTest {
         ChoosePreferenceActivity screen = open();
         ListView list = screen.findViewById(R.id.preference_list);
         Wait.until(() -> list.getAdapter() != null, 10000);
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount()); // 职业素养 has no online course
         chip(list, 0, 0).performClick(); // 低压电工 2
         chip(list, 0, 1).performClick(); // 高压电工 6
         chip(list, 1, 0).performClick(); // 手工电弧焊 7
