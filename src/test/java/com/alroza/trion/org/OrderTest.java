@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import backend.Out;
@@ -301,5 +303,31 @@ public class OrderTest {
         }, 5000);
         Wait.until(() -> true, 200);
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void completedCourseOrderOffersItsRating() {
+        Session.logIn(1);
+        int id = newOrder("5", "4");
+        paymentArrives(id);
+        PracticeOrderDetailActivity a = detail(id);
+        assertEquals("已完成", ((TextView) a.findViewById(R.id.statuesText)).getText().toString());
+        TextView rate = a.findViewById(R.id.commentButton);
+        assertEquals(View.VISIBLE, rate.getVisibility());
+        assertEquals("评价", rate.getText().toString());
+
+        rate.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratingbar)).setRating(4);
+        ((EditText) dialog.findViewById(R.id.editText)).setText("讲解清楚，案例丰富，很有收获");
+        dialog.findViewById(R.id.makeSureText).performClick();
+        Store store = backend.server().store();
+        Wait.until(() -> {
+            synchronized (store) {
+                JsonObject r = Store.find(store.table("courseRates"), "orderId", "" + id);
+                return r != null && Out.num(r, "score") == 4 && Out.num(r, "courseId") == 5
+                        && "讲解清楚，案例丰富，很有收获".equals(Out.str(r, "content"));
+            }
+        }, 10000);
     }
 }

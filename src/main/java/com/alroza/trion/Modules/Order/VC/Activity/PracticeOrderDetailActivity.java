@@ -362,8 +362,8 @@ public   class  PracticeOrderDetailActivity extends BaseActivity implements Base
 
                     break;
             }
-            // Pay and comment buttons are hidden on every load. Only the pending branch shows the
-            // pay button again.
+            // Pay and comment buttons are hidden on every load. The pending branch shows the pay
+            // button again, the completed branch the comment button.
             binding.textView3.setImageResource(pay);
             binding.payButton.setVisibility(View.GONE);
             binding.commentButton.setVisibility(View.GONE);
@@ -484,6 +484,7 @@ public   class  PracticeOrderDetailActivity extends BaseActivity implements Base
                     });
 
                     binding.statuesButton.setVisibility(View.GONE);
+                    binding.commentButton.setVisibility(View.VISIBLE);
 
                     if(!"mooc".equals(isCourse)&&!"course".equals(isCourse)&&!"spec".equals(isCourse))
                     {
