@@ -3,6 +3,7 @@ package com.alroza.trion;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -18,14 +19,36 @@ public class HomeCourseItemBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.courseLayout, 1);
-        sViewsWithIds.put(R.id.practiceLayout, 2);
+        sViewsWithIds.put(R.id.courseLayout, 12);
+        sViewsWithIds.put(R.id.practiceLayout, 13);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout courseLayout;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.ImageView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     @NonNull
     public final android.widget.LinearLayout practiceLayout;
     // variables
@@ -34,11 +57,33 @@ public class HomeCourseItemBinding extends ViewDataBinding {
 
     public HomeCourseItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.courseLayout = (android.widget.LinearLayout) bindings[1];
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        this.courseLayout = (android.widget.LinearLayout) bindings[12];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.practiceLayout = (android.widget.LinearLayout) bindings[2];
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.ImageView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.practiceLayout = (android.widget.LinearLayout) bindings[13];
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +91,7 @@ public class HomeCourseItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -75,6 +120,11 @@ public class HomeCourseItemBinding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.RecommandListEntity.CourseListEntity Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.RecommandListEntity.CourseListEntity getBean() {
@@ -93,12 +143,71 @@ public class HomeCourseItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String beanStrCoursePrice = null;
+        int beanInternalCourseVisibility = 0;
+        boolean beanIsInternalCourse = false;
+        java.lang.String beanCourseImage = null;
+        java.lang.String beanOrgName = null;
+        java.lang.String beanStrCourseDuration = null;
+        java.lang.String beanSerialStatus = null;
+        java.lang.String beanCourseName = null;
+        com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.RecommandListEntity.CourseListEntity bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.strCoursePrice
+                    beanStrCoursePrice = bean.getStrCoursePrice();
+                    // read bean.isInternalCourse
+                    beanIsInternalCourse = bean.isInternalCourse();
+                    // read bean.courseImage
+                    beanCourseImage = bean.getCourseImage();
+                    // read bean.orgName
+                    beanOrgName = bean.getOrgName();
+                    // read bean.strCourseDuration
+                    beanStrCourseDuration = bean.getStrCourseDuration();
+                    // read bean.serialStatus
+                    beanSerialStatus = bean.getSerialStatus();
+                    // read bean.courseName
+                    beanCourseName = bean.getCourseName();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(beanIsInternalCourse) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read bean.isInternalCourse ? View.VISIBLE : View.GONE
+                beanInternalCourseVisibility = ((beanIsInternalCourse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.alroza.trion.Framework.Base.DataBingUtils.imageUrl132(this.mboundView1, beanCourseImage);
+            TextViewBindingAdapter.setText(this.mboundView2, beanSerialStatus);
+            this.mboundView3.setVisibility(beanInternalCourseVisibility);
+            TextViewBindingAdapter.setText(this.mboundView4, beanCourseName);
+            TextViewBindingAdapter.setText(this.mboundView5, beanStrCourseDuration);
+            TextViewBindingAdapter.setText(this.mboundView6, beanOrgName);
+            TextViewBindingAdapter.setText(this.mboundView7, beanStrCoursePrice);
+            com.alroza.trion.Framework.Base.DataBingUtils.imageUrl132(this.mboundView8, beanCourseImage);
+            TextViewBindingAdapter.setText(this.mboundView9, beanCourseName);
+            TextViewBindingAdapter.setText(this.mboundView10, beanOrgName);
+            TextViewBindingAdapter.setText(this.mboundView11, beanStrCoursePrice);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+        flag 2 (0x4L): bean.isInternalCourse ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): bean.isInternalCourse ? View.VISIBLE : View.GONE
     flag mapping end*/
 
     @NonNull

@@ -3,6 +3,7 @@ package com.alroza.trion;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -22,15 +23,31 @@ public class ItemCategorClassBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     @Nullable
     private com.alroza.trion.Shell.HomePage.Model.CategoryClassBean.CourseListBean mBean;
 
     public ItemCategorClassBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +55,7 @@ public class ItemCategorClassBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,6 +84,11 @@ public class ItemCategorClassBinding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Shell.HomePage.Model.CategoryClassBean.CourseListBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Shell.HomePage.Model.CategoryClassBean.CourseListBean getBean() {
@@ -85,12 +107,44 @@ public class ItemCategorClassBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String beanCoverImageUrl = null;
+        java.lang.String beanName = null;
+        java.lang.String beanOrgName = null;
+        int beanLearnCount = 0;
+        java.lang.String javaLangStringValueOfBeanLearnCount = null;
+        com.alroza.trion.Shell.HomePage.Model.CategoryClassBean.CourseListBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.coverImageUrl
+                    beanCoverImageUrl = bean.getCoverImageUrl();
+                    // read bean.name
+                    beanName = bean.getName();
+                    // read bean.orgName
+                    beanOrgName = bean.getOrgName();
+                    // read bean.learnCount
+                    beanLearnCount = bean.getLearnCount();
+                }
+
+                // read String.valueOf(bean.learnCount)
+                javaLangStringValueOfBeanLearnCount = java.lang.String.valueOf(beanLearnCount);
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.alroza.trion.Framework.Base.DataBingUtils.imageUrl132(this.mboundView1, beanCoverImageUrl);
+            TextViewBindingAdapter.setText(this.mboundView2, beanName);
+            TextViewBindingAdapter.setText(this.mboundView3, beanOrgName);
+            TextViewBindingAdapter.setText(this.mboundView4, javaLangStringValueOfBeanLearnCount);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
 
     @NonNull

@@ -3,6 +3,7 @@ package com.alroza.trion;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -22,15 +23,23 @@ public class WidgetHomeCategoryItemH02Binding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     @Nullable
     private com.alroza.trion.Shell.HomePage.Model.HomeBean.CategoryListEntity.SubListEntity mBean;
 
     public WidgetHomeCategoryItemH02Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +47,7 @@ public class WidgetHomeCategoryItemH02Binding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,6 +76,11 @@ public class WidgetHomeCategoryItemH02Binding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Shell.HomePage.Model.HomeBean.CategoryListEntity.SubListEntity Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Shell.HomePage.Model.HomeBean.CategoryListEntity.SubListEntity getBean() {
@@ -85,12 +99,32 @@ public class WidgetHomeCategoryItemH02Binding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String beanCoverImageUrl = null;
+        java.lang.String beanName = null;
+        com.alroza.trion.Shell.HomePage.Model.HomeBean.CategoryListEntity.SubListEntity bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.coverImageUrl
+                    beanCoverImageUrl = bean.getCoverImageUrl();
+                    // read bean.name
+                    beanName = bean.getName();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.alroza.trion.Framework.Base.DataBingUtils.imageUrl(this.mboundView1, beanCoverImageUrl);
+            TextViewBindingAdapter.setText(this.mboundView2, beanName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
 
     @NonNull
