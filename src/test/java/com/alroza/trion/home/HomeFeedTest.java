@@ -17,7 +17,9 @@ import com.alroza.trion.Shell.HomePage.VC.Activity.MoreLiveActivity;
 import com.alroza.trion.Shell.HomePage.VC.Activity.TopListActivity;
 import com.alroza.trion.Shell.HomePage.VC.Activity.TopPracticeListActivity;
 import com.alroza.trion.Shell.HomePage.VC.Fragment.HomeFragment;
+import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -76,6 +78,7 @@ public class HomeFeedTest {
         View hot = row(list, 3);
         assertEquals("热门好课", ((TextView) ((ViewGroup) hot).getChildAt(0)).getText().toString());
         assertEquals(4, ((RecyclerView) hot.findViewById(R.id.coursePageRecyclerView)).getAdapter().getItemCount());
+        assertEquals("completed|安全生产法规解读|90分钟|安全培训中心|免费|", Screens.text(firstItem(hot, R.id.coursePageRecyclerView)));
 
         firstItem(row(list, 6), R.id.topRecyclerView).findViewById(R.id.allLayout).performClick();
         assertEquals("top", Wait.started(TopListActivity.class, 10000).getStringExtra("type"));
@@ -95,6 +98,15 @@ public class HomeFeedTest {
 
         firstItem(row(list, 8), R.id.coursePageRecyclerView).performClick();
         assertTrue(Wait.started(DefaultActivity.class, 10000).getBooleanExtra("isFrom", false));
+    }
+
+    @Test
+    public void interestsRowListsTheCoursesOfTheUsersInterests() {
+        Session.logIn(1);
+        SPUtils.put("preference", true);
+        View interests = firstItem(row(feed(), 9), R.id.courseCategory);
+        // User 1's first interest is 电工技能; its most learnt course comes first.
+        assertEquals("电工基础入门|示例职业培训学校|5321|", Screens.text(firstItem(interests, R.id.coursePageRecyclerView)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alroza.trion.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -24,6 +25,7 @@ import com.alroza.trion.Shell.HomePage.VC.Fragment.InprogressFragment;
 import com.alroza.trion.Shell.HomePage.VC.Fragment.MasterFragment;
 import com.alroza.trion.Shell.HomePage.VC.Fragment.MasterFragment_bak;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -84,6 +86,8 @@ public class HomeLegacyTest {
             Intent org = Wait.started(OrgListActivity.class, 10000);
             assertEquals("1", org.getStringExtra("orgId"));
             assertEquals(10, HomeControl.categoryItemList.size()); // 4 top categories and 6 below them
+            assertTrue(Screens.text(binding.addContentLayout).endsWith(
+                    "电工技能|低压电工|高压电工|焊接技术|手工电弧焊|气体保护焊|安全生产|危化品安全|职业素养|沟通与协作|"));
 
             ActivityController<FilterCategoryActivity> filter = Robolectric.buildActivity(FilterCategoryActivity.class).setup();
             controllers.add(filter);

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alroza.trion.Common.ForgetPwd.VC.Adadpter.WebViewUrl66Activity;
@@ -25,6 +26,7 @@ import com.alroza.trion.Shell.HomePage.VC.Fragment.HomeFragment;
 import com.alroza.trion.Shell.HomePage.VC.Fragment.IdentificationFragment;
 import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -137,6 +139,17 @@ public class HomeTabTest {
         View page = subTab(main, 3, CraftsmenFragment.class);
         TextView featured = page.findViewById(R.id.text1);
         Wait.until(() -> "职业技能等级认定工作开始报名".equals(featured.getText().toString()), 10000);
+        // The page scrolls, and its three headline lists show their rows.
+        ScrollView scroll = page.findViewById(R.id.recyclerView);
+        StringBuilder firstRows = new StringBuilder();
+        for (int id : new int[]{R.id.recyclerView_3, R.id.recyclerView_4, R.id.recyclerView_5}) {
+            RecyclerView headlines = page.findViewById(id);
+            Wait.until(() -> headlines.getChildCount() > 0, 10000);
+            firstRows.append(Screens.text(headlines.getChildAt(0)));
+        }
+        assertEquals("• 老电工的三十年：从学徒到技师|• 全国电工技能竞赛报名启动|• 职业技能培训补贴政策发布|", firstRows.toString());
+        scroll.scrollTo(0, 100000);
+        assertTrue(scroll.getScrollY() > 0);
         page.findViewById(R.id.rl_1).performClick();
         Intent article = Wait.started(NewsDetailActivity.class, 10000);
         assertEquals(1, article.getIntExtra("id", 0));
