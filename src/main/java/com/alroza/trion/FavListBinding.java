@@ -16,13 +16,13 @@ public class FavListBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"public_title_back"},
             new int[] {1},
             new int[] {R.layout.public_title_back});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.abPullToRefreshView, 2);
+        sViewsWithIds.put(R.id.abPullToRefreshView, 3);
     }
     // views
     @NonNull
@@ -31,6 +31,8 @@ public class FavListBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
+    @NonNull
+    private final android.widget.ListView mboundView2;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Course.VC.Control.FavListControl mControl;
@@ -39,12 +41,14 @@ public class FavListBinding extends ViewDataBinding {
 
     public FavListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.abPullToRefreshView = (com.alroza.trion.UIComponents.refresh.AbPullToRefreshView) bindings[2];
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.abPullToRefreshView = (com.alroza.trion.UIComponents.refresh.AbPullToRefreshView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
+        this.mboundView2 = (android.widget.ListView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,12 +129,25 @@ public class FavListBinding extends ViewDataBinding {
         }
         com.alroza.trion.Modules.Course.VC.Control.FavListControl control = mControl;
         com.alroza.trion.Framework.Base.TitleBean titleBean = mTitleBean;
+        android.widget.AdapterView.OnItemClickListener controlOnItemClickListener = null;
+        com.alroza.trion.Modules.Course.VC.Adadpter.FavListAdapter controlAdapter = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (control != null) {
+                    // read control.onItemClickListener
+                    controlOnItemClickListener = control.onItemClickListener;
+                    // read control.adapter
+                    controlAdapter = control.adapter;
+                }
+        }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setTitleBean(titleBean);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView1.setControl(control);
+            this.mboundView2.setAdapter(controlAdapter);
+            this.mboundView2.setOnItemClickListener(controlOnItemClickListener);
         }
         executeBindingsOn(this.mboundView1);
     }

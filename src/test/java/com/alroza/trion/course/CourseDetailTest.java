@@ -105,7 +105,9 @@ public class CourseDetailTest {
         assertEquals(5, lessons);
         ViewGroup related = a.findViewById(R.id.radatedLayout);
         Wait.until(() -> related.getChildCount() > 0, 10000);
-        assertTrue(((ViewGroup) related.getChildAt(0).findViewById(R.id.redatedLayout)).getChildCount() > 0);
+        View rows = related.getChildAt(0).findViewById(R.id.redatedLayout);
+        // each related course shows its name and organisation
+        Wait.until(() -> Screens.text(rows).equals("低压电工作业实操|示例职业培训学校|电气识图与接线|城市技工学院|"), 10000);
         // the teacher block lists the course's teachers
         a.findViewById(R.id.teacherTitleLayout).performClick();
         Intent teachers = Wait.started(CourseTeacherListActivity.class, 10000);

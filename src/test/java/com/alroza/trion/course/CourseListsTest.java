@@ -2,7 +2,6 @@ package com.alroza.trion.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -90,6 +89,16 @@ public class CourseListsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
     }
 
+    /** Waits until the screen's list shows these texts. */
+    private static void shows(Activity a, String texts) {
+        ListView list = list(a.getWindow().getDecorView());
+        try {
+            Wait.until(() -> Screens.text(list).equals(texts), 10000);
+        } catch (AssertionError e) {
+            assertEquals(texts, Screens.text(list));
+        }
+    }
+
     @Test
     public void oldSearchAndCategoryListsLoad() {
         SearchActivity search = screens.open(SearchActivity.class, intent(SearchActivity.class));
@@ -123,14 +132,17 @@ public class CourseListsTest {
         MyCommentListActivity mine = screens.open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
         // user 2 rated courses 1 and 4
         Wait.until(() -> rows(mine) == 2, 10000);
-        screens.open(FavListActivity.class, intent(FavListActivity.class));
-        assertTrue(Backend.server().requests().toString().contains("/mobile/course/favList"));
-        // the learned-courses fragment, in a plain host: user 1 learns courses
+        // each rating shows its course and its text, the newest first
+        shows(mine, "二氧化碳保护焊|焊接参数讲解得非常细致。|电工基础入门|讲得很清楚，适合入门学习。|");
+        // user 1's favourites, the newest first
         Session.logIn(1);
+        shows(screens.open(FavListActivity.class, intent(FavListActivity.class)), "电气识图与接线|电气识图与接线课程简介|电工基础入门|电工基础入门课程简介|");
+        // the learned-courses fragment, in a plain host: user 1 learns courses
         android.support.v4.app.FragmentActivity host = screens.open(android.support.v4.app.FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LearnCourseListFragment()).commitNow();
         android.view.View none = host.findViewById(R.id.noDataLayout);
         Wait.until(() -> none.getVisibility() == android.view.View.GONE, 10000);
+        shows(host, "电工基础入门|低压电工作业实操|二氧化碳保护焊|企业内训：配电房巡检|");
     }
 
     @Test

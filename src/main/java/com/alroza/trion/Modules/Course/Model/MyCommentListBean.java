@@ -44,6 +44,7 @@ public class MyCommentListBean {
         private String courseName;
         private String courseType;
         private String channelId;
+        private String content;
 
         public int getCourseId() {
             return courseId;
@@ -75,6 +76,10 @@ public class MyCommentListBean {
 
         public void setChannelId(String channelId) {
             this.channelId = channelId;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }
