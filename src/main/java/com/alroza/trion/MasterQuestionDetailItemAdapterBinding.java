@@ -18,17 +18,16 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.answer_content_text, 1);
-        sViewsWithIds.put(R.id.answer_count, 2);
-        sViewsWithIds.put(R.id.answerLine, 3);
-        sViewsWithIds.put(R.id.content, 4);
-        sViewsWithIds.put(R.id.image, 5);
-        sViewsWithIds.put(R.id.image_question, 6);
-        sViewsWithIds.put(R.id.itemLayout, 7);
-        sViewsWithIds.put(R.id.itemLayoutAnswer, 8);
-        sViewsWithIds.put(R.id.logo, 9);
-        sViewsWithIds.put(R.id.logo_question, 10);
-        sViewsWithIds.put(R.id.nav_zan, 11);
+        sViewsWithIds.put(R.id.answer_content_text, 7);
+        sViewsWithIds.put(R.id.answer_count, 8);
+        sViewsWithIds.put(R.id.answerLine, 9);
+        sViewsWithIds.put(R.id.content, 10);
+        sViewsWithIds.put(R.id.image, 11);
+        sViewsWithIds.put(R.id.image_question, 12);
+        sViewsWithIds.put(R.id.itemLayout, 13);
+        sViewsWithIds.put(R.id.itemLayoutAnswer, 14);
+        sViewsWithIds.put(R.id.logo, 15);
+        sViewsWithIds.put(R.id.logo_question, 16);
     }
     // views
     @NonNull
@@ -54,6 +53,16 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
     public final android.widget.TextView navZan;
     // variables
     @Nullable
@@ -63,20 +72,31 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
 
     public MasterQuestionDetailItemAdapterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
-        this.answerContentText = (android.widget.TextView) bindings[1];
-        this.answerCount = (android.widget.TextView) bindings[2];
-        this.answerLine = (android.view.View) bindings[3];
-        this.content = (android.webkit.WebView) bindings[4];
-        this.image = (android.widget.ImageView) bindings[5];
-        this.imageQuestion = (android.widget.ImageView) bindings[6];
-        this.itemLayout = (android.widget.LinearLayout) bindings[7];
-        this.itemLayoutAnswer = (android.widget.LinearLayout) bindings[8];
-        this.logo = (android.widget.ImageView) bindings[9];
-        this.logoQuestion = (android.widget.ImageView) bindings[10];
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        this.answerContentText = (android.widget.TextView) bindings[7];
+        this.answerCount = (android.widget.TextView) bindings[8];
+        this.answerLine = (android.view.View) bindings[9];
+        this.content = (android.webkit.WebView) bindings[10];
+        this.image = (android.widget.ImageView) bindings[11];
+        this.imageQuestion = (android.widget.ImageView) bindings[12];
+        this.itemLayout = (android.widget.LinearLayout) bindings[13];
+        this.itemLayoutAnswer = (android.widget.LinearLayout) bindings[14];
+        this.logo = (android.widget.ImageView) bindings[15];
+        this.logoQuestion = (android.widget.ImageView) bindings[16];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.navZan = (android.widget.TextView) bindings[11];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.navZan = (android.widget.TextView) bindings[6];
+        this.navZan.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +104,7 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -116,6 +136,11 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
 
     public void setAnswerBean(@Nullable com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.AnswerListBean.ElementsBean AnswerBean) {
         this.mAnswerBean = AnswerBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.AnswerListBean.ElementsBean getAnswerBean() {
@@ -123,6 +148,11 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
     }
     public void setBean(@Nullable com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.QuestionBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.QuestionBean getBean() {
@@ -141,12 +171,53 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String answerBeanAnswerUserName = null;
+        com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.AnswerListBean.ElementsBean answerBean = mAnswerBean;
+        java.lang.String answerBeanCreateTime = null;
+        java.lang.String answerBeanLikeCount = null;
+        java.lang.String beanUserName = null;
+        java.lang.String beanCreateTime = null;
+        java.lang.String beanTitle = null;
+        com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.QuestionBean bean = mBean;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (answerBean != null) {
+                    // read answerBean.answerUserName
+                    answerBeanAnswerUserName = answerBean.getAnswerUserName();
+                    // read answerBean.createTime
+                    answerBeanCreateTime = answerBean.getCreateTime();
+                    // read answerBean.likeCount
+                    answerBeanLikeCount = answerBean.getLikeCount();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (bean != null) {
+                    // read bean.userName
+                    beanUserName = bean.getUserName();
+                    // read bean.createTime
+                    beanCreateTime = bean.getCreateTime();
+                    // read bean.title
+                    beanTitle = bean.getTitle();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanTitle);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, answerBeanAnswerUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, answerBeanCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.navZan, answerBeanLikeCount);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): answerBean
+        flag 1 (0x2L): bean
+        flag 2 (0x4L): null
     flag mapping end*/
 
     @NonNull

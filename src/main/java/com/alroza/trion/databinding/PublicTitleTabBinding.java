@@ -20,14 +20,16 @@ public class PublicTitleTabBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tab1, 2);
-        sViewsWithIds.put(R.id.tab2, 3);
+        sViewsWithIds.put(R.id.tab1, 3);
+        sViewsWithIds.put(R.id.tab2, 4);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout backLayout;
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     @NonNull
     public final android.widget.TextView tab1;
     @NonNull
@@ -41,13 +43,15 @@ public class PublicTitleTabBinding extends ViewDataBinding {
 
     public PublicTitleTabBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.backLayout = (android.widget.LinearLayout) bindings[1];
         this.backLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tab1 = (android.widget.TextView) bindings[2];
-        this.tab2 = (android.widget.TextView) bindings[3];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tab1 = (android.widget.TextView) bindings[3];
+        this.tab2 = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +59,7 @@ public class PublicTitleTabBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -87,6 +91,11 @@ public class PublicTitleTabBinding extends ViewDataBinding {
 
     public void setTitleBean(@Nullable com.alroza.trion.Framework.Base.TitleBean TitleBean) {
         this.mTitleBean = TitleBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Framework.Base.TitleBean getTitleBean() {
@@ -119,15 +128,26 @@ public class PublicTitleTabBinding extends ViewDataBinding {
         }
         com.alroza.trion.Framework.Base.BaseControl control = mControl;
         android.view.View.OnClickListener controlFininshAndroidViewViewOnClickListener = null;
-        if ((dirtyFlags & 0x3L) != 0) {
+        java.lang.String titleBeanTitleName = null;
+        com.alroza.trion.Framework.Base.TitleBean titleBean = mTitleBean;
+        if ((dirtyFlags & 0x5L) != 0) {
                 if (control != null) {
                     // read control::fininsh
                     controlFininshAndroidViewViewOnClickListener = (((mControlFininshAndroidViewViewOnClickListener == null) ? (mControlFininshAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mControlFininshAndroidViewViewOnClickListener).setValue(control));
                 }
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (titleBean != null) {
+                    // read titleBean.titleName
+                    titleBeanTitleName = titleBean.getTitleName();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             this.backLayout.setOnClickListener(controlFininshAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, titleBeanTitleName);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -145,7 +165,8 @@ public class PublicTitleTabBinding extends ViewDataBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): control
-        flag 1 (0x2L): null
+        flag 1 (0x2L): titleBean
+        flag 2 (0x4L): null
     flag mapping end*/
 
     @NonNull

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alroza.trion.Modules.Teacher.ExpertListActivity;
@@ -12,6 +13,7 @@ import com.alroza.trion.Modules.Teacher.TeacherDetailActivity_bak;
 import com.alroza.trion.Modules.Teacher.VC.MasterQuestionDetailActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Wait;
 
 import org.junit.Rule;
@@ -28,6 +30,11 @@ public class TeacherLegacyTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** The texts a view shows, with each time as T. */
+    private static String shown(View v) {
+        return Screens.text(v).replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", "T");
+    }
+
     @Test
     public void legacyQuestionDetailExpertListAndTeacherDetailOpen() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MasterQuestionDetailActivity.class);
@@ -40,6 +47,11 @@ public class TeacherLegacyTest {
         try {
             RecyclerView answers = question.get().findViewById(R.id.recyclerView);
             Wait.until(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 3, 10000);
+            // the question shows its asker, time (T) and title, each answer its author, time, text and likes
+            Wait.until(() -> shown(answers).equals("学员小王|T|漏电保护器总是跳闸怎么办？|2个回答|"
+                    + "学员小王|T|我家是热水器漏电，换了加热管就好了。|0|"), 10000);
+            answers.scrollToPosition(2);
+            Wait.until(() -> shown(answers).endsWith("李建国|T|先断开所有负载逐一合闸，找出漏电的回路；再用摇表测量该回路的绝缘电阻。|1|"), 10000);
             RecyclerView masters = experts.get().findViewById(R.id.recyclerView);
             Wait.until(() -> masters.getAdapter().getItemCount() == 3 && masters.getChildCount() > 0, 10000);
             assertTrue(((TextView) masters.getChildAt(0).findViewById(R.id.name)).getText().length() > 0);

@@ -31,6 +31,7 @@ import com.alroza.trion.Modules.Profile.VC.Activity.WealthActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.UIComponents.PayDialog;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -60,6 +61,9 @@ public class LegacyTest {
         Wait.until(() -> Backend.server().requests().contains("POST /user/action/report"), 10000);
         ActivityController<WealthActivity> c = Robolectric.buildActivity(WealthActivity.class).setup();
         try {
+            // the title bar shows the screen's title beside its two tabs
+            View title = c.get().findViewById(R.id.titleLayout);
+            Wait.until(() -> Screens.text(title).startsWith("钱包|"), 10000);
             TextView credit = c.get().findViewById(R.id.creditText);
             Wait.until(() -> "120".equals(credit.getText().toString()), 10000);
             ListView list = c.get().findViewById(R.id.ykListView);
