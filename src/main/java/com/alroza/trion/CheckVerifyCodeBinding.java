@@ -18,9 +18,8 @@ public class CheckVerifyCodeBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.getVerifyCode, 1);
-        sViewsWithIds.put(R.id.telPhoneText, 2);
-        sViewsWithIds.put(R.id.verifyCodeEdit, 3);
+        sViewsWithIds.put(R.id.telPhoneText, 3);
+        sViewsWithIds.put(R.id.verifyCodeEdit, 4);
     }
     // views
     @NonNull
@@ -28,21 +27,28 @@ public class CheckVerifyCodeBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
     public final android.widget.TextView telPhoneText;
     @NonNull
     public final android.widget.EditText verifyCodeEdit;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment mContorl;
+    private OnClickListenerImpl mContorlGetVerifyCodeAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mContorlNetSetUpAndroidViewViewOnClickListener;
 
     public CheckVerifyCodeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.getVerifyCode = (android.widget.TextView) bindings[1];
+        this.getVerifyCode.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.telPhoneText = (android.widget.TextView) bindings[2];
-        this.verifyCodeEdit = (android.widget.EditText) bindings[3];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.telPhoneText = (android.widget.TextView) bindings[3];
+        this.verifyCodeEdit = (android.widget.EditText) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +56,7 @@ public class CheckVerifyCodeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -79,6 +85,11 @@ public class CheckVerifyCodeBinding extends ViewDataBinding {
 
     public void setContorl(@Nullable com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment Contorl) {
         this.mContorl = Contorl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment getContorl() {
@@ -97,12 +108,52 @@ public class CheckVerifyCodeBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment contorl = mContorl;
+        android.view.View.OnClickListener contorlGetVerifyCodeAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener contorlNetSetUpAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (contorl != null) {
+                    // read contorl::getVerifyCode
+                    contorlGetVerifyCodeAndroidViewViewOnClickListener = (((mContorlGetVerifyCodeAndroidViewViewOnClickListener == null) ? (mContorlGetVerifyCodeAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mContorlGetVerifyCodeAndroidViewViewOnClickListener).setValue(contorl));
+                    // read contorl::netSetUp
+                    contorlNetSetUpAndroidViewViewOnClickListener = (((mContorlNetSetUpAndroidViewViewOnClickListener == null) ? (mContorlNetSetUpAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mContorlNetSetUpAndroidViewViewOnClickListener).setValue(contorl));
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.getVerifyCode.setOnClickListener(contorlGetVerifyCodeAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(contorlNetSetUpAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment value;
+        public OnClickListenerImpl setValue(com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.getVerifyCode(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment value;
+        public OnClickListenerImpl1 setValue(com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.netSetUp(arg0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): contorl
+        flag 1 (0x2L): null
     flag mapping end*/
 
     @NonNull

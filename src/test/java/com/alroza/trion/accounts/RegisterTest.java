@@ -13,8 +13,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alroza.trion.CheckVerifyCodeBinding;
 import com.alroza.trion.Common.ForgetPwd.VC.Activity.CheckPhoneActivity;
 import com.alroza.trion.Common.ForgetPwd.VC.Activity.ForgetPasswordActivity;
 import com.alroza.trion.Common.Register.VC.Activity.RegisterActivity;
@@ -46,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** J029-J031, J034: registering (phone, picture captcha, SMS code), binding a third-party account, legacy screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,9 +153,17 @@ public class RegisterTest {
         assertFalse(screens.open(CheckPhoneActivity.class, new Intent()).isFinishing());
         ForgetPasswordActivity f = screens.open(ForgetPasswordActivity.class, new Intent().putExtra("phone", "13800000001"));
         assertFalse(f.isFinishing());
-        // its code step sends the reset SMS as it opens
-        assertNotNull(waitSms("13800000001"));
+        // its code step sends the reset SMS as it opens; the code and 下一步 lead to the new password
+        String sms = waitSms("13800000001");
         assertNull(Backend.server().lastSmsCode("13900000005"));
+        CheckVerifyCodeBinding code = DataBindingUtil.findBinding(f.findViewById(R.id.verifyCodeEdit));
+        code.verifyCodeEdit.setText(sms);
+        ArrayList<View> next = new ArrayList<>();
+        code.getRoot().findViewsWithText(next, "下一步", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
+        Wait.until(() -> f.findViewById(R.id.nextButton) != null, 10000);
+        assertEquals("更改新密码", ((TextView) f.findViewById(R.id.nextButton)).getText().toString());
+        assertNotNull(ForgetPasswordActivity.newToken);
     }
 
     // --- helpers ---
