@@ -26,6 +26,7 @@ import com.alroza.trion.Modules.Profile.VC.Activity.MyIdentificationActivity;
 import com.alroza.trion.Modules.Profile.VC.Activity.MyMessageListActivity;
 import com.alroza.trion.Modules.Profile.VC.Fragment.MeFragment;
 import com.alroza.trion.R;
+import com.alroza.trion.Shell.HomePage.VC.Activity.IdentificationExamActivity;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
@@ -128,6 +129,16 @@ public class MessagesCertTest {
             Wait.until(() -> ((RecyclerView) row(rv, 1).findViewById(R.id.itemIdentificationRecycler)).getAdapter().getItemCount() == 1, 10000);
 
             View project = row(row(rv, 1).findViewById(R.id.itemIdentificationRecycler), 0);
+            // its exams: project 1's two online exams, the latest first, each with its status badge
+            project.findViewById(R.id.all_identification_exam).performClick();
+            ActivityController<IdentificationExamActivity> exams = Robolectric.buildActivity(IdentificationExamActivity.class,
+                    Wait.started(IdentificationExamActivity.class, 10000)).setup();
+            RecyclerView examRv = exams.get().findViewById(R.id.identification_exam_recycler);
+            Wait.until(() -> examRv.getAdapter() != null, 10000);
+            RecyclerView online = row(examRv, 0).findViewById(R.id.examOnlineRecycler);
+            assertEquals("电工基础单元考核", ((TextView) row(online, 0).findViewById(R.id.online_exam_name)).getText().toString());
+            assertEquals("低压电工理论考试", ((TextView) row(online, 1).findViewById(R.id.online_exam_name)).getText().toString());
+            exams.pause().stop().destroy();
             TextView button = project.findViewById(R.id.all_identification_certificate);
             assertEquals("查看证书", button.getText().toString());
             button.performClick();
