@@ -129,6 +129,17 @@ public class OrgTest {
         }, 5000);
     }
 
+    @Test
+    public void orgTabCourseCardsShowTheirCourse() {
+        Session.logIn(1);
+        MainActivity main = orgTab();
+        RecyclerView courses = main.findViewById(R.id.recyclerViewCourse);
+        Wait.until(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3, 10000);
+        layOut(courses);
+        Wait.until(() -> courses.getChildCount() == 3 && Screens.text(courses.getChildAt(1)).length() > 3, 5000);
+        assertEquals("低压电工作业实操|示例职业培训学校|¥99.00|", Screens.text(courses.getChildAt(1)));
+    }
+
     private MainActivity orgTab() {
         MainActivity main = screens.open(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();

@@ -78,6 +78,10 @@ public class MyOrgListHomeBean {
         public static class ElementsBean {
             private int id;
             private int orgId;
+            private String name;
+            private String coverImageUrl;
+            private String price;
+            private String orgName;
 
             public int getId() {
                 return id;
@@ -85,6 +89,22 @@ public class MyOrgListHomeBean {
 
             public int getOrgId() {
                 return orgId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCoverImageUrl() {
+                return coverImageUrl;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getOrgName() {
+                return orgName;
             }
         }
     }
