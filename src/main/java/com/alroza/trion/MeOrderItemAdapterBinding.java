@@ -22,15 +22,31 @@ public class MeOrderItemAdapterBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Practice.Model.YYBean.YyListBean.ElementsBean mBean;
 
     public MeOrderItemAdapterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +54,7 @@ public class MeOrderItemAdapterBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,6 +83,11 @@ public class MeOrderItemAdapterBinding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Modules.Practice.Model.YYBean.YyListBean.ElementsBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Practice.Model.YYBean.YyListBean.ElementsBean getBean() {
@@ -85,12 +106,40 @@ public class MeOrderItemAdapterBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String beanCoverImageUrl = null;
+        java.lang.String beanCourseName = null;
+        java.lang.String beanClassName = null;
+        java.lang.String beanTime = null;
+        com.alroza.trion.Modules.Practice.Model.YYBean.YyListBean.ElementsBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.coverImageUrl
+                    beanCoverImageUrl = bean.getCoverImageUrl();
+                    // read bean.courseName
+                    beanCourseName = bean.getCourseName();
+                    // read bean.className
+                    beanClassName = bean.getClassName();
+                    // read bean.time
+                    beanTime = bean.getTime();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.alroza.trion.Framework.Base.DataBingUtils.imageUrl(this.mboundView1, beanCoverImageUrl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanCourseName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanClassName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanTime);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
 
     @NonNull

@@ -139,6 +139,9 @@ public class PracticeTest {
         Wait.until(() -> list.getAdapter().getItemCount() == 1, 10000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        // the row shows the booked course and class
+        Wait.until(() -> Screens.text(list.getChildAt(0)).length() > 3, 5000);
+        assertEquals("焊工实训班（周末班）|焊工实训周末班第1期|2024-05-11 至 2024-06-02|", Screens.text(list.getChildAt(0)));
         list.getChildAt(0).performClick();
         assertEquals("8", Wait.started(PracticeClassActivity.class, 10000).getStringExtra("courseId"));
     }

@@ -32,9 +32,29 @@ public class YYBean {
          */
         public static class ElementsBean {
             private int courseId;
+            private String courseName;
+            private String coverImageUrl;
+            private String className;
+            private String time;
 
             public int getCourseId() {
                 return courseId;
+            }
+
+            public String getCourseName() {
+                return courseName;
+            }
+
+            public String getCoverImageUrl() {
+                return coverImageUrl;
+            }
+
+            public String getClassName() {
+                return className;
+            }
+
+            public String getTime() {
+                return time;
             }
         }
     }
