@@ -25,16 +25,28 @@ public class AdapterClassBinding extends ViewDataBinding {
     public final android.widget.TextView buyPracticeText;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     @Nullable
     private com.alroza.trion.Modules.Practice.Model.CoursePracticeBean.ClassListEntity mBean;
 
     public AdapterClassBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.buyPracticeText = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +54,7 @@ public class AdapterClassBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,6 +83,11 @@ public class AdapterClassBinding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Modules.Practice.Model.CoursePracticeBean.ClassListEntity Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Practice.Model.CoursePracticeBean.ClassListEntity getBean() {
@@ -89,12 +106,36 @@ public class AdapterClassBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String beanName = null;
+        java.lang.String beanTime = null;
+        java.lang.String beanPrice = null;
+        com.alroza.trion.Modules.Practice.Model.CoursePracticeBean.ClassListEntity bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.name
+                    beanName = bean.getName();
+                    // read bean.time
+                    beanTime = bean.getTime();
+                    // read bean.price
+                    beanPrice = bean.getPrice();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanPrice);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
 
     @NonNull

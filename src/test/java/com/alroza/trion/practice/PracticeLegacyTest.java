@@ -160,6 +160,10 @@ public class PracticeLegacyTest {
         ClassActivity classes = screens.open(ClassActivity.class, new Intent().putExtra("courseId", "8").putExtra("orgId", "0").putExtra("title", "焊工实训"));
         ListView list = classes.findViewById(R.id.ykListView);
         Wait.until(() -> adapterOf(list).getCount() == 3, 10000);
+        layOut(list);
+        View third = list.getChildAt(list.getChildCount() - 1);
+        Wait.until(() -> Screens.text(third).length() > 3, 5000);
+        assertEquals("焊工实训西区班|2024-05-20 至 2024-05-28|600|购买|", Screens.text(third));
         // class 1 costs more credits than user 2 has; class 3 costs 600 of its 800
         String[] expected = {"余额不足", "支付成功"};
         int[] rows = {0, 2};

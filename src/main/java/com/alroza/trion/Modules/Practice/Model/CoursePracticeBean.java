@@ -64,5 +64,9 @@ public class CoursePracticeBean {
         public String getPrice() {
             return price;
         }
+
+        public String getTime() {
+            return time;
+        }
     }
 }
