@@ -242,6 +242,15 @@ public class OrgTest {
     }
 
     @Test
+    public void applyFormRowsShowTheirLabels() {
+        Session.logIn(1);
+        ApplyOrgActivity form = screens.open(ApplyOrgActivity.class, new Intent().putExtra("orgId", "3").putExtra("title", "安全培训中心"));
+        ViewGroup fields = form.findViewById(R.id.addItemLayout);
+        Wait.until(() -> Screens.text(fields).startsWith("姓名|"), 5000);
+        assertEquals("姓名||手机号|13800000001|邮箱||提交|", Screens.text(fields));
+    }
+
+    @Test
     public void boutiqueOrganisationsOpenAnOrgHome() {
         MoreOrgActivity more = screens.open(MoreOrgActivity.class, new Intent());
         assertEquals("精品机构", ((TextView) more.findViewById(R.id.title)).getText().toString());
