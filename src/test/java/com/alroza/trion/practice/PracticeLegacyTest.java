@@ -35,6 +35,7 @@ import com.alroza.trion.Modules.MapView.VC.Fragment.MarkMapViewFragment;
 import com.alroza.trion.Modules.Practice.VC.Activity.ClassActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.CoursePracticeActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.CourserPracticeOrderListActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.MapActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.MyCourseDetailActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.MyPracticeActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.OrderActivity;
@@ -45,6 +46,7 @@ import com.alroza.trion.Modules.Reserve.VC.Activity.LearningMoreActivity;
 import com.alroza.trion.MyPracticeDetailBinding;
 import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Fragment.LearningPracticeFragment;
+import com.alroza.trion.UIComponents.PayDialog;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
@@ -53,6 +55,8 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.MapsInitializer;
 import com.google.gson.JsonObject;
 import com.jwsd.libzxing.activity.CaptureActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +214,49 @@ public class PracticeLegacyTest {
         assertEquals(3, order(orderId).get("status").getAsInt());
         screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", "" + orderId));
         Wait.until(() -> backend.server().requests().contains("POST /practice/order/info"), 10000);
+    }
+
+    @Test
+    public void classDetailShowsClassBaseAndScheduleAndItsButtonsBuyMapAndCall() {
+        Session.logIn(2);
+        DataBingUtils.GDStatic = backend.server().baseUrl() + "staticmap?location=";
+        CoursePracticeActivity detail = screens.open(CoursePracticeActivity.class, new Intent().putExtra("classId", "3"));
+        View root = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        Wait.until(() -> Screens.text(root).contains("综合实操"), 10000);
+        String shown = Screens.text(root);
+        assertTrue(shown, shown.contains("|焊工实训西区班|600|城市技工学院西区实训基地|示例市西区学府路16号|000-0000 0003|"));
+        assertTrue(shown, shown.contains("|综合实操|第1-8天|"));
+
+        clickText(root, "示例市西区学府路16号");
+        Intent map = Wait.started(MapActivity.class, 10000);
+        assertEquals("121.402313,31.218794", map.getStringExtra("data"));
+        clickText(root, "000-0000 0003");
+        Dialog call = ShadowDialog.getLatestDialog();
+        call.findViewById(R.id.makeSureText).performClick();
+        assertEquals("tel:000-0000 0003", shadowOf(detail).getNextStartedActivity().getData().toString());
+
+        // buying the class with credits: 600 of user 2's 800
+        clickText(root, "购买");
+        Dialog pay = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayDialog).findFirst().get();
+        pay.findViewById(R.id.submitButton).performClick();
+        Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Store store = backend.server().store();
+        synchronized (store) {
+            assertEquals(200, Store.find(store.table("users"), "id", 2).get("credit").getAsInt());
+        }
+    }
+
+    /** Clicks the view under root that shows exactly that text. */
+    private static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
     }
 
     @Test
