@@ -30,6 +30,12 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
     @Nullable
     private final com.alroza.trion.databinding.PublicTitleBackBinding mboundView1;
     @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
     public final android.widget.RadioGroup radioGroup;
     // variables
     @Nullable
@@ -41,12 +47,18 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
 
     public OrderDetailActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.alroza.trion.databinding.PublicTitleBackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         this.radioGroup = (android.widget.RadioGroup) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +66,7 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         mboundView1.invalidateAll();
         requestRebind();
@@ -93,6 +105,11 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
 
     public void setBean(@Nullable com.alroza.trion.Modules.Practice.Model.PracticeOrderDetailBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Nullable
     public com.alroza.trion.Modules.Practice.Model.PracticeOrderDetailBean getBean() {
@@ -137,11 +154,44 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
         }
         com.alroza.trion.Framework.Base.BaseControl control = mControl;
         com.alroza.trion.Framework.Base.TitleBean title = mTitle;
+        com.alroza.trion.Modules.Practice.Model.PracticeOrderDetailBean bean = mBean;
+        com.alroza.trion.Modules.Practice.Model.PracticeOrderDetailBean.OrderEntity beanOrder = null;
+        com.alroza.trion.Modules.Practice.Model.PracticeOrderDetailBean.CourseEntity beanCourse = null;
+        java.lang.String beanCourseName = null;
+        java.lang.String beanOrderCode = null;
+        java.lang.String beanOrderPrice = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (bean != null) {
+                    // read bean.order
+                    beanOrder = bean.getOrder();
+                    // read bean.course
+                    beanCourse = bean.getCourse();
+                }
+                if (beanOrder != null) {
+                    // read bean.order.code
+                    beanOrderCode = beanOrder.getCode();
+                    // read bean.order.price
+                    beanOrderPrice = beanOrder.getPrice();
+                }
+                if (beanCourse != null) {
+                    // read bean.course.name
+                    beanCourseName = beanCourse.getName();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView1.setTitleBean(title);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanCourseName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanOrderCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanOrderPrice);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView1.setControl(control);
         }
         executeBindingsOn(this.mboundView1);
@@ -151,7 +201,8 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): control
         flag 1 (0x2L): title
-        flag 2 (0x4L): null
+        flag 2 (0x4L): bean
+        flag 3 (0x8L): null
     flag mapping end*/
 
     @NonNull

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -257,6 +259,27 @@ public class PracticeLegacyTest {
             }
         }
         throw new AssertionError("no view shows " + text);
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndCancelsItWithTheChosenReason() {
+        Session.logIn(1);
+        String orderId = practiceOrder(screens.open(FragmentActivity.class, new Intent()));
+        OrderDetailActivity detail = screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        View root = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        String code = order(Integer.parseInt(orderId)).get("code").getAsString();
+        Wait.until(() -> Screens.text(root).contains(code), 10000);
+        assertTrue(Screens.text(root), Screens.text(root).contains("|焊工实训班（周末班）|" + code + "|1980.00|"));
+
+        clickText(root, "取消预约");
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        clickText(root, "时间有冲突");
+        clickText(root, "取消预约");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Wait.until(detail::isFinishing, 10000);
+        JsonObject cancelled = order(Integer.parseInt(orderId));
+        assertEquals(3, cancelled.get("status").getAsInt());
+        assertEquals("时间有冲突", cancelled.get("reason").getAsString());
     }
 
     @Test
