@@ -34,6 +34,7 @@ import com.alroza.trion.Framework.Network.BaseCallback;
 import com.alroza.trion.Framework.Network.NetManage;
 import com.alroza.trion.Modules.Course.VC.Activity.PracticeScoreActivity;
 import com.alroza.trion.Modules.MapView.VC.Fragment.MarkMapViewFragment;
+import com.alroza.trion.Modules.Organization.VC.Activity.PracticeDetailActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.ClassActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.CoursePracticeActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.CourserPracticeOrderListActivity;
@@ -299,6 +300,17 @@ public class PracticeLegacyTest {
         }, 5000);
         MapView mapView = map[0].getView().findViewById(R.id.mapView);
         assertEquals("城市技工学院东区实训基地", mapView.getMap().getMapScreenMarkers().get(0).getTitle());
+
+        // the order and its class above the map; the title's course-info icon opens the course
+        View root = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        String code = order(Integer.parseInt(orderId)).get("code").getAsString();
+        Wait.until(() -> Screens.text(root).contains(code), 5000);
+        assertTrue(Screens.text(root), Screens.text(root).contains("|焊工实训班（周末班）|待支付|" + code + "|1980.00|焊工实训周末班第1期|2024-05-11 至 2024-06-02|城市技工学院东区实训基地|示例市东区工业路88号|"));
+        View info = detail.findViewById(R.id.iconCourseInfo);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        info.performClick();
+        Intent course = Wait.started(PracticeDetailActivity.class, 10000);
+        assertEquals("8", course.getStringExtra("courseId"));
     }
 
     @Test
