@@ -135,6 +135,17 @@ public class OrgTest {
         }, 5000);
     }
 
+    @Test
+    public void orgTabCourseCardsShowTheirCourse() {
+        Session.logIn(1);
+        MainActivity main = orgTab();
+        RecyclerView courses = main.findViewById(R.id.recyclerViewCourse);
+        Wait.until(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3, 10000);
+        layOut(courses);
+        Wait.until(() -> courses.getChildCount() == 3 && Screens.text(courses.getChildAt(1)).length() > 3, 5000);
+        assertEquals("低压电工作业实操|示例职业培训学校|¥99.00|", Screens.text(courses.getChildAt(1)));
+    }
+
     private MainActivity orgTab() {
         MainActivity main = screens.open(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
@@ -234,6 +245,15 @@ public class OrgTest {
         }
         // the org home (reloaded by the app's OrgHomeEvent) now shows the application under review
         Wait.until(() -> "认证审核中".equals(((OrgSummaryWidgetBinding) orgHomeRow(home, 1).getTag()).noApplyOrgText.getText().toString()), 10000);
+    }
+
+    @Test
+    public void applyFormRowsShowTheirLabels() {
+        Session.logIn(1);
+        ApplyOrgActivity form = screens.open(ApplyOrgActivity.class, new Intent().putExtra("orgId", "3").putExtra("title", "安全培训中心"));
+        ViewGroup fields = form.findViewById(R.id.addItemLayout);
+        Wait.until(() -> Screens.text(fields).startsWith("姓名|"), 5000);
+        assertEquals("姓名||手机号|13800000001|邮箱||提交|", Screens.text(fields));
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -32,9 +34,11 @@ import com.alroza.trion.Framework.Network.BaseCallback;
 import com.alroza.trion.Framework.Network.NetManage;
 import com.alroza.trion.Modules.Course.VC.Activity.PracticeScoreActivity;
 import com.alroza.trion.Modules.MapView.VC.Fragment.MarkMapViewFragment;
+import com.alroza.trion.Modules.Organization.VC.Activity.PracticeDetailActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.ClassActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.CoursePracticeActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.CourserPracticeOrderListActivity;
+import com.alroza.trion.Modules.Practice.VC.Activity.MapActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.MyCourseDetailActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.MyPracticeActivity;
 import com.alroza.trion.Modules.Practice.VC.Activity.OrderActivity;
@@ -45,6 +49,7 @@ import com.alroza.trion.Modules.Reserve.VC.Activity.LearningMoreActivity;
 import com.alroza.trion.MyPracticeDetailBinding;
 import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Fragment.LearningPracticeFragment;
+import com.alroza.trion.UIComponents.PayDialog;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
@@ -53,6 +58,8 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.MapsInitializer;
 import com.google.gson.JsonObject;
 import com.jwsd.libzxing.activity.CaptureActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,6 +167,10 @@ public class PracticeLegacyTest {
         ClassActivity classes = screens.open(ClassActivity.class, new Intent().putExtra("courseId", "8").putExtra("orgId", "0").putExtra("title", "焊工实训"));
         ListView list = classes.findViewById(R.id.ykListView);
         Wait.until(() -> adapterOf(list).getCount() == 3, 10000);
+        layOut(list);
+        View third = list.getChildAt(list.getChildCount() - 1);
+        Wait.until(() -> Screens.text(third).length() > 3, 5000);
+        assertEquals("焊工实训西区班|2024-05-20 至 2024-05-28|600|购买|", Screens.text(third));
         // class 1 costs more credits than user 2 has; class 3 costs 600 of its 800
         String[] expected = {"余额不足", "支付成功"};
         int[] rows = {0, 2};
@@ -209,6 +220,70 @@ public class PracticeLegacyTest {
     }
 
     @Test
+    public void classDetailShowsClassBaseAndScheduleAndItsButtonsBuyMapAndCall() {
+        Session.logIn(2);
+        DataBingUtils.GDStatic = backend.server().baseUrl() + "staticmap?location=";
+        CoursePracticeActivity detail = screens.open(CoursePracticeActivity.class, new Intent().putExtra("classId", "3"));
+        View root = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        Wait.until(() -> Screens.text(root).contains("综合实操"), 10000);
+        String shown = Screens.text(root);
+        assertTrue(shown, shown.contains("|焊工实训西区班|600|城市技工学院西区实训基地|示例市西区学府路16号|000-0000 0003|"));
+        assertTrue(shown, shown.contains("|综合实操|第1-8天|"));
+
+        clickText(root, "示例市西区学府路16号");
+        Intent map = Wait.started(MapActivity.class, 10000);
+        assertEquals("121.402313,31.218794", map.getStringExtra("data"));
+        clickText(root, "000-0000 0003");
+        Dialog call = ShadowDialog.getLatestDialog();
+        call.findViewById(R.id.makeSureText).performClick();
+        assertEquals("tel:000-0000 0003", shadowOf(detail).getNextStartedActivity().getData().toString());
+
+        // buying the class with credits: 600 of user 2's 800
+        clickText(root, "购买");
+        Dialog pay = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayDialog).findFirst().get();
+        pay.findViewById(R.id.submitButton).performClick();
+        Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Store store = backend.server().store();
+        synchronized (store) {
+            assertEquals(200, Store.find(store.table("users"), "id", 2).get("credit").getAsInt());
+        }
+    }
+
+    /** Clicks the view under root that shows exactly that text. */
+    private static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndCancelsItWithTheChosenReason() {
+        Session.logIn(1);
+        String orderId = practiceOrder(screens.open(FragmentActivity.class, new Intent()));
+        OrderDetailActivity detail = screens.open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        View root = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        String code = order(Integer.parseInt(orderId)).get("code").getAsString();
+        Wait.until(() -> Screens.text(root).contains(code), 10000);
+        assertTrue(Screens.text(root), Screens.text(root).contains("|焊工实训班（周末班）|" + code + "|1980.00|"));
+
+        clickText(root, "取消预约");
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        clickText(root, "时间有冲突");
+        clickText(root, "取消预约");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Wait.until(detail::isFinishing, 10000);
+        JsonObject cancelled = order(Integer.parseInt(orderId));
+        assertEquals(3, cancelled.get("status").getAsInt());
+        assertEquals("时间有冲突", cancelled.get("reason").getAsString());
+    }
+
+    @Test
     public void reservationDetailShowsTheBaseOnTheMap() {
         Session.logIn(1);
         FragmentActivity host = screens.open(FragmentActivity.class, new Intent());
@@ -225,6 +300,17 @@ public class PracticeLegacyTest {
         }, 5000);
         MapView mapView = map[0].getView().findViewById(R.id.mapView);
         assertEquals("城市技工学院东区实训基地", mapView.getMap().getMapScreenMarkers().get(0).getTitle());
+
+        // the order and its class above the map; the title's course-info icon opens the course
+        View root = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        String code = order(Integer.parseInt(orderId)).get("code").getAsString();
+        Wait.until(() -> Screens.text(root).contains(code), 5000);
+        assertTrue(Screens.text(root), Screens.text(root).contains("|焊工实训班（周末班）|待支付|" + code + "|1980.00|焊工实训周末班第1期|2024-05-11 至 2024-06-02|城市技工学院东区实训基地|示例市东区工业路88号|"));
+        View info = detail.findViewById(R.id.iconCourseInfo);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        info.performClick();
+        Intent course = Wait.started(PracticeDetailActivity.class, 10000);
+        assertEquals("8", course.getStringExtra("courseId"));
     }
 
     @Test
