@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import backend.Out;
@@ -108,6 +109,10 @@ public class CourseDetailTest {
         View rows = related.getChildAt(0).findViewById(R.id.redatedLayout);
         // each related course shows its name and organisation
         Wait.until(() -> Screens.text(rows).equals("低压电工作业实操|示例职业培训学校|电气识图与接线|城市技工学院|"), 10000);
+        // the sections under the cover scroll: the scroll view can bring the related courses to its top
+        ScrollView scroll = a.findViewById(R.id.detailScrollView);
+        scroll.scrollTo(0, related.getTop());
+        assertEquals(related.getTop(), scroll.getScrollY());
         // the teacher block lists the course's teachers
         a.findViewById(R.id.teacherTitleLayout).performClick();
         Intent teachers = Wait.started(CourseTeacherListActivity.class, 10000);
@@ -203,6 +208,8 @@ public class CourseDetailTest {
         Session.logIn(1);
         MoocCourseDetailActivity a = detail("2");
         android.widget.ImageView heart = a.findViewById(R.id.iconFollow);
+        // the title bar over the cover (the test host is not in touch mode, so the page opened scrolled to a focused row)
+        ((ScrollView) a.findViewById(R.id.detailScrollView)).scrollTo(0, 0);
         heart.performClick();
         // the heart turns orange once the server has stored the favourite
         Wait.until(() -> org.robolectric.Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.nav_like_org_bg, 10000);
