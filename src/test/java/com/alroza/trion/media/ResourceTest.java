@@ -171,6 +171,9 @@ public class ResourceTest {
         ViewGroup view = a.findViewById(R.id.viewLayout);
         Wait.until(() -> view.getChildCount() > 0 && ((ViewPager) view.getChildAt(0)).getAdapter() != null, 10000);
         assertTrue(((ViewPager) view.getChildAt(0)).getAdapter().getCount() > 0);
+        // full screen gives the pages the screen's height less 240 px
+        a.findViewById(R.id.iv_fullscreen).performClick();
+        Wait.until(() -> view.getHeight() == a.getResources().getDisplayMetrics().heightPixels - 240, 5000);
         a.findViewById(R.id.iconFollow).performClick();
         Wait.until(() -> finished(14) != null, 10000);
         assertTrue(new File(finished(14).getFileSavePath()).length() > 0);
