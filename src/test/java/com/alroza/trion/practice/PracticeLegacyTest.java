@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.databinding.DataBindingUtil;
 import android.view.View;
@@ -371,5 +372,8 @@ public class PracticeLegacyTest {
             }
             return false;
         }, 5000);
+        // a tap on the 实训 label reaches the tab layout that holds it and turns the page
+        ((View) more.findViewById(R.id.tab2).getParent()).performClick();
+        assertEquals(1, ((ViewPager) more.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }
