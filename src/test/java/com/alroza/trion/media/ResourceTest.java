@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +120,12 @@ public class ResourceTest {
         assertEquals(13, Wait.started(VideoCourseActivity.class, 10000).getIntExtra("id", 0));
         row(related, "安全生产责任制手册").performClick();
         assertEquals(14, Wait.started(PdfCourseActivity.class, 10000).getIntExtra("id", 0));
+
+        // landscape hides the course's texts and rows: only the player's own remain
+        Configuration land = new Configuration(a.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        a.onConfigurationChanged(land);
+        assertEquals(Screens.text(player), Screens.text(a.findViewById(R.id.scrollView)));
     }
 
     @Test
