@@ -35,7 +35,7 @@ public class MenuLayoutBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    public final com.alroza.trion.UIComponents.ObservableScrollView scrollView;
+    public final android.widget.HorizontalScrollView scrollView;
     @NonNull
     public final android.widget.HorizontalScrollView scrollView2;
     @NonNull
@@ -50,7 +50,7 @@ public class MenuLayoutBinding extends ViewDataBinding {
         this.categoryItemLayout = (android.widget.LinearLayout) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.scrollView = (com.alroza.trion.UIComponents.ObservableScrollView) bindings[4];
+        this.scrollView = (android.widget.HorizontalScrollView) bindings[4];
         this.scrollView2 = (android.widget.HorizontalScrollView) bindings[5];
         this.skillTag = (android.widget.TextView) bindings[6];
         setRootTag(root);
