@@ -145,6 +145,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void titleBarBackArrowClosesTheScreen() {
+        Session.logIn(1);
+        ActivityController<SettingActivity> s = Robolectric.buildActivity(SettingActivity.class).setup();
+        try {
+            // the back arrow sits in the back button, so the button has the arrow's height
+            View back = s.get().findViewById(R.id.backLayout);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(back.getHeight() > 0);
+            back.performClick();
+            assertTrue(s.get().isFinishing());
+        } finally {
+            s.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void feedbackWithAScreenshotIsStored() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<MainActivity> main = MeTabTest.openMe();
