@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alroza.trion.Common.ForgetPwd.VC.Adadpter.WebViewUrl66Activity;
 import com.alroza.trion.Modules.Course.VC.Activity.GoodCourseDetailActivity;
 import com.alroza.trion.Modules.Course.VC.Activity.IdentificationDetailActivity;
+import com.alroza.trion.Modules.Explore.VC.Activity.SearchActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Activity.GearWheelActivity;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
@@ -94,6 +95,11 @@ public class HomeTabTest {
         Wait.started(WebViewUrl66Activity.class, 10000);
         main.findViewById(R.id.backWheel).performClick();
         Wait.started(GearWheelActivity.class, 10000);
+        // The search bar shows its word, so it has a height to tap, and opens the search screen.
+        View search = main.findViewById(R.id.searchRel);
+        assertTrue(search.getHeight() > 0);
+        search.performClick();
+        Wait.started(SearchActivity.class, 10000);
     }
 
     @Test
