@@ -158,7 +158,10 @@ public class CourseDetailTest {
         assertEquals("¥129", ((TextView) checkout.findViewById(R.id.strPrice)).getText().toString());
         // two unused coupons of the user apply to the course: take the 20 off one
         assertEquals("2张可用 >", ((TextView) checkout.findViewById(R.id.yhTextView)).getText().toString());
-        checkout.findViewById(R.id.yhLayout).performClick();
+        // the coupon label and count sit in the row that takes the tap, so the row can be hit
+        View couponRow = checkout.findViewById(R.id.yhLayout);
+        assertTrue(couponRow.getHeight() > 0);
+        couponRow.performClick();
         PayTicketActivity coupons = screens.open(PayTicketActivity.class, Wait.started(PayTicketActivity.class, 10000));
         android.support.v7.widget.RecyclerView rows = coupons.findViewById(R.id.recyclerView);
         Wait.until(() -> rows.getChildCount() == 2, 10000);
