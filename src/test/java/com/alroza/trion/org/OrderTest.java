@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -244,7 +245,12 @@ public class OrderTest {
         Session.logIn(1);
         int id = newOrder("5", "4");
         CourseBuyActivity buy = checkout(id);
-        buy.findViewById(R.id.paywLayout).performClick();
+        // the pay options sit in the page's scroll view, which brings the WeChat row into view
+        View wechat = buy.findViewById(R.id.paywLayout);
+        wechat.requestRectangleOnScreen(new Rect(0, 0, wechat.getWidth(), wechat.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(wechat.getHeight() > 0 && wechat.getGlobalVisibleRect(seen) && seen.height() == wechat.getHeight());
+        wechat.performClick();
         buy.findViewById(R.id.payOrder).performClick();
         // WeChat is not on this device: the request is made, the pay screen cannot open
         assertFalse(Wait.started(OrderAlertActivity.class, 10000).getBooleanExtra("isSuccess", true));
