@@ -64,16 +64,7 @@ public class HomeTabTest {
     private static View subTab(MainActivity main, int index, Class<? extends Fragment> page) {
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
         strip.getChildAt(index).performClick();
-        View[] found = new View[1];
-        Wait.until(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (page.isInstance(f) && f.getView() != null) {
-                    found[0] = f.getView();
-                }
-            }
-            return found[0] != null;
-        }, 5000);
-        return found[0];
+        return Screens.shown(main, page, 5000).getView();
     }
 
     private static int count(RecyclerView list) {

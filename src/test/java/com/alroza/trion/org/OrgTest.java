@@ -277,29 +277,15 @@ public class OrgTest {
         return ids.toString();
     }
 
-    /** The fragment of that class the activity holds, once it has its view. */
-    private static <T extends Fragment> T shown(android.support.v4.app.FragmentActivity a, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        Wait.until(() -> {
-            for (Fragment x : a.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(x) && x.getView() != null) {
-                    found.add(type.cast(x));
-                }
-            }
-            return !found.isEmpty();
-        }, 10000);
-        return found.get(0);
-    }
-
     @Test
     public void orgCourseListPriceMenuLeavesFreeOrPaidCourses() {
         // the org home's 网络课程 "more": org 1 has courses 1 and 10 free, 2 paid
         MoreOrgCourseActivity a = screens.open(MoreOrgCourseActivity.class, new Intent().putExtra("orgId", "1")
                 .putExtra("categoryId", "0").putExtra("type", 0).putExtra("title", "分类"));
-        MoreCourseFragment courses = shown(a, MoreCourseFragment.class);
+        MoreCourseFragment courses = Screens.shown(a, MoreCourseFragment.class, 10000);
         Wait.until(() -> "[1, 2, 10]".equals(courseIds(courses)) && Screens.field(courses, "exploreCategoryBean") != null, 10000);
         courses.getView().findViewById(R.id.practiceLayout).performClick();
-        ListView rows = shown(a, PriceFragment.class).getView().findViewById(R.id.listView);
+        ListView rows = Screens.shown(a, PriceFragment.class, 10000).getView().findViewById(R.id.listView);
         rows.getAdapter().getView(1, null, rows).performClick(); // 免费
         Wait.until(() -> "[1, 10]".equals(courseIds(courses)), 10000);
         assertEquals("免费", ((TextView) courses.getView().findViewById(R.id.priceText)).getText().toString());

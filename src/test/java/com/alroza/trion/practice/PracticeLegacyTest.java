@@ -290,16 +290,7 @@ public class PracticeLegacyTest {
         FragmentActivity host = screens.open(FragmentActivity.class, new Intent());
         String orderId = practiceOrder(host);
         LearnPeacticeDetailActivity detail = screens.open(LearnPeacticeDetailActivity.class, new Intent().putExtra("orderId", orderId));
-        MarkMapViewFragment[] map = new MarkMapViewFragment[1];
-        Wait.until(() -> {
-            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MarkMapViewFragment && f.getView() != null) {
-                    map[0] = (MarkMapViewFragment) f;
-                }
-            }
-            return map[0] != null;
-        }, 5000);
-        MapView mapView = map[0].getView().findViewById(R.id.mapView);
+        MapView mapView = Screens.shown(detail, MarkMapViewFragment.class, 5000).getView().findViewById(R.id.mapView);
         assertEquals("城市技工学院东区实训基地", mapView.getMap().getMapScreenMarkers().get(0).getTitle());
 
         // the order and its class above the map; the title's course-info icon opens the course

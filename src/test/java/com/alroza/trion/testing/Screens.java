@@ -2,6 +2,8 @@ package com.alroza.trion.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +53,20 @@ public final class Screens {
             }
         }
         opened.clear();
+    }
+
+    /** The fragment of that class the activity holds, once it has its view (waits up to timeoutMs). */
+    public static <T extends Fragment> T shown(FragmentActivity a, Class<T> type, long timeoutMs) {
+        List<T> found = new ArrayList<>();
+        Wait.until(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found.add(type.cast(f));
+                }
+            }
+            return !found.isEmpty();
+        }, timeoutMs);
+        return found.get(0);
     }
 
     /** A field of the object, declared in its class or a superclass. */
