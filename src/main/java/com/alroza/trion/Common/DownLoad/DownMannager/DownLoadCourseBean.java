@@ -370,6 +370,7 @@ public class DownLoadCourseBean {
                 }else{
                     courseList = DBConfig.db.selector(DownLoadCourseBean.class).where("parentId","=",courseId).and("phone","=", Config.PHONE).findAll();
                 }
+                downLoadSize = 0;
                 for (DownLoadCourseBean bean : courseList){
                     List<DownLoadCourseItemBean> dataList;
                     if (Config.PHONE == null){
@@ -413,7 +414,7 @@ public class DownLoadCourseBean {
                             if (!dataList.isEmpty()){
                                 long lessonSize = getLessonSize(dataList,b.getId());
                                 if (lessonSize == 0){
-                                    if (b.getVideoList().size() > 0){
+                                    if (b.getVideoList() != null && b.getVideoList().size() > 0){
                                         count+= b.getVideoList().get(0).getSize();
                                     }
                                 }else{
