@@ -325,6 +325,7 @@ public class DownloadCallback implements Callback.CommonCallback<File>,
                     DownloadManager.callbackMap.remove(source1);
                 }
             }
+            onCancelled(null);
             // Only a vid download that has started has mMediaInfo. Stopping it frees the
             // downloader, so the next queued item is started here.
             if (mMediaInfo != null) {
@@ -351,9 +352,6 @@ public class DownloadCallback implements Callback.CommonCallback<File>,
                     DownloadManager.isDownLoad = false;
                 }
             }
-            // downloadInfo may have been reassigned above to the next queued item before this
-            // call.
-            onCancelled(null);
             isDown = false;
             // The xUtils request handle is cancelled last, after the state has been saved.
             if (cancelable != null) {
@@ -607,7 +605,8 @@ public class DownloadCallback implements Callback.CommonCallback<File>,
 
         @Override
         public void onError(Throwable ex) {
-
+            mCallback.onError(ex, false);
+            DownloadManager.isDownLoad = false;
         }
 
         @Override
@@ -646,7 +645,8 @@ public class DownloadCallback implements Callback.CommonCallback<File>,
 
         @Override
         public void onError(Throwable ex) {
-
+            mCallback.onError(ex, false);
+            DownloadManager.isDownLoad = false;
         }
 
         @Override
