@@ -207,12 +207,14 @@ public final class DownloadManager {
 
         // In most branches the item was just put into callbackMap, so this is true unless its
         // label is "2" or "3". When true, the item takes the list position of the first entry with
-        // the same name. When no name matches, it is not added.
+        // the same name. When no name matches, it is appended.
         if (isDownLoad(downloadInfo)) {
             int index = getItemIndex(downloadInfo);
             if (index != -1) {
                 downloadInfoList.remove(downloadInfo);
                 downloadInfoList.add(index, downloadInfo);
+            } else {
+                downloadInfoList.add(downloadInfo);
             }
         } else {
             downloadInfoList.add(downloadInfo);
@@ -348,7 +350,7 @@ public final class DownloadManager {
                 db.delete(DownLoadCourseBean.class, WhereBuilder.b("courseId", "=", courseId).and("phone", "=", Config.PHONE));
                 return true;
             } else {
-                db.update(downLoadbean, "courseId", "=", "" + courseId);
+                db.update(downLoadbean);
             }
         } catch (DbException e) {
             e.printStackTrace();
