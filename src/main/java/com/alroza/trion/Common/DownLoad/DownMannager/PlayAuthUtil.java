@@ -48,7 +48,8 @@ public class PlayAuthUtil {
 
                     @Override
                     public void onError(Throwable throwable, boolean b) {
-
+                        Log.e(TAG, "play auth request failed", throwable);
+                        strAuth = null;
                     }
 
                     @Override
@@ -70,9 +71,11 @@ public class PlayAuthUtil {
             }
 
         } catch (Exception e) {
-            return strAuth;
+            Log.e(TAG, "play auth request failed", e);
+            return null;
         } catch (Throwable throwable) {
-            return strAuth;
+            Log.e(TAG, "play auth request failed", throwable);
+            return null;
         }
     }
 }
