@@ -88,8 +88,8 @@ public class CacheActivity extends BaseActivity {
                     @Override
                     public void makeSure() {
                         try {
-                            // Files are deleted per item before dropDb, because each item's path
-                            // is only known from its database row.
+                            // Files are deleted per item before the rows are removed, because each
+                            // item's path is only known from its database row.
                             dataList = DBConfig.db.selector(DownLoadCourseBean.class).where("phone", "=", Config.PHONE)
                                     .findAll();
                             if (dataList != null) {
@@ -102,12 +102,14 @@ public class CacheActivity extends BaseActivity {
                                         for (DownLoadCourseItemBean bb : itemList) {
                                             DeleteFileUtil.deleteDirectory(bb.getPath());
                                         }
+                                        DBConfig.db.delete(itemList);
                                     }
                                 }
                             }
-                            // Drops the whole database, including rows of other phones, while
-                            // files were deleted only for Config.PHONE's courses.
-                            DBConfig.db.dropDb();
+                            // Removes only Config.PHONE's course rows, matching the deleted files.
+                            if (dataList != null) {
+                                DBConfig.db.delete(dataList);
+                            }
                             binding.courseText.setText("0.00M");
                         } catch (DbException e1) {
                             e1.printStackTrace();
