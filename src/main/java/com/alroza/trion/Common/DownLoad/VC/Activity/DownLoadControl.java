@@ -364,10 +364,12 @@ public class DownLoadControl extends BaseControl {
 
         @Override
         public void onSuccess(LessonDetailBean result) {
-            // Unlike the course-detail path, there is no null check here: a lesson or video
-            // missing from the reply throws at this line.
-            itemBean.setVid(result.getLesson().getVideo().getVideoId());
-            itemBean.setAuth(result.getLesson().getVideo().getPlayAuth());
+            // As in the course-detail path, a lesson or video missing from the reply keeps the
+            // previous vid and auth.
+            if (result.getLesson() != null && result.getLesson().getVideo() != null) {
+                itemBean.setVid(result.getLesson().getVideo().getVideoId());
+                itemBean.setAuth(result.getLesson().getVideo().getPlayAuth());
+            }
             // Same label cycle as the click handler, applied once vid and auth are set.
             if (itemBean.getLabel().equals("0")) {//0，未开始(刚进入),1正在下载 2暂停
                 itemBean.setLabel("1");
