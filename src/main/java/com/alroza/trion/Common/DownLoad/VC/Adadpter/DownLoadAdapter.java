@@ -49,8 +49,6 @@ public class DownLoadAdapter extends BaseAdapter {
     private List<DownLoadCourseItemBean> dataList = new ArrayList<DownLoadCourseItemBean>();
     List<DownLoadCourseItemBean> dbList;
 
-    List<AdapterDownLoadItemBinding> bindingList = new ArrayList<AdapterDownLoadItemBinding>();
-
     List<MYDownloadViewHolder> holderList = new ArrayList<MYDownloadViewHolder>();
 
     private LayoutInflater inflater;
@@ -170,6 +168,9 @@ public class DownLoadAdapter extends BaseAdapter {
      */
     public void addItems(List<CourseDetailBean.OutlineEntity> list) {
         if (courseId.equals("9991") || courseId.equals("9992") || courseId.equals("9993")) {
+            if (dbList == null) {
+                return;
+            }
             for (DownLoadCourseItemBean bean : dbList) {
                 bean.setDownLoad(true);
                 if (courseId.equals("9991")) {
@@ -260,11 +261,21 @@ public class DownLoadAdapter extends BaseAdapter {
     }
 
     public AdapterDownLoadItemBinding getBinding(int position) {
-        return bindingList.get(position);
+        return getHolder(position).binding;
     }
 
+    /**
+     * The holder of the row now showing the item at position. A row that is not drawn gets a
+     * holder of its own, not shown, so callers can still start, stop or redraw it.
+     */
     public MYDownloadViewHolder getHolder(int position) {
-        return holderList.get(position);
+        for (MYDownloadViewHolder holder : holderList) {
+            if (holder.getDownloadInfo() == dataList.get(position)) {
+                return holder;
+            }
+        }
+        AdapterDownLoadItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter02_download_item, null, false);
+        return new MYDownloadViewHolder(binding.getRoot(), dataList.get(position), binding);
     }
 
     @Override
@@ -286,6 +297,7 @@ public class DownLoadAdapter extends BaseAdapter {
             // after setTag(binding) and replace it.
             convertView.setTag(holder);
             holder.refresh();
+            holderList.add(holder);
         } else {
             holder = (MYDownloadViewHolder) convertView.getTag();
             holder.update(entity);
@@ -304,8 +316,6 @@ public class DownLoadAdapter extends BaseAdapter {
         } else {
             binding.sizeText.setText(Utils.sizeFormat(entity.getSize() / 1024L / 1024.0F));
         }
-        bindingList.add(binding);
-        holderList.add(holder);
         if (entity.getParentId() == 9991) {
             binding.iconImage.setImageResource(R.mipmap.video);
         } else if (entity.getParentId() == 9992) {
@@ -523,12 +533,8 @@ public class DownLoadAdapter extends BaseAdapter {
                 dataList.get(position).setSize(result.getLesson().getVideo().getSize());
                 dataList.get(position).setFileLength(result.getLesson().getVideo().getSize());
                 dataList.get(position).setUrl(result.getLesson().getVideo().getResourceUrl());
-                // The binding list is filled as rows are drawn, so it may be shorter than
-                // position. In that case only the data is updated.
-                if (bindingList.size() > position) {
-                    binding = bindingList.get(position);
-                    binding.sizeText.setText(dataList.get(position).getPercent());
-                }
+                binding = getBinding(position);
+                binding.sizeText.setText(dataList.get(position).getPercent());
             }
 
         }
