@@ -85,9 +85,24 @@ public class DownLoadFragment extends BaseFragment {
                     @Override
                     public void makeSure() {
                         try {
-                            // dropDb clears every table, not only rows matching Config.PHONE or
-                            // this parentId.
-                            DBConfig.db.dropDb();
+                            // Removes the files and records of Config.PHONE only; other
+                            // accounts' downloads are kept.
+                            List<DownLoadCourseItemBean> itemList = DBConfig.db.selector(DownLoadCourseItemBean.class)
+                                    .where("phone", "=", Config.PHONE).findAll();
+                            if (itemList != null) {
+                                for (DownLoadCourseItemBean item : itemList) {
+                                    DeleteFileUtil.deleteDirectory(item.getPath());
+                                }
+                            }
+                            List<DownLoadCourseBean> courseList = DBConfig.db.selector(DownLoadCourseBean.class)
+                                    .where("phone", "=", Config.PHONE).findAll();
+                            if (courseList != null) {
+                                for (DownLoadCourseBean course : courseList) {
+                                    DeleteFileUtil.delete(course.getPath());
+                                }
+                            }
+                            DBConfig.db.delete(DownLoadCourseItemBean.class, WhereBuilder.b("phone", "=", Config.PHONE));
+                            DBConfig.db.delete(DownLoadCourseBean.class, WhereBuilder.b("phone", "=", Config.PHONE));
                             adapter.clear();
                             binding.titleLayout.finish.setVisibility(View.GONE);
                             binding.setUsed("0.0KB");
