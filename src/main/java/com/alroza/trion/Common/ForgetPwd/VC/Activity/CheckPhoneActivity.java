@@ -100,6 +100,7 @@ public class CheckPhoneActivity extends BaseActivity implements BaseCallback<Bas
 
     @Override
     public void onError(Throwable ex) {
+        Toast.makeText(this, "请求失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
 
     }
 
