@@ -76,7 +76,10 @@ public class WebViewUrl66Activity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key code reaching here runs pageGoBack. False is returned only after finish().
+        // Only the back key runs pageGoBack; other keys keep their normal action. False is returned only after finish().
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         return pageGoBack(binding.mWebView,webViewClient);
     }
 
@@ -116,7 +119,7 @@ public class WebViewUrl66Activity extends BaseActivity {
             cookieManager.removeAllCookie();
             cookieManager.flush();
         } else {
-            cookieManager.removeSessionCookies(null);
+            cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
             CookieSyncManager.getInstance().sync();
         }
@@ -264,6 +267,8 @@ public class WebViewUrl66Activity extends BaseActivity {
                             ((Activity) binding.mWebView.getContext()).finish();
                             return true;
                         }
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
                     } else {
                         // If no app accepts the url, startActivity throws. The catch below
                         // swallows it and false is returned.
@@ -272,12 +277,14 @@ public class WebViewUrl66Activity extends BaseActivity {
                         if (url.contains("category")) {
                             ((Activity) binding.mWebView.getContext()).finish();
                         }
+                        return true;
                     }
                 } else  if (url.startsWith("tel:")){
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(url);
                     intent.setData(data);
                     startActivity(intent);
+                    return true;
                 }
             }catch (Exception e){
             }
