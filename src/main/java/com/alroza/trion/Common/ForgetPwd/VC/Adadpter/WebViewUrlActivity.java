@@ -1,6 +1,7 @@
 package com.alroza.trion.Common.ForgetPwd.VC.Adadpter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.alroza.trion.Common.Login.VC.Activity.DefaultActivity;
 import com.alroza.trion.Common.WebView.VC.Activity.WebViewUrlControl;
@@ -73,14 +75,14 @@ public class WebViewUrlActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_webview_url);
         url = intent.getStringExtra("url");
-        if (url.contains("industrial-robot-cert")) {
+        if (url != null && url.contains("industrial-robot-cert")) {
             if (TextUtils.isEmpty(Config.TOKEN)) {
                 url = NetConfig.activityURL + "industrial-robot-cert?type=android&frame=webview";
             } else {
                 url = NetConfig.activityURL + "industrial-robot-cert?type=android&access_token=" + Config.TOKEN + "&frame=webview";
             }
         }
-        if (url.contains("act/wuhan-fight")) {
+        if (url != null && url.contains("act/wuhan-fight")) {
             if (TextUtils.isEmpty(Config.TOKEN)) {
                 url = NetConfig.activityURL + "act/wuhan-fight?type=android&frame=webview";
             } else {
@@ -112,7 +114,10 @@ public class WebViewUrlActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return pageGoBack(binding.mWebView, webViewClient);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return pageGoBack(binding.mWebView, webViewClient);
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -150,7 +155,7 @@ public class WebViewUrlActivity extends BaseActivity {
         OkHttpUtils.post().url(NetConfig.HTTPINTENT + "/spec").addParams("access_token", Config.TOKEN).addParams("specId", id).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(WebViewUrlActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -191,7 +196,7 @@ public class WebViewUrlActivity extends BaseActivity {
             cookieManager.removeAllCookie();
             cookieManager.flush();
         } else {
-            cookieManager.removeSessionCookies(null);
+            cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
             CookieSyncManager.getInstance().sync();
         }
@@ -488,13 +493,15 @@ public class WebViewUrlActivity extends BaseActivity {
                             ((Activity) binding.mWebView.getContext()).finish();
                             return true;
                         }
-
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         if (url.contains("category")) {
                             ((Activity) binding.mWebView.getContext()).finish();
                         }
+                        return true;
                     }
 
                 } else if (url.startsWith("tel:")) {
@@ -502,6 +509,7 @@ public class WebViewUrlActivity extends BaseActivity {
                     Uri data = Uri.parse(url);
                     intent.setData(data);
                     startActivity(intent);
+                    return true;
                 } else {
                     Log.e(TAG, "shouldOverrideUrlLoading");
                     if (url.contains("order/confirm")) {
@@ -598,6 +606,9 @@ public class WebViewUrlActivity extends BaseActivity {
 
                     }
                 }
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "no handler:" + stripQuery(url));
+                return true;
             } catch (Exception e) {
 
             }
