@@ -113,7 +113,7 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
             }
         } catch (Exception e) {
             e.printStackTrace();
-            list = null;
+            list = new ArrayList<>();
         }
         return list;
     }
@@ -128,7 +128,6 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                 public void onSuccess(BaseBean result) {
                     if (result.getSuccess()) {
                         if (!result.isNotRegistered()) {
-                            MobclickAgent.onProfileSignIn(Config.PHONE);
                             Config.TOKEN = result.getAccess_token();
                             Config.NICKNAME = result.getNickName();
                             Config.AVATAR = result.getAvatar();
@@ -144,10 +143,11 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                                     if (result.isSuccess()) {
                                         Config.maqee = "示例平台用户学员" + result.getUser().getUid() + "正在观看视频";
                                         aCache.put("maqee12", Config.maqee);
+                                        Config.PHONE = result.getUser().getMobilephone();
                                     }
-                                    Config.PHONE = result.getUser().getMobilephone();
 
                                     aCache.put("phone", Config.PHONE);
+                                    MobclickAgent.onProfileSignIn(Config.PHONE);
                                     Toast.makeText(DefaultActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                                     if (!isFrom) {
                                         Intent intent = new Intent(DefaultActivity.this, MainActivity.class);
@@ -257,7 +257,7 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(DefaultActivity.this, LoginActivity.class);
-                if (SPUtils.get("from", "") != null) {
+                if (!"".equals(SPUtils.get("from", ""))) {
                     isFrom = true;
                     SPUtils.remove("from");
                 }
@@ -326,8 +326,8 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                                 intent.putExtra("userId", userId);
 
                                 intent.putExtra("thrid", true);
-                                intent.putExtra("nickName", res.get("nickName").toString());
-                                intent.putExtra("avatar", res.get("url").toString());
+                                intent.putExtra("nickName", (String) res.get("nickName"));
+                                intent.putExtra("avatar", (String) res.get("url"));
                                 startActivity(intent);
                                 List<Activity> activities = getActivitiesByApplication(getApplication());
                                 for (Activity activity : activities) {
@@ -336,7 +336,6 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                                     }
                                 }
                             } else {
-                                MobclickAgent.onProfileSignIn(Config.PHONE);
                                 Config.TOKEN = result.getAccess_token();
                                 Config.NICKNAME = result.getNickName();
                                 Config.AVATAR = result.getAvatar();
@@ -354,10 +353,11 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                                         if (result.isSuccess()) {
                                             Config.maqee = "示例平台用户学员" + result.getUser().getUid() + "正在观看视频";
                                             aCache.put("maqee", Config.maqee);
+                                            Config.PHONE = result.getUser().getMobilephone();
                                         }
-                                        Config.PHONE = result.getUser().getMobilephone();
 
                                         aCache.put("phone", Config.PHONE);
+                                        MobclickAgent.onProfileSignIn(Config.PHONE);
                                         Toast.makeText(DefaultActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
 
                                         if (!isFrom) {
