@@ -83,6 +83,9 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
         // Matches the register call in initView, so the wx subscriber stops receiving events once
         // this activity is gone.
         YKBus.getInstance().unregister(this);
+        if (mPhoneCode != null) {
+            getContentResolver().unregisterContentObserver(mPhoneCode);
+        }
     }
 
     /**
@@ -115,7 +118,6 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                             // For a registered account, the token and profile go into Config and
                             // the cache. The token is posted on the bus before the user data is
                             // requested.
-                            MobclickAgent.onProfileSignIn(Config.PHONE);
                             Config.TOKEN = result.getAccess_token();
                             Config.NICKNAME = result.getNickName();
                             Config.AVATAR = result.getAvatar();
@@ -127,13 +129,14 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                                 public void onSuccess(UserInfoBean result) {
                                     if (result.isSuccess()) {
                                         // The marquee text needs the uid, so it is refreshed only
-                                        // when the user request reports success. The phone below
-                                        // is read either way.
+                                        // when the user request reports success, and so is the
+                                        // phone below.
                                         Config.maqee = "聚匠云用户学员" + result.getUser().getUid() + "正在观看视频";
                                         aCache.put("maqee", Config.maqee);
+                                        Config.PHONE = result.getUser().getMobilephone();
+                                        aCache.put("phone", Config.PHONE);
                                     }
-                                    Config.PHONE = result.getUser().getMobilephone();
-                                    aCache.put("phone", Config.PHONE);
+                                    MobclickAgent.onProfileSignIn(Config.PHONE);
                                     Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                                     // When the screen was opened from the project introduction
                                     // (isFrom true), no MainActivity is started, and the user
@@ -162,7 +165,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
 
                 @Override
                 public void onError(Throwable ex) {
-
+                    Log.e(TAG, "onError" + ex.toString());
+                    Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -177,7 +181,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
      * Collects every live activity of this process by reading private framework fields through
      * reflection. The path is Application.mLoadedApk, then its mActivityThread, then that thread's
      * mActivities map, whose record values each hold an "activity" field. Any missing field or
-     * failed access is caught, and the method then returns null rather than a partial list.
+     * failed access is caught, and the method then returns an empty list rather than a partial list.
      */
     private static List<Activity> getActivitiesByApplication(Application application) {
         List<Activity> list = new ArrayList<>();
@@ -210,7 +214,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
             }
         } catch (Exception e) {
             e.printStackTrace();
-            list = null;
+            list = new ArrayList<>();
         }
         return list;
     }
@@ -325,14 +329,13 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                                 intent.putExtra("userId", userId);
                                 intent.putExtra("thrid", true);//第三方登录的状态
 
-                                // "nickName" and "url" are present because onComplete always adds
-                                // them before sending the message.
-                                intent.putExtra("nickName", res.get("nickName").toString());
-                                intent.putExtra("avatar", res.get("url").toString());
+                                // "nickName" and "url" are always added by onComplete, but their
+                                // values may be null when the platform gave no name or icon.
+                                intent.putExtra("nickName", (String) res.get("nickName"));
+                                intent.putExtra("avatar", (String) res.get("url"));
                                 startActivity(intent);
                                 finish();
                             } else {
-                                MobclickAgent.onProfileSignIn(Config.PHONE);
                                 Config.TOKEN = result.getAccess_token();
                                 Config.NICKNAME = result.getNickName();
                                 Config.AVATAR = result.getAvatar();
@@ -345,9 +348,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                                         if (result.isSuccess()) {
                                             Config.maqee = "聚匠云用户学员" + result.getUser().getUid() + "正在观看视频";
                                             aCache.put("maqee", Config.maqee);
+                                            Config.PHONE = result.getUser().getMobilephone();
+                                            aCache.put("phone", Config.PHONE);
                                         }
-                                        Config.PHONE = result.getUser().getMobilephone();
-                                        aCache.put("phone", Config.PHONE);
+                                        MobclickAgent.onProfileSignIn(Config.PHONE);
                                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                                         // Unlike the WeChat path in wx, this path does not call
                                         // finishAll, so LoginActivity stays open after a
@@ -374,7 +378,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
 
                     @Override
                     public void onError(Throwable ex) {
-
+                        Log.e(TAG, "onError" + ex.toString());
+                        Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
