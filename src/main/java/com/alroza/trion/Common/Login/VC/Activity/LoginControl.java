@@ -350,7 +350,7 @@ public class LoginControl extends BaseControl {
 
                 @Override
                 public void onError(Throwable ex) {
-
+                    Toast.makeText(mContext, "" + ex, Toast.LENGTH_LONG).show();
                 }
 
                 @Override
@@ -374,6 +374,9 @@ public class LoginControl extends BaseControl {
         // Set before scheduling so a second tap cannot start a second timer while the first one
         // runs.
         isCount = true;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new MyTimerTask();
         timer.schedule(task, 1000, 1000);
@@ -584,7 +587,7 @@ public class LoginControl extends BaseControl {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(mContext, "" + ex, Toast.LENGTH_LONG).show();
         }
 
         @Override
@@ -663,7 +666,7 @@ public class LoginControl extends BaseControl {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(mContext, "" + ex, Toast.LENGTH_LONG).show();
         }
 
         @Override
