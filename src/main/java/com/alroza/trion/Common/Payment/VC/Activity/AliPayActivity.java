@@ -73,7 +73,7 @@ public class AliPayActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(AliPayActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
