@@ -123,7 +123,9 @@ public class PdfViewActivity extends BaseActivity implements DownloadFile.Listen
 
     @Override
     public void onFailure(Exception e) {
-
+        Log.e("PDF", e.toString());
+        dailog.dismiss();
+        BToast.showText(PdfViewActivity.this, "加载失败", Toast.LENGTH_SHORT);
     }
 
     @Override
