@@ -71,6 +71,7 @@ public class IntentActivity extends Activity {
             public void onError(Throwable ex) {
                 // On error, and when the result is not successful, no screen is started.
                 Log.e("PushBean", "error");
+                finish();
             }
 
             @Override
