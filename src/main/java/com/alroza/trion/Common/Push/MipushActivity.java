@@ -47,6 +47,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
                     Log.e(TAG, "call MipushActivity22 === " + body);
                     String category = mipushBean.getExtra().getCategory();
                     String params = mipushBean.getExtra().getParams();
+                    intentPush = null;
                     // Categories 101, 102 and 103 go through IntentMainActivity with homePosition
                     // "0", "1" and "3".
                     if ("101".equals(category)) {
@@ -95,9 +96,11 @@ public class MipushActivity extends UmengNotifyClickActivity {
                         // NumberFormatException.
                         intentPush.putExtra("specId", Integer.valueOf(params));
                     }
-                    // intentPush is static. For a category not listed above, it still holds
-                    // whatever an earlier message assigned.
-                    startActivity(intentPush);
+                    // intentPush is static. For a category not listed above, it stays null
+                    // and nothing further is started.
+                    if (intentPush != null) {
+                        startActivity(intentPush);
+                    }
                 }
             });
 
