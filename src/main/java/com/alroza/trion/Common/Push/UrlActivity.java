@@ -33,9 +33,9 @@ public class UrlActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Defaults to false when no push has stored isToMain.
         isTomain = (Boolean) SPUtils.get("isToMain", false);
-        // The url extra must be non-null, or indexOf throws.
+        // The url extra must be non-null, or startsWith throws.
         url = getIntent().getStringExtra("url");
-        if (url.indexOf("http") != -1) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             appUrl = url;
         } else {
             appUrl = "http://" + url;
