@@ -2,6 +2,8 @@ package com.alroza.trion.Common.Register.Api;
 
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 import com.alroza.trion.Framework.Base.BaseBean;
 import com.alroza.trion.Framework.Base.Config;
 import com.alroza.trion.Framework.Network.BaseCallback;
@@ -17,7 +19,7 @@ import org.xutils.http.RequestParams;
  */
 public class Server {
 
-    private static Context mContext;
+    private static WeakReference<Context> sContextRef;
     public static Server instance = new Server();
     private String checkVerifyCode = NetConfig.HTTPINTENT + "/mobile/register/checkVerifyCode";
 
@@ -29,8 +31,12 @@ public class Server {
     }
 
     public static Server getInstance(Context context) {
-        mContext = context;
+        sContextRef = new WeakReference<>(context);
         return instance;
+    }
+
+    private static Context getContext() {
+        return sContextRef == null ? null : sContextRef.get();
     }
 
     /**
@@ -44,7 +50,7 @@ public class Server {
             RequestParams requestParams = new RequestParams(netBean.getUrl());
             requestParams.addBodyParameter("mobilephone", phone);
             requestParams.addBodyParameter("verifyCode", verfyCode);
-            httpUtils.post(mContext, requestParams, callback, BaseBean.class);
+            httpUtils.post(getContext(), requestParams, callback, BaseBean.class);
         }
     }
 
@@ -64,7 +70,7 @@ public class Server {
             requestParams.addBodyParameter("openId", userId);
             requestParams.addBodyParameter("nickName", nickName);
             requestParams.addBodyParameter("avatarUrl", avatar);
-            httpUtils.post(mContext, requestParams, callback, BaseBean.class);
+            httpUtils.post(getContext(), requestParams, callback, BaseBean.class);
         }
     }
 
