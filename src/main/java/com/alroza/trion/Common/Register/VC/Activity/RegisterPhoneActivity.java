@@ -321,6 +321,15 @@ public class RegisterPhoneActivity extends BaseActivity {
                 true, mPhoneCode);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPhoneCode != null) {
+            getContentResolver().unregisterContentObserver(mPhoneCode);
+            mPhoneCode = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * gotoNewPassword and gotoActivate differ only in the "tag" argument, which is false here and
@@ -420,7 +429,7 @@ public class RegisterPhoneActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(RegisterPhoneActivity.this, "注册失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -459,8 +468,8 @@ public class RegisterPhoneActivity extends BaseActivity {
     private static List<Activity> getActivitiesByApplication(Application application) {
         // Walks framework fields by reflection: Application.mLoadedApk, then mActivityThread, then
         // mActivities, and finally each record's activity field. Any failure, such as a field
-        // missing on the running platform, makes this return null rather than an empty list. The
-        // list includes the calling activity.
+        // missing on the running platform, makes this return an empty list. The list includes
+        // the calling activity.
         List<Activity> list = new ArrayList<>();
         try {
             Class activityThread = Application.class;
@@ -490,7 +499,7 @@ public class RegisterPhoneActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            list = null;
+            list = new ArrayList<>();
             return list;
         }
         return list;
