@@ -218,7 +218,7 @@ public class RegisterPhoneControl extends BaseControl {
 
                         @Override
                         public void onError(Throwable ex) {
-
+                            Toast.makeText(mContext, "" + ex, Toast.LENGTH_LONG).show();
                         }
 
                         @Override
@@ -545,7 +545,7 @@ public class RegisterPhoneControl extends BaseControl {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(mContext, "" + ex, Toast.LENGTH_LONG).show();
         }
 
         @Override
@@ -557,8 +557,8 @@ public class RegisterPhoneControl extends BaseControl {
     /**
      * Walks the framework's private fields by reflection: Application.mLoadedApk, then its
      * mActivityThread, then that thread's mActivities map, and reads the "activity" field of each
-     * map value. It returns null, not an empty list, if any lookup or cast throws, and an empty
-     * list if mActivities is not a Map.
+     * map value. It returns an empty list if any lookup or cast throws, and also if mActivities
+     * is not a Map.
      */
     private static List<Activity> getActivitiesByApplication(Application application) {
         List<Activity> list = new ArrayList<>();
@@ -593,7 +593,7 @@ public class RegisterPhoneControl extends BaseControl {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            list = null;
+            list = new ArrayList<>();
         }
         return list;
     }
