@@ -151,7 +151,7 @@ public class RegisterPhoneThreeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex) {
-
+                        Toast.makeText(RegisterPhoneThreeActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -186,6 +186,7 @@ public class RegisterPhoneThreeActivity extends BaseActivity {
                                     @Override
                                     public void onSuccess(BaseBean result) {
                                         if (result.getSuccess()) {
+                                            Config.PHONE = phone;
                                             MobclickAgent.onProfileSignIn(Config.PHONE);
                                             // The token must be stored before the getMeData call,
                                             // because that call is passed Config.TOKEN.
@@ -200,6 +201,7 @@ public class RegisterPhoneThreeActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onError(Throwable ex) {
+                                                    Toast.makeText(RegisterPhoneThreeActivity.this, "获取用户信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
@@ -370,6 +372,15 @@ public class RegisterPhoneThreeActivity extends BaseActivity {
         //注册监听短信变化
         getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, mPhoneCode);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPhoneCode != null) {
+            getContentResolver().unregisterContentObserver(mPhoneCode);
+            mPhoneCode = null;
+        }
+        super.onDestroy();
     }
 
     /**
