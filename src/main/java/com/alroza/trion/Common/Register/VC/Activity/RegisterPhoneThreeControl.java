@@ -171,6 +171,9 @@ public class RegisterPhoneThreeControl extends BaseControl{
      */
     private void startReadTime(){
         isCount = true;
+        if(timer != null){
+            timer.cancel();
+        }
         timer = new Timer();
         task = new MyTimerTask();
         timer.schedule(task, 1000, 1000);
