@@ -235,7 +235,7 @@ public class RegisterVerifyCodeActivity extends BaseActivity implements BaseCall
 
                                         @Override
                                         public void onError(Throwable ex) {
-
+                                            Toast.makeText(RegisterVerifyCodeActivity.this, "获取用户信息失败，请重试", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -250,7 +250,7 @@ public class RegisterVerifyCodeActivity extends BaseActivity implements BaseCall
 
                             @Override
                             public void onError(Throwable ex) {
-
+                                Toast.makeText(RegisterVerifyCodeActivity.this, "网络异常，请重试", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -275,9 +275,10 @@ public class RegisterVerifyCodeActivity extends BaseActivity implements BaseCall
                 if (binding.picCode.getText().toString().isEmpty()) {
                     Toast.makeText(RegisterVerifyCodeActivity.this, "请输入图片验证码", Toast.LENGTH_SHORT).show();
                 } else {
-                    // While a countdown is running, taps are ignored so no second SMS request is
-                    // made.
+                    // While a send request or a countdown is running, taps are ignored so no second
+                    // SMS request is made.
                     if (!isCount) {
+                        isCount = true;
 //                        根据传入的exist参数，判断当前活动是登录还是注册跳转过来的，若为注册则调用访问短信验证码接口，否则调用访问短信验证码接口2
                         if (exist) {
                             NetManage.getInstance(RegisterVerifyCodeActivity.this).sendVerifyCode2(new VerifyCodeCallback(), phone);
@@ -314,7 +315,16 @@ public class RegisterVerifyCodeActivity extends BaseActivity implements BaseCall
 
     @Override
     public void onError(Throwable ex) {
+        Toast.makeText(this, "网络异常，请重试", Toast.LENGTH_SHORT).show();
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -333,7 +343,7 @@ public class RegisterVerifyCodeActivity extends BaseActivity implements BaseCall
 
         @Override
         public void onError(Throwable ex) {
-
+            isCount = false;
         }
 
         @Override
