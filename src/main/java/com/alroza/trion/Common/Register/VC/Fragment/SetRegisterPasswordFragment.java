@@ -156,7 +156,9 @@ public class SetRegisterPasswordFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable ex) {
-
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "网络异常，密码设置失败，请重试", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
