@@ -328,7 +328,8 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                     }
 
                                     //尾数据
-                                } else if (j == courseDetailBean.getOutline().get(i).getLessonList().size() - 1 && i < courseDetailBean.getOutline().size() - 1) {
+                                } else if (j == courseDetailBean.getOutline().get(i).getLessonList().size() - 1 && i < courseDetailBean.getOutline().size() - 1
+                                        && !courseDetailBean.getOutline().get(i + 1).getLessonList().isEmpty()) {
                                     Log.e("i", i + "");
                                     Log.e("size", courseDetailBean.getOutline().size() + "");
                                     nextType = courseDetailBean.getOutline().get(i + 1).getLessonList().get(0).getContentType();
@@ -631,7 +632,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                         if ("video".equals(listEntity.getContentType())) {
                             if (!new Utils().checkNetWork(BBVideoActivity.this)) {
                                 //链接无法ping通
-                                if (currentBean == null) {
+                                if (currentBean == null || !new File(currentBean.getFileSavePath()).exists()) {
                                     Toast.makeText(BBVideoActivity.this, "请检查网络连接情况", Toast
                                             .LENGTH_SHORT).show();
                                 } else {
@@ -650,9 +651,9 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                 }
 
                             } else {
-                                if (lessonEntity.getVideoList() != null && !lessonEntity.getVideoList()
+                                if (listEntity.getVideoList() != null && !listEntity.getVideoList()
                                         .isEmpty()) {
-                                    if (TextUtils.isEmpty(lessonEntity.getVideoList().get(0)
+                                    if (TextUtils.isEmpty(listEntity.getVideoList().get(0)
                                             .getUrl())) {
                                         Log.e(TAG, "click: " + courseId + "**" + listEntity.getId
                                                 () + "**" + Config.TOKEN);
@@ -666,6 +667,8 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                                 .execute(new StringCallback() {
                                                     @Override
                                                     public void onError(Call call, Exception e, int id) {
+                                                        Toast.makeText(BBVideoActivity.this, "请检查网络连接情况", Toast
+                                                                .LENGTH_SHORT).show();
                                                     }
 
                                                     @Override
@@ -773,7 +776,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                         } else if ("doc".equals(listEntity.getContentType())) {
                             if (!new Utils().checkNetWork(BBVideoActivity.this)) {
                                 Log.e(TAG, "noNet2");
-                                if (currentBean == null) {
+                                if (currentBean == null || !new File(currentBean.getFileSavePath()).exists()) {
                                     Toast.makeText(BBVideoActivity.this, "请检查网络连接情况", Toast
                                             .LENGTH_SHORT).show();
                                 } else {
@@ -789,7 +792,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                 }
 
                             } else {
-                                playerDirItemBinding.titleDirText.setClickable(false);
+                                v.setClickable(false);
                                 intent2.setClass(BBVideoActivity.this, PdfViewActivity.class);
                                 OkHttpUtils
                                         .post()
@@ -803,13 +806,13 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                         .execute(new StringCallback() {
                                             @Override
                                             public void onError(Call call, Exception e, int id) {
-                                                playerDirItemBinding.titleDirText.setClickable(true);
+                                                v.setClickable(true);
 
                                             }
 
                                             @Override
                                             public void onResponse(String response, int id) {
-                                                playerDirItemBinding.titleDirText.setClickable(true);
+                                                v.setClickable(true);
                                                 LessonDetailBean result = new Gson()
                                                         .fromJson(response, LessonDetailBean
                                                                 .class);
