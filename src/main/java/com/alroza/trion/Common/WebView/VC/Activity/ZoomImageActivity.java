@@ -69,11 +69,24 @@ public class ZoomImageActivity extends BaseActivity {
                         }
                     });
             image.setOnTouchListener(new View.OnTouchListener() {
+                private boolean scaled;
+
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     scale.onTouchEvent(event);
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                        scaled = false;
+                    }
                     if (event.getPointerCount() > 1 || scale.isInProgress()) {
                         v.getParent().requestDisallowInterceptTouchEvent(true);
+                        scaled = true;
+                    }
+                    if (scaled && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                        MotionEvent cancel = MotionEvent.obtain(event);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        v.onTouchEvent(cancel);
+                        cancel.recycle();
+                        return true;
                     }
                     return false;
                 }
