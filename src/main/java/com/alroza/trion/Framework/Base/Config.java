@@ -68,7 +68,7 @@ public class Config{
     public static String maqee  = "您正在使用示例APP观看";
     public static final String REX = "^[^\\s\\u4e00-\\u9fa5]{6,16}$";
     public static final String rexEmail = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}";
-    public static final String phone = "^((1[3,4,5,6,7,8,9]))\\d{9}$";
+    public static final String phone = "^((1[3456789]))\\d{9}$";
     /**
      * Download callbacks shared by all screens.
      */
