@@ -25,18 +25,22 @@ public class DBConfig {
                     // setDbVersion, so these ALTERs only run after the version changes.
                     @Override
                     public void onUpgrade(DbManager db, int oldVersion, int newVersion) {
-                        // All ALTERs share one try. The first failure, such as a column that
-                        // already exists, skips the rest, and the error is only printed.
+                        // Each ALTER runs on its own. A failure, such as a column that
+                        // already exists, is printed and the remaining ALTERs still run.
+                        alter(db, "alter table course add data text");
+                        alter(db, "alter table download add vid text");
+                        alter(db, "alter table download add auth text");
+                        alter(db, "alter table download add type integer");
+                        alter(db, "alter table specId add type integer");
+                        alter(db, "alter table course add courseCount integer");
+                        alter(db, "alter table course add parentId integer");
+                        alter(db, "alter table course add type integer");
+                        alter(db, "alter table course add serialStatus text");
+                    }
+
+                    private void alter(DbManager db, String sql) {
                         try {
-                            db.executeUpdateDelete("alter table course add data text");
-                            db.executeUpdateDelete("alter table download add vid text");
-                            db.executeUpdateDelete("alter table download add auth text");
-                            db.executeUpdateDelete("alter table download add type integer");
-                            db.executeUpdateDelete("alter table specId add type integer");
-                            db.executeUpdateDelete("alter table course add courseCount integer");
-                            db.executeUpdateDelete("alter table course add parentId integer");
-                            db.executeUpdateDelete("alter table course add type integer");
-                            db.executeUpdateDelete("alter table course add serialStatus text");
+                            db.executeUpdateDelete(sql);
                         } catch (DbException e) {
                             e.printStackTrace();
                         }
