@@ -501,7 +501,7 @@ public class DataBingUtils {
 
             // The button background must be a GradientDrawable, and color must be a string
             // Color.parseColor accepts, or this throws.
-            GradientDrawable gd = (GradientDrawable)button.getBackground();
+            GradientDrawable gd = (GradientDrawable)button.getBackground().mutate();
             // Stroke width is 1 pixel and matches the text color.
             gd.setStroke(1, Color.parseColor(color));
             button.setTextColor(Color.parseColor(color));
@@ -669,7 +669,7 @@ public class DataBingUtils {
     @BindingAdapter("getStaticMapView")
     public static void getStaticMapView(final ImageView imageView,final String data) {
         // "/," is treated as having no coordinates and shows a toast instead of a map.
-        if (data!=null&&!"/,".equals(data)){
+        if (data!=null&&!"".equals(data)&&!"/,".equals(data)){
             // Index 0 is longitude and index 1 latitude, so data must hold at least two
             // comma-separated numbers or the parse throws.
             String [] latlngs = data.split(",");
@@ -734,7 +734,7 @@ public class DataBingUtils {
 
             @Override
             public String key() {
-                return "transformation" + " desiredWidth";
+                return "transformation" + " desiredWidth" + imageView.getWidth();
             }
         };
     }
@@ -775,9 +775,9 @@ public class DataBingUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int options = 100;
-        // Integer division means the loop stops only once the data is under 101 * 1024 = 103424
-        // bytes; each round recompresses the original bitmap at 10 points lower quality.
-        while (baos.toByteArray().length / 1024 > 100) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        // Integer division means the loop stops once the data is under 101 * 1024 = 103424
+        // bytes or quality reaches 0; each round recompresses the original bitmap at 10 points lower quality.
+        while (baos.toByteArray().length / 1024 > 100 && options > 0) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
 
             // Clears the previous attempt so only the latest compression is written to the file.
             baos.reset();//重置baos即清空baos
@@ -798,9 +798,14 @@ public class DataBingUtils {
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
