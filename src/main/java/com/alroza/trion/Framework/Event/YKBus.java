@@ -8,7 +8,7 @@ import com.squareup.otto.ThreadEnforcer;
  */
 public class YKBus extends Bus {
 
-    private static YKBus bus = null;
+    private static volatile YKBus bus = null;
 
     private YKBus(ThreadEnforcer enforcer) {
         super(enforcer);
