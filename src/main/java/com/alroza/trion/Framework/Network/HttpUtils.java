@@ -66,7 +66,7 @@ public class HttpUtils {
      */
     public <T> void post(Context context, RequestParams entity, BaseCallback<T> callback, Class<T> cls, boolean isShowLoading) {
         this.mContext = context;
-        sendRequest(HttpMethod.POST, entity, callback, cls, false,false);
+        sendRequest(HttpMethod.POST, entity, callback, cls, isShowLoading,false);
     }
 
     /**
@@ -194,7 +194,6 @@ public class HttpUtils {
             public void onError(Throwable ex, boolean isOnCallback) {
                 if (callback != null) {
                     callback.onError(ex);
-                    callback.onFinished();
                 }
 
                 if (ex instanceof HttpException) { // 网络错误
@@ -227,7 +226,7 @@ public class HttpUtils {
                 if (callback != null) {
                     callback.onFinished();
                 }
-                if (dailog != null && dailog.isShowing()) {
+                if (dailog != null && dailog.isShowing() && showcount == 0) {
                     dailog.dismiss();
                 }
 
