@@ -419,6 +419,7 @@ public class NetManage {
             params.addBodyParameter("mobilephone", mobilephone);
             params.addBodyParameter("password", password);
             params.addBodyParameter("verifyCode", verifyCode);
+            params.addBodyParameter("deviceId", deviceId);
             params.addBodyParameter("deviceType", deviceType);
             httpUtils.post(mContext, params, callback, LoginBean.class);
         }
@@ -452,6 +453,7 @@ public class NetManage {
             type = type.toLowerCase();
             params.addBodyParameter("oauth2Type", type);
             params.addBodyParameter("openId", userId);
+            params.addBodyParameter("deviceId", deviceId);
             params.addBodyParameter("deviceType", deviceType);
             httpUtils.post(mContext, params, callback, LoginBean.class);
         }
