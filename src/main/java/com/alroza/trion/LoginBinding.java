@@ -98,6 +98,7 @@ public class LoginBinding extends ViewDataBinding  {
     private OnClickListenerImpl mLoginControlPasswordClickListenAndroidViewViewOnClickListener;
     private OnClickListenerImpl4 mLoginControlRegisterClickListenAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mLoginControlSetLoginOnClickAndroidViewViewOnClickListener;
+    private TextWatcher mOldLoginControlPasswordTextWatcher;
 
     public LoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observable field, slot 0, which is editBean; see updateRegistration(0, ...) in
@@ -353,11 +354,14 @@ public class LoginBinding extends ViewDataBinding  {
             this.mboundView0.setControl(loginControl);
             this.mboundView10.setOnClickListener(loginControlForgetPasswordClickListenAndroidViewViewOnClickListener);
             this.mboundView11.setOnClickListener(loginControlPasswordClickListenAndroidViewViewOnClickListener);
+            this.mboundView2.removeTextChangedListener(mOldLoginControlPasswordTextWatcher);
             this.mboundView2.addTextChangedListener(loginControlPasswordTextWatcher);
             this.mboundView7.setOnClickListener(loginControlSetLoginOnClickAndroidViewViewOnClickListener);
             this.mboundView8.setOnClickListener(loginControlRegisterClickListenAndroidViewViewOnClickListener);
             this.mboundView9.setOnClickListener(loginControlMessageClickListenAndroidViewViewOnClickListener);
+            this.passwordEdit.removeTextChangedListener(mOldLoginControlPasswordTextWatcher);
             this.passwordEdit.addTextChangedListener(loginControlPasswordTextWatcher);
+            mOldLoginControlPasswordTextWatcher = loginControlPasswordTextWatcher;
         }
         // 0xa is title (0x2) or a full refresh (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
