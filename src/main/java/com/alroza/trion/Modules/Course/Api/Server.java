@@ -304,7 +304,6 @@ public class Server {
         if (url.isDebug()) {
         } else {
             RequestParams requestParams = new RequestParams(url.getUrl());
-            requestParams.addBodyParameter("orgId", orgId);
             if (!TextUtils.isEmpty(orgId))
                 requestParams.addBodyParameter("orgId", orgId);
             requestParams.addBodyParameter("pageNo", pageNo + "");
@@ -355,6 +354,7 @@ public class Server {
         if (url.isDebug()) {
         } else {
             RequestParams requestParams = new RequestParams(url.getUrl());
+            requestParams.addBodyParameter("status", status);
             requestParams.addBodyParameter("pageNo", pageNo + "");
             requestParams.addBodyParameter("pageSize", 20 + "");
             requestParams.addBodyParameter("access_token", Config.TOKEN);
