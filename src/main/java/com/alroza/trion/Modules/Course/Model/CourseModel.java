@@ -205,16 +205,15 @@ public class CourseModel {
     }
 
     /**
-     * Precondition: price must have been set to a non-null value, or this throws
-     * NullPointerException. The text comes from BigDecimal.toString, which keeps the scale. For
+     * Returns null when no price has been set. The text comes from BigDecimal.toString, which keeps the scale. For
      * example, 12.50 stays 12.50, and a value built from 1E+3 comes back as 1E+3, not 1000.
      */
     public String getPrice() {
-        return price.toString();
+        return price == null ? null : price.toString();
     }
 
     /**
-     * Null is stored as given, and the failure only appears later in getPrice. Because the getter
+     * Null is stored as given, and getPrice then returns null. Because the getter
      * returns String while this setter takes BigDecimal, tools that pair accessors by type do not
      * see one read-write price property.
      */
