@@ -72,6 +72,8 @@ public class CourseBuyActivity extends BaseActivity implements BaseCallback<Orde
     protected void onDestroy() {
         super.onDestroy();
         YKBus.getInstance().unregister(this);
+        if (timer != null) timer.cancel();
+        if (dailog != null && dailog.isShowing()) dailog.dismiss();
     }
 
     boolean isCourse = false;
@@ -109,6 +111,7 @@ public class CourseBuyActivity extends BaseActivity implements BaseCallback<Orde
                 }
                 // Pay type 0 is an offline transfer and ignores payType. Any other value pays
                 // online through the method selected below.
+                if (bean == null || bean.getOrder() == null) return;
                 if (bean.getOrder().getPayType() == 0) { //线下支付
                     // 跳转到转账信息
                     Intent intent = new Intent(CourseBuyActivity.this, CompleteOrderInfoActivity.class);
@@ -239,6 +242,7 @@ public class CourseBuyActivity extends BaseActivity implements BaseCallback<Orde
 
         } else {
             Toast.makeText(this,result.getErrorInfo(),Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Shows the original-price and discount rows only when compareTo returns 1, i.e. the total
@@ -292,7 +296,7 @@ public class CourseBuyActivity extends BaseActivity implements BaseCallback<Orde
                         public void onSuccess(BaseBean result) {
 
                             baseBean = result;
-                            if (result.isPaid()) {
+                            if (result.isPaid() && !CourseBuyActivity.this.isFinishing()) {
                                 Intent intent = new Intent(CourseBuyActivity.this, OrderAlertActivity.class);
                                 intent.putExtra("isSuccess", true);
                                 intent.putExtra("orderId", orderId);
