@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alroza.trion.Framework.Base.BaseActivity;
 import com.alroza.trion.Framework.Base.BaseControl;
@@ -146,7 +147,7 @@ public class CourseScoreActivity extends BaseActivity implements BaseCallback<Co
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
