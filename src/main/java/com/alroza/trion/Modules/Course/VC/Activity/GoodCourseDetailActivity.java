@@ -274,7 +274,7 @@ public class GoodCourseDetailActivity extends BaseActivity implements BaseCallba
 
                                         @Override
                                         public void onError(Throwable ex) {
-
+                                            Toast.makeText(GoodCourseDetailActivity.this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -327,7 +327,7 @@ public class GoodCourseDetailActivity extends BaseActivity implements BaseCallba
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(GoodCourseDetailActivity.this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
     }
 
     @Override
