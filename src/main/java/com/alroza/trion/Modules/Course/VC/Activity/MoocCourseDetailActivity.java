@@ -79,6 +79,9 @@ public class MoocCourseDetailActivity extends BaseActivity {
         isTomain = (Boolean) SPUtils.get("isToMain", false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mooc_detail);
         list = getActivitiesByApplication(getApplication());
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         Log.e(TAG, list.size() + "size");
         // This branch order must match onKeyDown, or the back arrow and the back key would leave
         // the screen differently.
