@@ -3,6 +3,7 @@ package com.alroza.trion.Modules.Course.VC.Activity;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alroza.trion.Framework.Base.BaseActivity;
 import com.alroza.trion.Framework.Base.BaseControl;
@@ -112,7 +113,7 @@ public class MoreCourseListActivity extends BaseActivity implements BaseCallback
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     /**
