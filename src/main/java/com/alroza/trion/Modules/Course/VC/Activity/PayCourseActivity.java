@@ -3,6 +3,7 @@ package com.alroza.trion.Modules.Course.VC.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.alroza.trion.Framework.Base.BaseActivity;
@@ -38,8 +39,8 @@ public class PayCourseActivity extends BaseActivity {
      */
     String payType="4";
     /**
-     * Holds getPrice() from initView. It is not the employee discount price, so coupon math always
-     * starts from the list price.
+     * Holds getPrice() from initView, or the employee discount price when that one applies, so
+     * coupon math starts from the price shown.
      */
     String price;
     String orderId;
@@ -123,6 +124,7 @@ public class PayCourseActivity extends BaseActivity {
             BigDecimal b1 = new BigDecimal(price);
             BigDecimal b2 = new BigDecimal(discountPrice);
             if (b1.compareTo(b2)==1){
+                this.price=discountPrice;
                 // Only the exact strings "0" and "0.00" get the free label. Other zero forms go
                 // through subZeroAndDot.
                 if ("0".equals(discountPrice)||"0.00".equals(discountPrice)){
@@ -250,7 +252,7 @@ public class PayCourseActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(PayCourseActivity.this, "下单失败,请重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
