@@ -3,6 +3,7 @@ package com.alroza.trion.Modules.Course.VC.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.alroza.trion.Framework.Base.BaseActivity;
@@ -59,7 +60,7 @@ public class PaySpecCourseActivity extends BaseActivity {
                     Intent intent = new Intent(PaySpecCourseActivity.this, CourseBuyActivity.class);
                     intent.putExtra("orderId",result.getOrderId()+"");
                     intent.putExtra("spec",true);
-                    intent.putExtra("service",true);
+                    intent.putExtra("service",service);
                     startActivity(intent);
                 }
                 finish();
@@ -68,7 +69,7 @@ public class PaySpecCourseActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(PaySpecCourseActivity.this, "购买失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
