@@ -208,6 +208,10 @@ public class PayTicketActivity extends BaseActivity implements BaseCallback<Cour
 
     @Override
     public void onError(Throwable ex) {
+        binding.refreshView.setEnableLoadmore(false);
+        binding.refreshView.setEnableRefresh(false);
+        binding.refreshView.setVisibility(View.GONE);
+        binding.emptyViewLayout.setVisibility(View.VISIBLE);
 
     }
 
