@@ -145,10 +145,12 @@ public class RateListActivity extends Activity {
                         abPullToRefreshView.finishRefresh();
                         abPullToRefreshView.finishLoadmore();
                         Log.e(TAG, response);
-                        // Header views are inflated again on each response, while the list header
-                        // was added only once (see addHead).
+                        // The comment header is inflated again on each response, while the own-rating
+                        // header is inflated once and added as a list header only once (see addHead).
                         view = LayoutInflater.from(RateListActivity.this).inflate(R.layout.comment_header, null);
-                        myRate = LayoutInflater.from(RateListActivity.this).inflate(R.layout.head_my_rate, null);
+                        if (myRate == null) {
+                            myRate = LayoutInflater.from(RateListActivity.this).inflate(R.layout.head_my_rate, null);
+                        }
                         icon = (CircleImageView) myRate.findViewById(R.id.avatar);
                         name = (TextView) myRate.findViewById(R.id.userName);
                         ratingBar = (FlexibleRatingBar) myRate.findViewById(R.id.ratingbar);
@@ -269,9 +271,9 @@ public class RateListActivity extends Activity {
                             }
 
                             if(size<rateBean.getRateCount()){
-                                abPullToRefreshView.setLoadmoreFinished(true);
-                            }else{
                                 abPullToRefreshView.setLoadmoreFinished(false);
+                            }else{
+                                abPullToRefreshView.setLoadmoreFinished(true);
                             }
 
                             // With nothing to show, the list is hidden and the empty view is
