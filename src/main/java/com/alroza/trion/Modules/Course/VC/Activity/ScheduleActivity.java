@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,8 +52,8 @@ public class ScheduleActivity extends Activity {
     }
 
     /**
-     * Posts the class id with the access token. A failed request does nothing, so the list simply
-     * stays empty.
+     * Posts the class id with the access token. A failed request is logged and reported to the
+     * user with a short message.
      */
     private void getData() {
         OkHttpUtils
@@ -64,7 +65,8 @@ public class ScheduleActivity extends Activity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Log.e(TAG, "load schedule failed", e);
+                        Toast.makeText(ScheduleActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
