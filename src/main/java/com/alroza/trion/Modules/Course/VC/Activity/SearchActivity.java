@@ -54,6 +54,9 @@ public class SearchActivity extends BaseActivity {
                 // 0 is EditorInfo.IME_NULL, which is what arrives when Enter comes from a hardware
                 // keyboard. Both the search action and Enter start a search.
                 if(actionId == EditorInfo.IME_ACTION_SEARCH||actionId==0){
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     InputMethodManager imm = (InputMethodManager) binding.searchEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // 隐藏软键盘
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
