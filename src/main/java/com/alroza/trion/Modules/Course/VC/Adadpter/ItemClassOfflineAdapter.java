@@ -55,6 +55,7 @@ public class ItemClassOfflineAdapter extends RecyclerView.Adapter<ItemClassOffli
         if (position < courseList.size()) {
             holder.name.setText(courseList.get(position).getName());
             holder.introduce.setText(courseList.get(position).getCourseSummary());
+            holder.schedule.setOnClickListener(null);
             // A price of "免费" is shown without the currency sign. Any other value gets the "￥"
             // prefix.
             if ("免费".equals(courseList.get(position).getPrice())) {
