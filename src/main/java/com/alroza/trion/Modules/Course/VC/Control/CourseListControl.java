@@ -46,11 +46,11 @@ public class CourseListControl extends BaseControl {
         binding.ykListView.setAdapter( adapter);
         setPullDownRefreshListener();
         // A non-null specId takes precedence over key. Both the spec and search branches turn off
-        // pull-to-refresh and call setLoadmoreFinished(false).
+        // pull-to-refresh; the spec branch also turns off load-more.
         if (specId != null) {
             Log.e(TAG, "specId:" + specId);
             NetManage.getInstance(mContext).specCourseList(new CategoryCourseCallBack(), specId, false, false);
-            binding.abPullToRefreshView.setLoadmoreFinished(false);
+            binding.abPullToRefreshView.setEnableLoadmore(false);
             binding.abPullToRefreshView.setEnableRefresh(false);
         } else {
             // A null or empty key falls through to loading by category.
@@ -95,6 +95,10 @@ public class CourseListControl extends BaseControl {
             binding.abPullToRefreshView.setOnLoadmoreListener(new OnLoadmoreListener() {
                 @Override
                 public void onLoadmore(RefreshLayout refreshlayout) {
+                    if (bean == null) {
+                        refreshlayout.finishLoadmore();
+                        return;
+                    }
                     isLoadDown = false;
                     String max = bean.getMax();
                     NetManage.getInstance(mContext).getCategoryListCourse(new CategoryCourseCallBack(), categoryId, max);
@@ -143,7 +147,7 @@ public class CourseListControl extends BaseControl {
                 binding.noDataLayout.setVisibility(View.GONE);
             }
             // isMore is read from the result even when isSuccess() is false.
-            binding.abPullToRefreshView.setLoadmoreFinished( result.isMore() );
+            binding.abPullToRefreshView.setLoadmoreFinished( !result.isMore() );
             binding.abPullToRefreshView.finishRefresh();
             binding.abPullToRefreshView.finishLoadmore();
         }
