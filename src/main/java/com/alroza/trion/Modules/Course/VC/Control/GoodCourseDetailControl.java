@@ -101,8 +101,9 @@ public class GoodCourseDetailControl extends BaseControl {
 
                 } else {
                     // Every platform other than Weibo and SMS lands here and sets the flag that
-                    // onResume checks.
+                    // onResume checks, and restarts the resume count.
                     shareWeChat = true;
+                    resumeCount = 0;
                     paramsToShare.setText(summary);
                     paramsToShare.setUrl(NetConfig.shareURL + "/spec/" + mBean.getSpec().getId());
                     paramsToShare.setShareType(4);
@@ -132,7 +133,7 @@ public class GoodCourseDetailControl extends BaseControl {
     public void onResume() {
         resumeCount++;
         Log.e("onResume", "a:" + resumeCount);
-        // The counter and the flag are reset only when both conditions hold.
+        // Here the counter and the flag are reset only when both conditions hold.
         if (resumeCount == 3) {
             if (shareWeChat) {
                 Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
