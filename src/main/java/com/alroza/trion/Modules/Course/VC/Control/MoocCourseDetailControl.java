@@ -178,6 +178,7 @@ public class MoocCourseDetailControl extends BaseControl {
     public void showShare(final Context context, String platformToShare, boolean showContentEdit) {
         // Sharing is skipped silently until course detail has loaded.
         if (moocDetailBean != null && moocDetailBean.getCourse() != null) {
+            resumeCount = 1;
             OnekeyShare oks = new OnekeyShare();
             oks.disableSSOWhenAuthorize();
             //关闭sso授权
@@ -264,8 +265,8 @@ public class MoocCourseDetailControl extends BaseControl {
     }
 
     /**
-     * Counts every onResume since construction or since the last delayed share toast. The counter
-     * is reset only when that toast fires.
+     * Counts every onResume since construction, since the last delayed share toast or since sharing
+     * started. The counter is reset when that toast fires and set to one when sharing starts.
      */
     int resumeCount = 0;
     boolean shareWeChat = false;
@@ -329,7 +330,7 @@ public class MoocCourseDetailControl extends BaseControl {
             Intent intent = new Intent();
             intent.putExtra("isFrom", true);
             gotoNextActivity(intent, mContext, DefaultActivity.class);
-        } else {
+        } else if (moocDetailBean != null) {
             if (moocDetailBean.isFav()) {
                 // isFav records the state before the request. FavCallBack applies its negation on
                 // success. Example: a favourited course sets isFav true, sends unfav, and on
@@ -468,11 +469,13 @@ public class MoocCourseDetailControl extends BaseControl {
                                             return;
                                         } else {
                                             Log.e("player", "goBBVideoActivity5");
-                                            Log.e("player", outlineEntity.getLessonList().get(1).getContentType() + "content");
+                                            Log.e("player", bean.getContentType() + "content");
                                             intent.putExtra("url", bean.getVideoList().get(0).getUrl());
                                             intent.putExtra("specData", specData);
                                             intent.setClass(mContext, BBVideoActivity.class);
-                                            intent.putExtra("recordid", recordBean.getId());
+                                            if (recordBean != null) {
+                                                intent.putExtra("recordid", recordBean.getId());
+                                            }
                                             mContext.startActivity(intent);
                                         }
                                     }
@@ -492,11 +495,13 @@ public class MoocCourseDetailControl extends BaseControl {
                                 NetManage.getInstance(mContext).getLessonDetail(new LessonCallback(intent), courseId, bean.getId(), Config.SERIALNUMBER, "Android");
                             } else {
                                 Log.e("player", "goBBVideoActivity6");
-                                Log.e("player", outlineEntity.getLessonList().get(1).getContentType() + "content");
+                                Log.e("player", bean.getContentType() + "content");
                                 intent.putExtra("url", bean.getVideoList().get(0).getUrl());
                                 intent.putExtra("specData", specData);
                                 intent.setClass(mContext, BBVideoActivity.class);
-                                intent.putExtra("recordid", recordBean.getId());
+                                if (recordBean != null) {
+                                    intent.putExtra("recordid", recordBean.getId());
+                                }
                                 mContext.startActivity(intent);
                             }
                         }
@@ -1259,7 +1264,7 @@ public class MoocCourseDetailControl extends BaseControl {
                                                                 NetManage.getInstance(mContext).getLessonDetail(new LessonCallback(intent), courseId, bean2.getId(), Config.SERIALNUMBER, "Android");
                                                                 return;
                                                             } else {
-                                                                Log.e("player", finalOutlineEntity.getLessonList().get(1).getContentType());
+                                                                Log.e("player", bean2.getContentType());
                                                                 Log.e("player", "goBBVideoActivity1");
                                                                 intent.putExtra("url", bean2.getVideoList().get(0).getUrl());
                                                                 intent.putExtra("specData", specData);
@@ -1280,7 +1285,7 @@ public class MoocCourseDetailControl extends BaseControl {
                                                     Log.e("player", "getcontent2");
                                                     NetManage.getInstance(mContext).getLessonDetail(new LessonCallback(intent), courseId, bean2.getId(), Config.SERIALNUMBER, "Android");
                                                 } else {
-                                                    Log.e("player", finalOutlineEntity.getLessonList().get(1).getContentType() + "content");
+                                                    Log.e("player", bean2.getContentType() + "content");
                                                     Log.e("player", "goBBVideoActivity2");
                                                     intent.putExtra("url", bean2.getVideoList().get(0).getUrl());
                                                     intent.putExtra("specData", specData);
