@@ -57,6 +57,7 @@ public class MyCommentListControl extends BaseControl {
      */
     @Subscribe
     public void callBackLogin(String string) {
+        adapter.clear();
         NetManage.getInstance(mContext).getMyCommentList(new MyCommentListCallBack());
     }
 
