@@ -54,6 +54,7 @@ public class OrderListControl extends BaseControl {
      */
     @Subscribe
     public void callBackLogin(String string) {
+        adapter.clear();
         NetManage.getInstance(mContext).getOrderList(new OrderListCallBack());
     }
 
