@@ -11,6 +11,8 @@ import com.alroza.trion.Modules.Exam.Model.MyExamListBean;
 
 import org.xutils.http.RequestParams;
 
+import java.lang.ref.WeakReference;
+
 /**
  * @fileName Server.java
  * @Description api接口入口Server
@@ -21,7 +23,7 @@ public class Server {
     public static Server instance = new Server();
     public static String MYEXAM = NetConfig.HTTPINTENT + "/mobile/myExam";
 
-    private static Context mContext;
+    private static WeakReference<Context> mContextRef = new WeakReference<Context>(null);
     private HttpUtils httpUtils;
 
     private Server(){
@@ -29,7 +31,7 @@ public class Server {
     }
 
     public static Server getInstance(Context context){
-        mContext = context;return instance;
+        mContextRef = new WeakReference<Context>(context);return instance;
     }
 
     public void getMyExamList(String orgId, String examState, int pageNo, BaseCallback<MyExamListBean> callback){
@@ -41,7 +43,7 @@ public class Server {
             requestParams.addBodyParameter("examState", examState);
             requestParams.addBodyParameter("pageSize", 20+"");
             requestParams.addBodyParameter("pageNo", pageNo+"");
-            httpUtils.post(mContext, requestParams, callback, MyExamListBean.class, true,false);
+            httpUtils.post(mContextRef.get(), requestParams, callback, MyExamListBean.class, true,false);
         }
     }
 }
