@@ -91,7 +91,6 @@ public class PersonExamActivity extends BaseActivity implements BaseCallback<MyE
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 Log.e("PersonExamActivity", "getdata5");
-                dataList.clear();
                 getData();
             }
         });
@@ -179,9 +178,9 @@ public class PersonExamActivity extends BaseActivity implements BaseCallback<MyE
             // reaches 3 it stays there.
             if (pageNo < result.getMyExamList().getTotalPage()) {
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else {
                 binding.refreshView.setLoadmoreFinished(false);
+            } else {
+                binding.refreshView.setLoadmoreFinished(true);
             }
             dataList.addAll(result.getMyExamList().getElements());
             adapter.notifyDataSetChanged();
