@@ -78,6 +78,7 @@ public class QuizControl extends BaseControl {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -105,6 +106,7 @@ public class QuizControl extends BaseControl {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -160,6 +162,12 @@ public class QuizControl extends BaseControl {
         transaction = ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frameLayout, fragment);
         transaction.commit();
+    }
+
+    private void unlockShortAnswer() {
+        ((ShortAnswerFragment) fragment).binding.shortAnswerEdit.setFocusableInTouchMode(true);
+        ((ShortAnswerFragment) fragment).binding.shortAnswerEdit.setClickable(true);
+        ((ShortAnswerFragment) fragment).binding.shortAnswerEdit.setFocusable(true);
     }
 
 
@@ -223,13 +231,19 @@ public class QuizControl extends BaseControl {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     loadingDailog.dismiss();
+                                    unlockShortAnswer();
+                                    Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     loadingDailog.dismiss();
                                     BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
-                                    baseBean.success = true;
+                                    if (!baseBean.getSuccess()) {
+                                        unlockShortAnswer();
+                                        Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Toast.makeText(mContext, "提交成功",0).show();
 
                                     isNext = true;
@@ -366,6 +380,8 @@ public class QuizControl extends BaseControl {
 
         @Override
         public void onError(Throwable ex) {
+            Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+            ((Activity) mContext).finish();
         }
 
         @Override
