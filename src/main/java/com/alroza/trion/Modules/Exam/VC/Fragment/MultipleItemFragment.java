@@ -117,10 +117,10 @@ public class MultipleItemFragment extends BaseFragment {
             }
         });
         // The answer counts as right when every option marked right is in selectList. Selected
-        // options that are not right are not checked here.
+        // options that are not right make the answer wrong.
         for (QuizBean.QuestionListEntity.OptionListEntity entity : bean.getOptionList()) {
-            if (entity.isRight()){
-                if (!selectList.contains(entity)){
+            if (entity.isRight() || selectList.contains(entity)){
+                if (entity.isRight() != selectList.contains(entity)){
                     binding.alertText.setText("错误");
                     binding.alertLayout.setVisibility(View.VISIBLE);
                     // Removing the listeners freezes the selection after grading. The same is done
