@@ -119,6 +119,9 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
 
                 if (Config.filterCourseMap.get(bean.getName())) {
                     categoryItemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_press);
+                    titles[0] = bean.getName();
+                    ids[0] = bean.getId() + "";
+                    isCorseOrPractice = true;
                 } else {
                     categoryItemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_normal);
                 }
@@ -137,9 +140,17 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
         binding.addCategoryLayout.addView(sxitemBinding.getRoot());
         fitItemList.put("全部实训课程", sxitemBinding.statuesIcon);
         sxitemBinding.getRoot().setOnClickListener(new ItemClickListen("全部实训课程", null, false));
-        // Written unconditionally, so a stored selection of 全部实训课程 is reset to unselected on every
-        // load.
-        Config.filterCourseMap.put("全部实训课程", false);
+        // On the first load, 全部实训课程 starts unselected; a stored state is shown as the icon.
+        if (!Config.filterCourseMap.containsKey("全部实训课程")) {
+            Config.filterCourseMap.put("全部实训课程", false);
+        } else if (Config.filterCourseMap.get("全部实训课程")) {
+            sxitemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_press);
+            titles[0] = "全部实训课程";
+            ids[0] = null;
+            isCorseOrPractice = false;
+        } else {
+            sxitemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_normal);
+        }
         for (CategoryPracticeBean bean : result.getPracticeCategoryList()) {
             FilterCategoryItemBinding categoryItemBinding = DataBindingUtil.inflate(inflater, R.layout.filter_category_item, null, false);
             categoryItemBinding.setTitle(bean.getName());
@@ -149,6 +160,9 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
 
                 if (Config.filterCourseMap.get(bean.getName())) {
                     categoryItemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_press);
+                    titles[0] = bean.getName();
+                    ids[0] = bean.getId() + "";
+                    isCorseOrPractice = false;
                 } else {
                     categoryItemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_normal);
                 }
@@ -181,6 +195,8 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
 
                 if (Config.filterPriceMap.get(p)) {
                     priceItemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_press);
+                    titles[1] = p;
+                    ids[1] = prices[0].equals(p) ? "0" : prices[1].equals(p) ? "1" : ids[1];
                 } else {
                     priceItemBinding.statuesIcon.setImageResource(R.mipmap.danxuan_normal);
                 }
@@ -234,9 +250,9 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
     }
 
     /**
-     * Free maps to id "0", paid to "1", and 全部价格 to null. Every key in Config.filterPriceMap needs
-     * an icon in fitItemList, so this must run after onSuccess has built the rows; otherwise get
-     * returns null. Replacing values of existing keys while iterating keySet is not a structural
+     * Free maps to id "0", paid to "1", and 全部价格 to null. Keys with no icon in fitItemList (before
+     * onSuccess has built the rows) only have their stored state updated. Replacing values of
+     * existing keys while iterating keySet is not a structural
      * change and does not throw.
      */
     private void setPricesSelected(String name) {
@@ -249,10 +265,10 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
         for (String key : Config.filterPriceMap.keySet()) {
             ImageView iconImage = fitItemList.get(key);
             if (key.equals(name)) {
-                iconImage.setImageResource(R.mipmap.danxuan_press);
+                if (iconImage != null) iconImage.setImageResource(R.mipmap.danxuan_press);
                 Config.filterPriceMap.put(key, true);
             } else {
-                iconImage.setImageResource(R.mipmap.danxuan_normal);
+                if (iconImage != null) iconImage.setImageResource(R.mipmap.danxuan_normal);
                 Config.filterPriceMap.put(key, false);
             }
         }
@@ -261,7 +277,7 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
 
     /**
      * Same single-choice rule as prices: only the key equal to name is marked true. id is null for
-     * the 全部 rows. Each key in Config.filterCourseMap needs a row in fitItemList.
+     * the 全部 rows. Keys with no row in fitItemList only have their stored state updated.
      */
     private void setCourseSelected(String name, String id, boolean is) {
         titles[0] = name;
@@ -270,10 +286,10 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
         for (String key : Config.filterCourseMap.keySet()) {
             ImageView iconImage = fitItemList.get(key);
             if (key.equals(name)) {
-                iconImage.setImageResource(R.mipmap.danxuan_press);
+                if (iconImage != null) iconImage.setImageResource(R.mipmap.danxuan_press);
                 Config.filterCourseMap.put(key, true);
             } else {
-                iconImage.setImageResource(R.mipmap.danxuan_normal);
+                if (iconImage != null) iconImage.setImageResource(R.mipmap.danxuan_normal);
                 Config.filterCourseMap.put(key, false);
             }
         }
