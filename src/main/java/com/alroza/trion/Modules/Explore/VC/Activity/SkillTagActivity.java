@@ -267,6 +267,7 @@ public class SkillTagActivity extends Activity {
      */
     private void getSkillClass() {
         Log.e(TAG, "tagId:" + skillId + "max:" + max);
+        final String requestType = type;
 
         OkHttpUtils
                 .post()
@@ -285,14 +286,17 @@ public class SkillTagActivity extends Activity {
                     public void onResponse(String response, int id) {
                         refreshView.finishLoadmore();
                         refreshView.finishRefresh();
+                        if (!requestType.equals(type)) {
+                            return;
+                        }
                         Log.e(TAG, response);
                         BaseExploreBean result = new Gson().fromJson(response, BaseExploreBean.class);
 
-                        if ("mooc".equals(type)) {
+                        if ("-1".equals(max) && "mooc".equals(type)) {
                             ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
                             recyclerView.getItemAnimator().setChangeDuration(0);
                             recyclerView.setLayoutManager(new GridLayoutManager(SkillTagActivity.this, 2));
-                        } else {
+                        } else if ("-1".equals(max)) {
                             params=recyclerView.getLayoutParams();
                             recyclerView.setLayoutParams(params);
 
@@ -317,9 +321,9 @@ public class SkillTagActivity extends Activity {
                         // keeps its last value.
                         if (result.isMore()) {
                             max = result.getMax();
-                            refreshView.setLoadmoreFinished(true);
-                        } else {
                             refreshView.setLoadmoreFinished(false);
+                        } else {
+                            refreshView.setLoadmoreFinished(true);
                         }
 
                         // Emptiness is judged on the whole accumulated list, not just this page.
