@@ -81,7 +81,7 @@ public class FindResAllAdapter extends RecyclerView.Adapter<MViewHolder> {
         binding.textKey.setText(bean.getKey());
         binding.textSort.setText(bean.getSort());
         // Both sides are trimmed, so surrounding spaces do not break the highlight.
-        if (binding.textContent.getText().toString().trim().equals(mBinding.daysText2.getText().toString().trim())) {
+        if (mBinding != null && binding.textContent.getText().toString().trim().equals(mBinding.daysText2.getText().toString().trim())) {
             binding.textContent.setTextColor(mContext.getResources().getColor(R.color.blue));
         } else {
             binding.textContent.setTextColor(mContext.getResources().getColor(R.color.text1));
@@ -99,7 +99,9 @@ public class FindResAllAdapter extends RecyclerView.Adapter<MViewHolder> {
                 String key = binding.textKey.getText()+"";
                 String name = binding.textContent.getText()+"";
                 String sort = binding.textSort.getText()+"";
-                mBinding.daysText2.setText(name);
+                if (mBinding != null) {
+                    mBinding.daysText2.setText(name);
+                }
                 FindResAllEvent findResAllEvent = new FindResAllEvent();
                 findResAllEvent.setKey(key);
                 findResAllEvent.setName(name);
