@@ -125,6 +125,9 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Ho
             binding.moreText.setText("更多资源");
             binding.moreCourseListen.setVisibility(View.GONE);
             binding.typeText.setText("内容分享");
+            binding.bottomView.setVisibility(View.VISIBLE);
+            binding.typeText.setVisibility(View.VISIBLE);
+            binding.titile.setVisibility(View.VISIBLE);
 
             if (coSize == 0) {
                 //暂无结果
@@ -171,6 +174,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Ho
                 });
             } else {
                 binding.moreCourseListen.setVisibility(View.GONE);
+                binding.moreLayout.setVisibility(View.GONE);
             }
             if (coSize == 0) {
                 //暂无结果
@@ -184,6 +188,9 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Ho
             } else {
                 binding.emptyViewLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.bottomView.setVisibility(View.VISIBLE);
+                binding.typeText.setVisibility(View.VISIBLE);
+                binding.titile.setVisibility(View.VISIBLE);
                 SearchOrgAdapter adapter = new SearchOrgAdapter(mContext, bean);
                 GridLayoutManager layoutManager = new GridLayoutManager(mContext, 1);
                 binding.recyclerView.setLayoutManager(layoutManager);
