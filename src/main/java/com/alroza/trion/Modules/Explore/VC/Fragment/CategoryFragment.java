@@ -37,10 +37,14 @@ public class CategoryFragment extends BaseFragment {
     boolean isRe=true;
 
     /**
-     * initCategoryText treats index i as row i. This holds only while each row's binding is
-     * created once, in position order.
+     * initCategoryText matches rows by the position tag that getItemView sets on each row's text.
      */
     List<CategoryTextBinding> category1TextList=new ArrayList<>();
+
+    /**
+     * Position of the highlighted left row, or -1 while none is highlighted.
+     */
+    int category1Selected=-1;
 
     List<SecondTextCategoryBinding> category2TextList=new ArrayList<>();
 
@@ -95,6 +99,7 @@ public class CategoryFragment extends BaseFragment {
                 }
 
                 textView = ((TextView) convertView.findViewById(R.id.categoryText));
+                textView.setTag(position);
                 if(position==0){
                     textView.setText("全部");
                     if(parentId.equals("0")&&isRe) {
@@ -108,6 +113,7 @@ public class CategoryFragment extends BaseFragment {
                     }
                 }
                 convertView.setBackgroundColor(getActivity().getResources().getColor(R.color.bg));
+                initCategoryText(category1Selected);
                 return convertView;
             }
         });
@@ -190,6 +196,8 @@ public class CategoryFragment extends BaseFragment {
 
                 // "全部" calls initAll and leaves the current right-hand adapter in place.
                 if(position==0){
+                    categoryIds="0";
+                    parentId="0";
                     courseFragment.initAll();
                 }else {
                     final ExploreCategoryBean.CategoryListEntity bean= exploreCategoryBean.getCategoryList().get(position-1);
@@ -275,10 +283,11 @@ public class CategoryFragment extends BaseFragment {
      * and text2.
      */
     private void initCategoryText(int position){
+        category1Selected=position;
         for(int i=0;i<category1TextList.size();i++){
             CategoryTextBinding mBind= category1TextList.get(i);
             TextView textView =mBind.categoryText;
-            if(position==i){
+            if(Integer.valueOf(position).equals(textView.getTag())){
                 mBind.mRootLayout.setBackgroundColor(getContext().getResources().getColor(R.color.white));
                 textView.setTextColor(getContext().getResources().getColor(R.color.flat_orange));
             }else {
