@@ -47,6 +47,7 @@ public class CategoryResFragment extends BaseFragment {
         // The "id" argument must parse as an integer, because Integer.valueOf below throws on null
         // or non-numeric text.
         categoryIds=getArguments().getString("id");
+        bindingResList.clear();
         popMenuCategoryBinding.listView.setAdapter(new KBaseAdapter() {
             @Override
             public int getItemCount() {
@@ -109,10 +110,10 @@ public class CategoryResFragment extends BaseFragment {
                     }
                 });
 
-                // Re-highlights on bind when the id is one less than the row: "-1" matches row 0
-                // and "0" matches row 1.
+                // Re-highlights on bind when the id maps to the row: "-1" matches row 0,
+                // "0" matches row 1 and "2" matches row 2.
                 int pId=Integer.valueOf(categoryIds);
-                if(pId==position-1){
+                if(pId==position-1||(position==2&&pId==2)){
                     initCategoryResText(position);
                 }
 
