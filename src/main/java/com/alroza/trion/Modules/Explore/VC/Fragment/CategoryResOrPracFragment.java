@@ -203,6 +203,8 @@ public class CategoryResOrPracFragment extends BaseFragment {
                             courseFragment.setTitle("分类");
                         }
                         secondTextCategoryBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.blue));
+                    } else {
+                        secondTextCategoryBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.text2));
                     }
                 }
 
@@ -243,7 +245,7 @@ public class CategoryResOrPracFragment extends BaseFragment {
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // Heights of the measured rows plus dividers. For example, 3 rows of 40 px with a 1 px
             // divider give 120 + 2 = 122.
-            params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+            params.height = totalHeight + listView.getDividerHeight() * (Math.min(listAdapter.getCount(), 4) - 1);
             listView.setLayoutParams(params);
         }
     }
