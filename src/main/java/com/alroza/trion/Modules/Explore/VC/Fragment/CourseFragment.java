@@ -39,7 +39,7 @@ import org.xutils.ex.HttpException;
 
 /**
  * Paged two-column grid of "mooc" courses filtered by category, charge type and sort. This
- * fragment is its own callback for the list request.
+ * fragment handles the callbacks of the list request.
  */
 public class CourseFragment extends BaseFragment implements BaseCallback<BaseExploreBean> {
 
@@ -217,11 +217,32 @@ public class CourseFragment extends BaseFragment implements BaseCallback<BaseExp
 
     private RecyclerView.Adapter adapter;
 
+    private int requestSeq = 0;
+
     /*
     获取当前标签的数据
      */
     private void getData() {
-        Server.getInstance(getContext()).getCategoryList(this, max, "mooc", categoryIds, sort, chargedId, null,"","");
+        final int seq = ++requestSeq;
+        Server.getInstance(getContext()).getCategoryList(new BaseCallback<BaseExploreBean>() {
+            @Override
+            public void onSuccess(BaseExploreBean result) {
+                // Only the latest request may change the list and the cursor.
+                if (seq == requestSeq) {
+                    CourseFragment.this.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex) {
+                CourseFragment.this.onError(ex);
+            }
+
+            @Override
+            public void onFinished() {
+                CourseFragment.this.onFinished();
+            }
+        }, max, "mooc", categoryIds, sort, chargedId, null,"","");
     }
 
     @Override
@@ -232,7 +253,7 @@ public class CourseFragment extends BaseFragment implements BaseCallback<BaseExp
         }
         max = result.getMax();
         dataList.addAll(result.getCourseList());
-        binding.refreshView.setLoadmoreFinished(result.isMore());
+        binding.refreshView.setLoadmoreFinished(!result.isMore());
         binding.refreshView.setVisibility(View.VISIBLE);
         if(dataList.size() == 0 ){
             binding.recyclerView.setVisibility(View.GONE);
