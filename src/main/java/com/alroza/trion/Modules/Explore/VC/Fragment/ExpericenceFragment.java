@@ -235,8 +235,8 @@ public class ExpericenceFragment extends BaseFragment implements BaseCallback<Ba
             binding.emptyView.setVisibility(View.GONE);
             binding.emptyImage.setImageResource(R.mipmap.search_404);
         }
-        // Passes the server's isMore flag straight to the load-more state.
-        binding.refreshViewExp.setLoadmoreFinished(result.isMore());
+        // Marks load-more finished when the server's isMore flag says no more data exists.
+        binding.refreshViewExp.setLoadmoreFinished(!result.isMore());
 
     }
 
