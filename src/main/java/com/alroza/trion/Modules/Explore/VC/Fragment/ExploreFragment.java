@@ -35,9 +35,11 @@ public class ExploreFragment extends BaseFragment {
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
         YKBus.getInstance().register(this);
-        resFragment = new ResFragment();
-        courseFragment = new CourseFragment();
-        mExpericenceFragment = new ExpericenceFragment();
+        if (courseFragment == null) {
+            resFragment = new ResFragment();
+            courseFragment = new CourseFragment();
+            mExpericenceFragment = new ExpericenceFragment();
+        }
         // "key" selects the starting tab and defaults to 0. "data" is forwarded unchanged in one
         // shared Bundle to all three children, and ExpericenceFragment parses it as SearchEvent
         // JSON.
@@ -46,9 +48,11 @@ public class ExploreFragment extends BaseFragment {
             data = getArguments().getString("data");
             Bundle bundle = new Bundle();
             bundle.putString("data",data);
-            courseFragment.setArguments(bundle);
-            mExpericenceFragment.setArguments(bundle);
-            resFragment.setArguments(bundle);
+            if (courseFragment.getArguments() == null) {
+                courseFragment.setArguments(bundle);
+                mExpericenceFragment.setArguments(bundle);
+                resFragment.setArguments(bundle);
+            }
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_explore, container, false);
         binding.tab1Layout1.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +92,7 @@ public class ExploreFragment extends BaseFragment {
         // A limit of 3 keeps all three pages alive, so their loaded lists and bus subscriptions
         // survive tab switches.
         binding.viewPager1.setOffscreenPageLimit(3);
-        binding.viewPager1.setAdapter(new FragmentItemAdapter(getFragmentManager()));
+        binding.viewPager1.setAdapter(new FragmentItemAdapter(getChildFragmentManager()));
         initTab(position);
         return binding.getRoot();
     }
