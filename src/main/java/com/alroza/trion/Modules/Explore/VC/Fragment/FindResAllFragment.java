@@ -78,6 +78,15 @@ public class FindResAllFragment extends BaseFragment {
     }
 
     /**
+     * Unregisters from the bus when detached, matching the registration in onAttach.
+     */
+    @Override
+    public void onDetach() {
+        YKBus.getInstance().unregister(this);
+        super.onDetach();
+    }
+
+    /**
      * Recolors only for 0–4. The linked menu is closed for any value.
      */
     public void select(int position) {
