@@ -222,8 +222,8 @@ public class FindResFragment extends BaseFragment implements BaseCallback<BaseEx
         Log.e(TAG,"getdata3");
         if (!fromFootCourse) {
             getData();
-            fromFootCourse = false;
         }
+        fromFootCourse = false;
     }
 
     public void clean(){
@@ -555,6 +555,9 @@ public class FindResFragment extends BaseFragment implements BaseCallback<BaseEx
     public View initView(LayoutInflater inflater, ViewGroup container) {
         // Broadcast receiver that clears the search. It is registered on the activity and
         // unregistered in onDestroy.
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.alroza.trion.Modules.Course.VC.Activity");
@@ -995,9 +998,9 @@ public class FindResFragment extends BaseFragment implements BaseCallback<BaseEx
         // value.
         if (result.isMore()) {
             max = result.getMax();
-            binding.refreshView.setLoadmoreFinished(true);
-        } else {
             binding.refreshView.setLoadmoreFinished(false);
+        } else {
+            binding.refreshView.setLoadmoreFinished(true);
         }
 
         if (result.isSuccess()) {
@@ -1391,14 +1394,15 @@ public class FindResFragment extends BaseFragment implements BaseCallback<BaseEx
                     if (m == 0) {
                         binding.activityGift.setVisibility(View.GONE);
                         type = "mooc";
-                        // Both branches reset the three filter labels. Only when a sort had been
-                        // chosen are level, sort and price also cleared, so requests match the
-                        // labels.
+                        // Both branches reset the three filter labels and clear level, sort and
+                        // price, so requests match the labels.
                         if (TextUtils.isEmpty(moocSort)) {
                             Log.e(TAG,"sort123");
                             binding.daysText2.setText("综合");
                             binding.daysText3.setText("等级");
                             binding.daysText4.setText("价格");
+                            level = "";
+                            price = "";
                         } else {
                             Log.e(TAG,"sort125");
                             binding.daysText2.setText("综合");
