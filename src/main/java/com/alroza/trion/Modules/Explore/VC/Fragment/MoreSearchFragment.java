@@ -84,11 +84,12 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
         Server.getInstance(getContext()).searchMore(k, type, String.valueOf(pageNo), String.valueOf(pageSize), this);
     }
     /**
-     * Stores k and t so later load-more requests reuse them. pageNo keeps its current value.
+     * Stores k and t so later load-more requests reuse them. pageNo restarts at 1.
      */
     public void getData(Context context, String k, String t) {
         this.k = k;
         this.type = t;
+        pageNo = 1;
         Log.e(TAG, k+type+String.valueOf(pageNo)+String.valueOf(pageSize)+"getdata2");
         Server.getInstance(context).searchMore(k, type, String.valueOf(pageNo), String.valueOf(pageSize), this);
     }
@@ -110,7 +111,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                 // Courses use a two-column grid; "content" and organisations use one column.
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(),2);
                 binding.recyclerView.setLayoutManager(layoutManager);
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 // The page advances only when the server reports more. After page 1 with more, the
                 // next load-more asks for page 2.
                 if(bean.isMore())pageNo++;
@@ -124,7 +125,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                 adapter.setHasStableIds(false);
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(),2);
                 binding.recyclerView.setLayoutManager(layoutManager);
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 if(bean.isMore())pageNo++;
             }else if(type.equals("content")){
                 binding.titleText.setText("资源");
@@ -133,7 +134,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                 adapter.setHasStableIds(false);
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(),1);
                 binding.recyclerView.setLayoutManager(layoutManager);
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 if(bean.isMore())pageNo++;
             }else{
                 binding.titleText.setText("机构");
@@ -145,7 +146,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                 adapter.setHasStableIds(false);
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(),1);
                 binding.recyclerView.setLayoutManager(layoutManager);
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 if(bean.isMore())pageNo++;
             }
             binding.recyclerView.setAdapter(adapter);
@@ -156,7 +157,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                     Toast.makeText(getContext(),bean.getErrorInfo(),Toast.LENGTH_SHORT).show();
                 }
                 ((SearchCourseAdapter) adapter).addItems(bean.getItemList());
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 if(bean.isMore())pageNo++;
             }else if(type.equals("practice")){
                 MoreSearchPracticeBean bean = new Gson().fromJson(result,MoreSearchPracticeBean.class);
@@ -164,7 +165,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                     Toast.makeText(getContext(),bean.getErrorInfo(),Toast.LENGTH_SHORT).show();
                 }
                 ((SearchPracticeAdapter) adapter).addItems(bean.getItemList());
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 if(bean.isMore())pageNo++;
             }else if(type.equals("content")){
                 MoreContentBean bean = new Gson().fromJson(result,MoreContentBean.class);
@@ -172,7 +173,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                     Toast.makeText(getContext(),bean.getErrorInfo(),Toast.LENGTH_SHORT).show();
                 }
                 ((SearchResAdapter) adapter).addItems(bean.getItemList());
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 if(bean.isMore())pageNo++;
             }else{
                 MoreSearchOrgBean bean = new Gson().fromJson(result,MoreSearchOrgBean.class);
@@ -180,7 +181,7 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
                     Toast.makeText(getContext(),bean.getErrorInfo(),Toast.LENGTH_SHORT).show();
                 }
                 ((SearchOrgAdapter) adapter).addItems(bean.getItemList());
-                binding.refresh.setLoadmoreFinished(bean.isMore());
+                binding.refresh.setLoadmoreFinished(!bean.isMore());
                 if(bean.isMore())pageNo++;
             }
         }
