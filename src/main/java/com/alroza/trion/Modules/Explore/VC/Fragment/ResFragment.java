@@ -213,7 +213,7 @@ public class ResFragment extends BaseFragment implements BaseCallback<BaseExplor
             }
             courseList.addAll(result.getCourseList());
             max = result.getMax();
-            binding.refreshViewRes.setLoadmoreFinished(result.isMore());
+            binding.refreshViewRes.setLoadmoreFinished(!result.isMore());
             adapter.notifyDataSetChanged();
         }
         // This runs even when the result is not a success. An empty list then shows the "no
