@@ -198,6 +198,7 @@ public class SearchDefaultFragment extends BaseFragment implements BaseCallback<
                     dataList.clear();
                     dataList.addAll(Config.historyList);
                     Collections.reverse(dataList);
+                    adapter.notifyDataSetChanged();
                     HistoryBean b = new HistoryBean();
                     b.setList(Config.historyList);
                     cache.put(key, new Gson().toJson(b));
