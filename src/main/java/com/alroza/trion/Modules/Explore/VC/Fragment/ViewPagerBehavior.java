@@ -35,7 +35,7 @@ public class ViewPagerBehavior extends CoordinatorLayout.Behavior<ViewPager> {
             // size the pager to its tallest page, anchored at its current bottom
             maxChildHeight += child.getPaddingTop() + child.getPaddingBottom();
             // Example: bottom 1200, tallest page 400, padding 20 + 20. The top becomes 760.
-            child.layout(parent.getLeft(), child.getBottom() - maxChildHeight, child.getRight(), child.getBottom());
+            child.layout(child.getLeft(), child.getBottom() - maxChildHeight, child.getRight(), child.getBottom());
         }
         // Returning true tells CoordinatorLayout that this child is already laid out.
         return true;
