@@ -90,6 +90,7 @@ public class ZHFragment extends BaseFragment {
         // Arguments must be set before the view is built. A missing "sort" key leaves tag null, so
         // no row is highlighted.
         tag = getArguments().getString("sort");
+        bindingResList.clear();
         popMenuCategoryBinding = (PopMenuCategoryBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_menu_category, null, false);
 
         popMenuCategoryBinding.listView.setAdapter(new KBaseAdapter() {
