@@ -88,7 +88,9 @@ public class FootCourseAdapter extends RecyclerView.Adapter<MViewHolder> {
                 mBinding.orgLayout.setTag(0);
                 mBinding.orgText.setTextColor(mContext.getResources().getColor(R.color.text1));
                 mBinding.orgArrowImage.setImageResource(R.mipmap.shouqi);
-                orgpop.dismiss();
+                if (orgpop != null) {
+                    orgpop.dismiss();
+                }
                 // The id and name come from this holder's text views, so they match what was last
                 // bound into it.
                 String orgId = binding.textOrgId.getText()+"";
