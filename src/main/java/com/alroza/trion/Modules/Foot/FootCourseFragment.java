@@ -156,6 +156,7 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
      * 是否已经初始化了
      */
     private boolean isInit = false;
+    private boolean skipNextResumeLoad = false;
 
     @Override
     public View initView(final LayoutInflater inflater, ViewGroup container) {
@@ -179,6 +180,7 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
         });
 
         isInit = true;
+        skipNextResumeLoad = true;
         // With no org name remembered, orgId falls back to "0", the same id as the first entry
         // built in onSuccess.
         if (TextUtils.isEmpty(orgName)){
@@ -329,6 +331,7 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts from page 0.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 Log.e(TAG,"getData5");
                 getData();
@@ -474,9 +477,9 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
         }
         Log.e(TAG,orgDataList.size()+"size1");
 
-        // An entry with id 0 is added on every success. On page 0 it becomes the first entry,
-        // ahead of the server's org list. Its id matches the "0" that orgId is reset to when no
-        // org is chosen.
+        // The org list is rebuilt on every success, with an entry with id 0 first, ahead of the
+        // server's org list. Its id matches the "0" that orgId is reset to when no org is chosen.
+        orgDataList.clear();
         FootBean.OrgListBean orgListBean = new FootBean.OrgListBean();
         orgListBean.setId(0);
         orgListBean.setName("全部");
@@ -542,8 +545,11 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
     @Override
     public void onResume() {
         super.onResume();
-        // The list reloads on every resume while Config.isRegister is non-null.
-        if (Config.isRegister != null) {
+        // The list reloads on each resume while Config.isRegister is non-null, except the first
+        // resume after initView, which has already requested page 0.
+        if (skipNextResumeLoad) {
+            skipNextResumeLoad = false;
+        } else if (Config.isRegister != null) {
             login("1");
         }
     }
