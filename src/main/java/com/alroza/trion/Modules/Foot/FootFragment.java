@@ -215,7 +215,7 @@ public class FootFragment extends BaseFragment {
         fragmentList.add(new FootShareCourseFragment());
         fragmentList.add(new FootGoodCourseFragment());
 
-        binding.viewPager1.setAdapter(new MyPagerAdapter(getFragmentManager()).bindList(fragmentList));
+        binding.viewPager1.setAdapter(new MyPagerAdapter(getChildFragmentManager()).bindList(fragmentList));
         // setupWithViewPager rebuilds the tabs from the adapter, and the adapter supplies no page
         // titles. The titles must therefore be set after setupWithViewPager, or they would be
         // lost.
