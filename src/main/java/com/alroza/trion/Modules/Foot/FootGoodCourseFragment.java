@@ -90,6 +90,7 @@ public class FootGoodCourseFragment extends BaseFragment implements BaseCallback
                 // The list is cleared and page reset before the request, so a pull-to-refresh
                 // always starts from page 0.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 getData();
             }
@@ -225,7 +226,8 @@ public class FootGoodCourseFragment extends BaseFragment implements BaseCallback
     public void onResume() {
         super.onResume();
         // Reloads on every resume, but only when logged in.
-        if (Config.TOKEN != null) {
+        if (Config.TOKEN != null && null == Config.isRegister) {
+            page = 0;
             getData();
         }
         // A non-null Config.isRegister resets the filters and reloads from page 0.
