@@ -96,6 +96,7 @@ public class FootPracticeFragment extends BaseFragment implements BaseCallback<F
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 getData();
             }
@@ -232,7 +233,9 @@ public class FootPracticeFragment extends BaseFragment implements BaseCallback<F
 
     @Override
     public void onError(Throwable ex) {
-
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
