@@ -28,7 +28,7 @@ public class FootShareCourseAdapter extends RecyclerView.Adapter<MViewHolder> {
     private CustomPopWindow mListPopWindow;
     /**
      * Only the four-argument constructor sets mDataList and mBinding. The click handler writes to
-     * mBinding.daysText, so items are clickable only when built that way.
+     * mBinding.daysText only when a binding was given.
      */
     private FootShareCourseFragment mFootShareCourseFragment;
 
@@ -100,7 +100,9 @@ public class FootShareCourseAdapter extends RecyclerView.Adapter<MViewHolder> {
                 } else {
                     name = "" + binding.textContent.getText();
                 }
-                mBinding.daysText.setText(name);
+                if (mBinding != null) {
+                    mBinding.daysText.setText(name);
+                }
                 FootShareCourseEvent clickServiceEvent = new FootShareCourseEvent();
                 clickServiceEvent.setOrgId(id);
                 clickServiceEvent.setOrgName(name);
