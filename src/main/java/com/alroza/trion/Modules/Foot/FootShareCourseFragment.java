@@ -247,7 +247,7 @@ public class FootShareCourseFragment extends BaseFragment implements BaseCallbac
 
                                     @Override
                                     public void onError(Throwable ex) {
-
+                                        Toast.makeText(getContext(), "删除失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -372,8 +372,9 @@ public class FootShareCourseFragment extends BaseFragment implements BaseCallbac
             chooseDataList.add(data);
         }
 
-        // orgDataList is cleared only on page 0, so each later page's response appends its org
-        // entries again.
+        // orgDataList is replaced on every response, so later pages do not duplicate its org
+        // entries.
+        orgDataList.clear();
         orgDataList.addAll(chooseDataList);
 
 
@@ -409,6 +410,7 @@ public class FootShareCourseFragment extends BaseFragment implements BaseCallbac
         super.onResume();
         // No request is made without a token.
         if (Config.TOKEN != null) {
+            page = 0;
             getData();
         }
         // The request above is already sent, so this reset of type, state and page affects only
