@@ -50,8 +50,8 @@ public class FootSimulationFragment extends BaseFragment implements
     private SimulationPopWindow simulationPopWindow;
     RecyclerView.Adapter<MViewHolder> adapter;
     /**
-     * page 0 means the next reply replaces the list and the organisation menu. pageNo is the value
-     * sent to the server, and nothing here changes it.
+     * page 0 means the next reply replaces the list and the organisation menu. pageNo is the first
+     * page number, and the request sends pageNo + page.
      */
     int page = 0;
     int pageNo = 1;
@@ -69,6 +69,7 @@ public class FootSimulationFragment extends BaseFragment implements
      * remembered.
      */
     private  boolean isInit=false;
+    private boolean skipNextResumeLoad = false;
     //关闭多功能筛选框
     public void closeMenu() {
         // Null guards let this run before initView has created the binding.
@@ -108,6 +109,7 @@ public class FootSimulationFragment extends BaseFragment implements
     public View initView(LayoutInflater inflater, ViewGroup container) {
         YKBus.getInstance().register(this);
         isInit=true;
+        skipNextResumeLoad = true;
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_foot_simulation, container, false);
         // orgName is a field, so it outlives a recreated view. An empty name means nothing was
         // chosen, and orgId falls back to the "全部" id.
@@ -167,6 +169,7 @@ public class FootSimulationFragment extends BaseFragment implements
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting page makes onSuccess treat the reply as a first page.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 getData();
             }
@@ -230,11 +233,12 @@ public class FootSimulationFragment extends BaseFragment implements
         return binding.getRoot();
     }
     private void getData() {
-        Server.getInstance(getContext()).getMyPractice(pageNo, orgId, this);
+        Server.getInstance(getContext()).getMyPractice(pageNo + page, orgId, this);
     }
 
     @Subscribe
     public void login(String t) {
+        page = 0;
         getData();
     }
 
@@ -253,11 +257,11 @@ public class FootSimulationFragment extends BaseFragment implements
         }
         dataList.addAll(result.getKlassList());
         adapter.notifyDataSetChanged();
-        if (dataList.size() < result.getKlassList().size()) {
+        if (result.getKlassList().size() > 0) {
             page += 1;
-            binding.contentMainSimulation.refreshViewCourse.setLoadmoreFinished(true);//将不会再次触发加载更多事件
-        } else {
             binding.contentMainSimulation.refreshViewCourse.setLoadmoreFinished(false);
+        } else {
+            binding.contentMainSimulation.refreshViewCourse.setLoadmoreFinished(true);//将不会再次触发加载更多事件
         }
         // Rebuilds the menu with a "全部" entry (id 0) first, then the server's organisations. Only
         // the entry whose id matches orgId as text is checked. For example, orgId "0" checks only
@@ -279,7 +283,8 @@ public class FootSimulationFragment extends BaseFragment implements
             }
             chooseDataList.add(orgListBean);
         }
-        // orgDataList is cleared only on a first-page reply.
+        // orgDataList is replaced on every reply, so later pages do not repeat its entries.
+        orgDataList.clear();
         orgDataList.addAll(chooseDataList);
         simulationPopWindow.setList(orgDataList);
         binding.emptyView.setVisibility(View.GONE);
@@ -317,9 +322,11 @@ public class FootSimulationFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads through the login handler. page is not reset, so the reply replaces the list
-        // only while page is still 0.
-        if (Config.isRegister != null) {
+        // Reloads from page 0 through the login handler, except on the first resume after
+        // initView, which has already requested the first page.
+        if (skipNextResumeLoad) {
+            skipNextResumeLoad = false;
+        } else if (Config.isRegister != null) {
             login("1");
         }
     }
