@@ -89,13 +89,15 @@ public class MeNavLikeActivity extends BaseActivity implements BaseCallback<Cour
         // pageNo moves forward only while it is below totalPage. For example, with totalPage 3 it
         // goes 0→1→2→3 and then stays at 3.
         if(pageNo < (result.getFavList().getTotalPage() )){
-            pageNo = pageNo + 1;
-            binding.refreshView.setLoadmoreFinished(true);
-        }else{
+            if (result.isSuccess()) {
+                pageNo = pageNo + 1;
+            }
             binding.refreshView.setLoadmoreFinished(false);
+        }else{
+            binding.refreshView.setLoadmoreFinished(true);
         }
-        // Items are appended only when the result reports success. The pageNo and load-more
-        // changes above happen either way.
+        // Items are appended only when the result reports success. The load-more change above
+        // happens either way.
         if (result.isSuccess()) {
             dataList.addAll(result.getFavList().getElements());
             adapter.notifyDataSetChanged();
@@ -134,9 +136,10 @@ public class MeNavLikeActivity extends BaseActivity implements BaseCallback<Cour
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads, but only when a token is set. pageNo is not reset here, so the
-        // request uses the current page.
+        // Every resume reloads, but only when a token is set. pageNo is reset here, so the
+        // request starts again from the first page.
         if (Config.TOKEN != null) {
+            pageNo = 0;
             getData();
         }
     }
