@@ -131,9 +131,11 @@ public class LiveCourseActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                             binding.mIjkPlayer.setDownLoad(false);
-                            binding.mIjkPlayer.setPlaySource(null, null, replayUrl.get(index));
-                            binding.mIjkPlayer.setScreen(true);
-                            binding.mIjkPlayer._togglePlayStatus();
+                            if (!replayUrl.isEmpty()) {
+                                binding.mIjkPlayer.setPlaySource(null, null, replayUrl.get(index));
+                                binding.mIjkPlayer.setScreen(true);
+                                binding.mIjkPlayer._togglePlayStatus();
+                            }
                             binding.mIjkPlayer.setOnPreparedListener(new PlayerView.ReadListener() {
                                 @Override
                                 public void read(String name, String time) {
@@ -292,6 +294,7 @@ public class LiveCourseActivity extends BaseActivity {
         super.onDestroy();
         // The player is released when the page is destroyed.
         binding.mIjkPlayer.onDestroy();
+        YKBus.getInstance().unregister(this);
         System.gc();
     }
 

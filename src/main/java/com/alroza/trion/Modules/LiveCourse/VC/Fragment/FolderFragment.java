@@ -158,7 +158,6 @@ public class FolderFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        YKBus.getInstance().unregister(getActivity());
     }
 
     public void setOnClickListener(OnItemClickListener onItemClickListener) {
