@@ -190,9 +190,9 @@ public class LiveCourseDetailActivity extends BaseActivity {
 			});
 			dialog.show();
 		} else {
-				// Requires the detail to have loaded; liveCourseDetailBean is dereferenced here.
+				// Does nothing until the detail has loaded; liveCourseDetailBean is dereferenced here.
 				// When the user already has permission, this method does nothing.
-				if(!liveCourseDetailBean.isHasPermission()){
+				if(liveCourseDetailBean != null && !liveCourseDetailBean.isHasPermission()){
 
 				if (!liveCourseDetailBean.isHasRight()){
 
@@ -296,7 +296,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
 										@Override
 										public void makeSure() {
 											// On success PayCallBack reloads the detail and posts
-											// BuySuccessfulEvent. Errors are ignored and leave the
+											// BuySuccessfulEvent. Errors show a toast and leave the
 											// page as it was.
 											NetManage.getInstance(LiveCourseDetailActivity.this).buyCourseC(new PayCallBack(), courseId, "4", "");
 										}
@@ -333,6 +333,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
 
 		@Override
 		public void onError(Throwable ex) {
+			Toast.makeText(LiveCourseDetailActivity.this, "加入学习失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
 		}
 
@@ -525,6 +526,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
 		OkHttpUtils.post().url(NetConfig.GETSERVERTIME).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				Toast.makeText(LiveCourseDetailActivity.this, "请检查网络连接情况", Toast.LENGTH_SHORT).show();
 
 			}
 
@@ -540,6 +542,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
 				OkHttpUtils.post().url(NetConfig.LIVECOURSEDETAIL).addParams("access_token", token).addParams("courseId", courseId).build().execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int id) {
+						Toast.makeText(LiveCourseDetailActivity.this, "请检查网络连接情况", Toast.LENGTH_SHORT).show();
 
 					}
 
