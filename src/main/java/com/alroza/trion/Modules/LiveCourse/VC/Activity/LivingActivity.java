@@ -208,6 +208,9 @@ public class LivingActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (mHandler == null) {
+                            return;
+                        }
                         livingBean = new Gson().fromJson(response, LivingBean.class);
                         // If the response is unsuccessful, no socket, countdown, player source or
                         // tabs are set up. The fragments stay null.
@@ -621,6 +624,7 @@ public class LivingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        YKBus.getInstance().unregister(this);
         binding.mIjkPlayer.onDestroy();
         // This stops the countdown. Clearing mHandler below removes the pending heartbeat and
         // turns later reconnect requests into no-ops.

@@ -77,9 +77,6 @@ public class LivingFolderFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (YKBus.getInstance() != null) {
-            YKBus.getInstance().unregister(getActivity());
-        }
         super.onDestroy();
     }
 }
