@@ -61,6 +61,7 @@ public class MyLiveClassActivity extends BaseActivity {
                 // Resetting to 1 makes the response handler replace the list instead of appending
                 // to it.
                 page = 1;
+                binding.abPullToRefreshView.setEnableLoadmore(true);
                 getData();
             }
         });
@@ -86,7 +87,12 @@ public class MyLiveClassActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Log.e(TAG, "request failed", e);
+                binding.abPullToRefreshView.finishRefresh();
+                binding.abPullToRefreshView.finishLoadmore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
