@@ -103,6 +103,7 @@ public class FolderFragment extends Fragment {
                     // A new adapter is built on every choice, so the pager opens on page one and
                     // matches the "1/" label.
                     adapter = new MyImageAdapter(imgUrl, getActivity());
+                    nowPosition = 0;
                     binding.folderViewpager.setAdapter(adapter);
                 }
             }
@@ -125,7 +126,7 @@ public class FolderFragment extends Fragment {
             }
         });
         // Posts the 0-based page in FolderFullEvent, then hides the pager and this button.
-        // folder() shows the pager again.
+        // folder() shows the pager and this button again.
         binding.folderFull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,6 +152,7 @@ public class FolderFragment extends Fragment {
      */
     public void folder() {
         binding.folderViewpager.setVisibility(View.VISIBLE);
+        binding.folderFull.setVisibility(View.VISIBLE);
         binding.folderPage.setText((fullPosition + 1) + "/" + totalPage);
         binding.folderViewpager.setCurrentItem(fullPosition);
     }
