@@ -254,11 +254,14 @@ public class LivingDiscussFragment extends Fragment {
     public void ban() {
 
         // Muting empties the field and makes it unable to take focus, and the hint shows the muted
-        // state. The send button keeps its click listener and only changes its background.
+        // state. The send and emoji buttons are disabled and the emoji grid is closed.
         inputText.setText("");
         inputText.setHint("禁言中");
         inputText.setFocusable(false);
         inputText.setFocusableInTouchMode(false);
+        gridView.setVisibility(View.GONE);
+        emoji.setEnabled(false);
+        send.setEnabled(false);
         send.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_69_5dp));
     }
 
@@ -274,6 +277,8 @@ public class LivingDiscussFragment extends Fragment {
         inputText.setFocusable(true);
         inputText.setFocusableInTouchMode(true);
         inputText.requestFocus();
+        emoji.setEnabled(true);
+        send.setEnabled(true);
         send.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_blue_5dp));
     }
 
