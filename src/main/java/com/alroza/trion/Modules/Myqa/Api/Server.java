@@ -12,6 +12,8 @@ import com.alroza.trion.Modules.Teacher.Model.MasterQuestionBean;
 
 import org.xutils.http.RequestParams;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Shared singleton. getInstance overwrites the static context on every call, so all requests use
  * the most recent caller's context.
@@ -23,9 +25,9 @@ public class Server {
         httpUtils = new HttpUtils();
     }
 
-    private static Context mContext;
+    private static WeakReference<Context> mContextRef = new WeakReference<Context>(null);
     public static Server getInstance(Context context){
-        mContext = context;
+        mContextRef = new WeakReference<Context>(context);
         return instance;
     }
     private static String masterQuestionList = NetConfig.HTTPINTENT + "/master/question/list";
@@ -44,7 +46,7 @@ public class Server {
             params.addBodyParameter("pageNo",page+"");
             params.addBodyParameter("pageSize","20");
             params.addBodyParameter("access_token",Config.TOKEN);
-            httpUtils.post(mContext, params, callback, MasterQuestionBean.class,false,false);
+            httpUtils.post(mContextRef.get(), params, callback, MasterQuestionBean.class,false,false);
         }
 
     }
@@ -59,7 +61,7 @@ public class Server {
             params.addBodyParameter("pageNo",page+"");
             params.addBodyParameter("pageSize","20");
             params.addBodyParameter("access_token",Config.TOKEN);
-            httpUtils.post(mContext, params, callback, MasterAnswerBean.class,false,false);
+            httpUtils.post(mContextRef.get(), params, callback, MasterAnswerBean.class,false,false);
         }
 
     }
