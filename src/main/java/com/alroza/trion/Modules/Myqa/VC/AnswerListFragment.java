@@ -156,21 +156,23 @@ public class AnswerListFragment extends BaseFragment implements BaseCallback<Mas
             if(pageNo == 0){
                 dataList.clear();
             }
-            // An empty answer list on any page, even after earlier pages loaded, hides the list
-            // and shows the empty view.
-            if(result.getAnswerList().isEmpty()){
+            // An empty answer list on the first page hides the list and shows the empty view; on a
+            // later page it only ends load-more.
+            if(result.getAnswerList().isEmpty() && pageNo == 0){
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.refreshView.setVisibility(View.GONE);
                 binding.emptyViewLayout.setVisibility(View.VISIBLE);
+            }else if(result.getAnswerList().isEmpty()){
+                binding.refreshView.setLoadmoreFinished(true);
             }else{
                 // pageNo advances only while it is below getTotalPage(). For example, with a total
                 // of 3 it climbs 0, 1, 2, 3 and then stays at 3.
                 if(pageNo < result.getAnswerList().getTotalPage()){
                     pageNo++;
-                    binding.refreshView.setLoadmoreFinished(true);
-                }else{
                     binding.refreshView.setLoadmoreFinished(false);
+                }else{
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 dataList.addAll(result.getAnswerList().getElements());
                 adapter.notifyDataSetChanged();
