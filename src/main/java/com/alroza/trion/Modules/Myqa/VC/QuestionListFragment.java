@@ -44,7 +44,7 @@ public class QuestionListFragment extends BaseFragment implements BaseCallback<M
 
     /**
      * This is the page the next getData() asks for. A refresh resets it to 0, and onSuccess
-     * advances it only while it is below the reported total page count.
+     * advances it only while a later page remains within the reported total page count.
      */
     int pageNo = 0;
 
@@ -195,21 +195,20 @@ public class QuestionListFragment extends BaseFragment implements BaseCallback<M
                 dataList.clear();
             }
 
-            // This check runs for any page, not only page 0, and it hides the whole list when it
-            // applies.
-            if (result.getQuestionList().isEmpty()) {
+            // This check runs only for page 0, and it hides the whole list when it applies.
+            if (pageNo == 0 && result.getQuestionList().isEmpty()) {
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.refreshView.setVisibility(View.GONE);
                 binding.emptyViewLayout.setVisibility(View.VISIBLE);
             } else {
                 // Example: pageNo 0 with totalPage 3 sends the next load-more request for page 1.
-                // When pageNo reaches totalPage it stops advancing.
-                if (pageNo < result.getQuestionList().getTotalPage()) {
+                // On the last page (pageNo + 1 == totalPage) it stops advancing.
+                if (pageNo + 1 < result.getQuestionList().getTotalPage()) {
                     pageNo += 1;
-                    binding.refreshView.setLoadmoreFinished(true);
-                } else {
                     binding.refreshView.setLoadmoreFinished(false);
+                } else {
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 dataList.addAll(result.getQuestionList().getElements());
                 adapter.notifyDataSetChanged();
