@@ -2,6 +2,8 @@ package com.alroza.trion.Modules.Order.Api;
 
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 import com.alroza.trion.Framework.Base.BaseBean;
 import com.alroza.trion.Framework.Base.Config;
 import com.alroza.trion.Framework.Network.BaseCallback;
@@ -21,14 +23,18 @@ public class Server {
 
     public static Server instance = new Server();
 
-    private static Context mContext;
+    private static WeakReference<Context> mContextRef = new WeakReference<>(null);
+
+    private static Context context() {
+        return mContextRef.get();
+    }
 
 
     private Server() {
     }
 
     static public Server getInstance(Context context) {
-        mContext = context;
+        mContextRef = new WeakReference<>(context);
         return instance;
     }
 
@@ -50,7 +56,7 @@ public class Server {
             params.addBodyParameter("orderId", orderId);
             // Config.TOKEN is read at call time, so the token current at that moment is sent.
             params.addBodyParameter("access_token", Config.TOKEN);
-            httpUtils.get(mContext, params, callback, OrderInfoBean.class);
+            httpUtils.get(context(), params, callback, OrderInfoBean.class);
         }
     }
 
@@ -64,7 +70,7 @@ public class Server {
             // formats them.
             params.addBodyParameter("pageSize", "20");
             params.addBodyParameter("status", status);
-            httpUtils.get(mContext, params, callback, OrderBean.class);
+            httpUtils.get(context(), params, callback, OrderBean.class);
         }
     }
     public void canceOeder(String orderId,BaseCallback<BaseBean> callback) {
@@ -75,7 +81,7 @@ public class Server {
             // The cancellation is always posted with an empty reason.
             params.addBodyParameter("reason","");
             params.addBodyParameter("access_token", Config.TOKEN);
-            httpUtils.post(mContext, params, callback, BaseBean.class);
+            httpUtils.post(context(), params, callback, BaseBean.class);
         }
     }
     public void delOeder(String orderId,BaseCallback<BaseBean> callback) {
@@ -85,7 +91,7 @@ public class Server {
             params.addBodyParameter("orderId", orderId);
 
             params.addBodyParameter("access_token", Config.TOKEN);
-            httpUtils.post(mContext, params, callback, BaseBean.class);
+            httpUtils.post(context(), params, callback, BaseBean.class);
         }
     }
 }
