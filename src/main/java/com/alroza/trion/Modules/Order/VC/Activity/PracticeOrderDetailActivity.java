@@ -59,6 +59,7 @@ public   class  PracticeOrderDetailActivity extends BaseActivity implements Base
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         YKBus.getInstance().unregister(this);
     }
     /**
@@ -639,7 +640,7 @@ public   class  PracticeOrderDetailActivity extends BaseActivity implements Base
     }
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -709,6 +710,7 @@ public   class  PracticeOrderDetailActivity extends BaseActivity implements Base
                         // Reached only if no check reported payment in 20 seconds. baseBean holds
                         // the last checkPay reply, so if no reply ever arrived, isSuccess is
                         // false.
+                        dailog.dismiss();
                         Intent intent = new Intent(PracticeOrderDetailActivity.this, OrderAlertActivity.class);
                         intent.putExtra("isSuccess",baseBean != null && baseBean.isPaid());
                         intent.putExtra("orderId", orderId);
