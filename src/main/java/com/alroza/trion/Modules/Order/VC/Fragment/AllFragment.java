@@ -190,7 +190,7 @@ public class AllFragment extends BaseFragment implements BaseCallback<OrderBean>
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
