@@ -107,6 +107,8 @@ public class CancelFragment extends BaseFragment implements BaseCallback<OrderBe
                 b.statuesText.setText(bean.getStrStatus());
                 if(bean.isComplete()){
                     b.statuesText.setVisibility(View.GONE);
+                }else{
+                    b.statuesText.setVisibility(View.VISIBLE);
                 }
                 // Free detection compares the paid amount as a string against "0.00" and "0" only.
                 // Values like "0.0" still show the price block.
