@@ -107,6 +107,8 @@ public class CompleteFragment extends BaseFragment implements BaseCallback<Order
                 b.statuesText.setText(bean.getStrStatus());
                 if(bean.isComplete()){
                     b.statuesText.setVisibility(View.GONE);
+                } else {
+                    b.statuesText.setVisibility(View.VISIBLE);
                 }
                 // The free check is an exact string match on "0.00" or "0". Other zero spellings
                 // keep the price block visible.
@@ -178,7 +180,7 @@ public class CompleteFragment extends BaseFragment implements BaseCallback<Order
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
