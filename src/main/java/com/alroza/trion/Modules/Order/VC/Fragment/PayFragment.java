@@ -114,6 +114,8 @@ public class PayFragment extends BaseFragment implements BaseCallback<OrderBean>
                 b.statuesText.setText(bean.getStrStatus());
                 if (bean.isComplete()){
                     b.statuesText.setVisibility(View.GONE);
+                } else {
+                    b.statuesText.setVisibility(View.VISIBLE);
                 }
                 // Only the exact strings "0.00" and "0" count as free. Any other text shows the
                 // price layout.
@@ -151,6 +153,7 @@ public class PayFragment extends BaseFragment implements BaseCallback<OrderBean>
         binding.abPullToRefreshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                binding.abPullToRefreshView.setEnableRefresh(false);
                 getData();
             }
         });
@@ -187,13 +190,14 @@ public class PayFragment extends BaseFragment implements BaseCallback<OrderBean>
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(getContext(),ex.getMessage(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFinished() {
         binding.abPullToRefreshView.finishLoadmore();
         binding.abPullToRefreshView.finishRefresh();
+        binding.abPullToRefreshView.setEnableRefresh(true);
         // This runs after the request ends. An unsuccessful response leaves the list unchanged, so
         // the empty view reflects whatever rows were already there.
         if (dataList.size() == 0) {
