@@ -56,6 +56,22 @@ public class AllOrgListActivity extends BaseActivity implements BaseCallback<Org
     private List newList = new ArrayList<>();
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mzbinding != null) {
+            mzbinding.banner.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mzbinding != null) {
+            mzbinding.banner.start();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Matches the register call in initView, so the bus no longer delivers OrgEvent to a
@@ -446,7 +462,7 @@ public class AllOrgListActivity extends BaseActivity implements BaseCallback<Org
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
     }
 
     @Override
