@@ -174,8 +174,10 @@ public class ApplyOrgActivity extends BaseActivity implements BaseCallback<BaseM
                             Toast.makeText(ApplyOrgActivity.this, "请输入正确" + temp.getDisplayName(), Toast.LENGTH_SHORT).show();
                             return;
                         }
+                        submitParams.removeParameter(temp.getColumnName());
                         submitParams.addBodyParameter(temp.getColumnName(), ms);
                     }
+                    submitParams.removeParameter("orgId");
                     submitParams.addBodyParameter("orgId", orgId);
 
                     // Nothing is sent to the server until the user confirms in this dialog.
@@ -285,6 +287,7 @@ public class ApplyOrgActivity extends BaseActivity implements BaseCallback<BaseM
         @Override
         public void onSuccess(BaseBean result) {
             String key = result.getKey();
+            submitParams.removeParameter(imageTemp.getColumnName());
             submitParams.addBodyParameter(imageTemp.getColumnName(), key);
         }
 
