@@ -156,7 +156,7 @@ public class ConfirmOrderActivity extends BaseActivity implements BaseCallback<B
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(ConfirmOrderActivity.this, "网络错误，请重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
