@@ -198,7 +198,7 @@ public class FilterCategoryActivity extends BaseActivity implements BaseCallback
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this,"网络错误，请稍后重试",Toast.LENGTH_SHORT).show();
     }
     @Override
     public void onFinished() {
