@@ -188,6 +188,7 @@ public class OrgCategoryListActivity extends BaseActivity implements BaseCallbac
 
     @Override
     public void onError(Throwable ex) {
+        Toast.makeText(this,"网络错误，请稍后重试",Toast.LENGTH_SHORT).show();
 
     }
 
