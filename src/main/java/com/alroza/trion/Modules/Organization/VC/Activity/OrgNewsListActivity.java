@@ -42,8 +42,8 @@ public class OrgNewsListActivity extends BaseActivity implements BaseCallback<Or
     RecyclerView.Adapter<MViewHolder> adapter;
 
     /**
-     * pageNo 0 means the first page. onSuccess clears the existing list only when a reply arrives
-     * while pageNo is 0.
+     * Next page to request; 0 means the first page. onSuccess clears the existing list only when a
+     * reply arrives while pageNo is 0, and moves pageNo on after a reply with rows.
      */
     int pageNo=0;
     String orgId="";//机构id
@@ -161,6 +161,7 @@ public class OrgNewsListActivity extends BaseActivity implements BaseCallback<Or
 
             dataList.addAll(result.getElements());
             adapter.notifyDataSetChanged();
+            pageNo++;
         }
     }
 
