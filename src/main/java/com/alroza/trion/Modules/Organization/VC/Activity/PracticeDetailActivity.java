@@ -116,6 +116,7 @@ public class PracticeDetailActivity extends BaseActivity implements BaseCallback
                     Intent intent=new Intent(PracticeDetailActivity.this,DefaultActivity.class);
                     intent.putExtra("isFrom",true);
                     startActivity(intent);
+                    return;
                 }
                 // Uses the activity's isFav field, which isCourseFav sets after the detail loads
                 // and after each successful toggle.
@@ -306,10 +307,9 @@ public class PracticeDetailActivity extends BaseActivity implements BaseCallback
     }
     @Override
     public void onSuccess(PracticeDetailBean result) {
-        // Stored before the success check, so the null-guarded handlers act on any response
-        // received.
-        practiceBean=result;
         if (result.isSuccess()){
+            // Stored only on success, so the null-guarded handlers act on a loaded detail.
+            practiceBean=result;
             // Label is category (or the fixed fallback) + "·" + learn count + suffix. For example,
             // with no category and a count of 12 it reads "实训课程·12人参加".
             if (result.getCategory()==null){
