@@ -122,7 +122,9 @@ public class SearchResultOrgListActivity extends BaseActivity implements BaseCal
         // is cleared and refilled in place because the adapter reads orgList directly.
         if (result.isSuccess()) {
             orgList.clear();
-            orgList.addAll(result.getOrgList());
+            if (result.getOrgList() != null) {
+                orgList.addAll(result.getOrgList());
+            }
             adapter.notifyDataSetChanged();
         }
 
