@@ -182,11 +182,14 @@ public class OrgDetailAdapter extends RecyclerView.Adapter<OrgDetailAdapter.Host
             // link are hidden. Only the first notice is ever displayed.
             if (dataList.isEmpty()) {
                 orgSummaryWidgetBinding.orgNews.contentText.setText("暂无公告");
+                orgSummaryWidgetBinding.orgNews.contentText.setOnClickListener(null);
                 orgSummaryWidgetBinding.orgNews.loopText.setVisibility(View.GONE);
                 orgSummaryWidgetBinding.orgNews.moreText.setVisibility(View.GONE);
             } else {
                 final OrgDetailBean.BulletinListBean bean1 = dataList.get(0);
                 orgSummaryWidgetBinding.orgNews.rl.setVisibility(View.VISIBLE);
+                orgSummaryWidgetBinding.orgNews.loopText.setVisibility(View.VISIBLE);
+                orgSummaryWidgetBinding.orgNews.moreText.setVisibility(View.VISIBLE);
                 orgSummaryWidgetBinding.orgNews.contentText.setText(bean1.getTitle());
                 orgSummaryWidgetBinding.orgNews.contentText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -291,6 +294,9 @@ public class OrgDetailAdapter extends RecyclerView.Adapter<OrgDetailAdapter.Host
                 groupWidgetBinding.recyclerView.setVisibility(View.GONE);
                 groupWidgetBinding.setTitle("");
             } else {
+                groupWidgetBinding.getRoot().setVisibility(View.VISIBLE);
+                groupWidgetBinding.titleLayout.setVisibility(View.VISIBLE);
+                groupWidgetBinding.recyclerView.setVisibility(View.VISIBLE);
                 groupWidgetBinding.setTitle("直播课程");
             }
             groupWidgetBinding.moreText.setVisibility(View.GONE);
