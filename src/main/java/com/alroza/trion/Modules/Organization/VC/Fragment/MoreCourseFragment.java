@@ -345,6 +345,7 @@ public class MoreCourseFragment extends BaseFragment implements BaseCallback<Mor
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 0;
                 getData();
             }
@@ -380,6 +381,7 @@ public class MoreCourseFragment extends BaseFragment implements BaseCallback<Mor
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 0;
                 getData();
             }
@@ -448,19 +450,19 @@ public class MoreCourseFragment extends BaseFragment implements BaseCallback<Mor
             dataList.clear();
         }
         if (result.isSuccess()) {
-            // Rows of an unsuccessful response are not added, but the list is still redrawn and
-            // the paging state still updated.
+            // Rows of an unsuccessful response are not added, but the list is still redrawn; the
+            // paging state is left as it is.
             dataList.addAll(result.getCourseList().getElements());
         }
         adapter.notifyDataSetChanged();
         // pageNum is the index of the next page to request and only advances while it is below
         // totalPage; with totalPage 3 the requests go 0, 1, 2, 3, and after page 3 the index stays
         // at 3.
-        if (pageNum < result.getCourseList().getTotalPage()) {
+        if (result.isSuccess() && pageNum < result.getCourseList().getTotalPage()) {
             pageNum++;
-            binding.contentMainCourse.refreshViewCourse.setLoadmoreFinished(true);
-        } else {
             binding.contentMainCourse.refreshViewCourse.setLoadmoreFinished(false);
+        } else if (result.isSuccess()) {
+            binding.contentMainCourse.refreshViewCourse.setLoadmoreFinished(true);
         }
         // The empty view inside the list area covers a successful answer with no rows; request
         // failures use the outer emptyView in onError instead.
