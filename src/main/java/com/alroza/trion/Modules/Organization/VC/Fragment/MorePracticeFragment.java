@@ -335,6 +335,7 @@ public class MorePracticeFragment extends BaseFragment implements BaseCallback<M
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 0;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -417,13 +418,12 @@ public class MorePracticeFragment extends BaseFragment implements BaseCallback<M
         }
         adapter.notifyDataSetChanged();
         // The page counter only advances while it is below totalPage; with totalPage 3 it goes 0,
-        // 1, 2, 3 across successful loads and then stays at 3, so further load-more requests
-        // repeat that page.
-        if (pageNum < result.getCourseList().getTotalPage()) {
+        // 1, 2, 3 across successful loads, and load-more ends once it reaches 3.
+        if (result.isSuccess() && pageNum < result.getCourseList().getTotalPage()) {
             pageNum++;
-            binding.contentMainExp.refreshViewExp.setLoadmoreFinished(true);
-        } else {
             binding.contentMainExp.refreshViewExp.setLoadmoreFinished(false);
+        } else if (result.isSuccess()) {
+            binding.contentMainExp.refreshViewExp.setLoadmoreFinished(true);
         }
         // When no rows are loaded, the list is swapped for the empty view; either way exactly one
         // of the two is visible.
