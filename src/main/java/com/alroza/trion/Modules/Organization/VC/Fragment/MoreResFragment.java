@@ -241,6 +241,7 @@ public class MoreResFragment extends BaseFragment implements BaseCallback<MoreCo
                 // Pull-to-refresh starts over from page 0 and drops the old rows immediately.
                 pageNum = 0;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -341,11 +342,11 @@ public class MoreResFragment extends BaseFragment implements BaseCallback<MoreCo
         adapter.notifyDataSetChanged();
         // Example: with totalPage 3, pageNum advances after the replies for pages 0, 1 and 2, and
         // stops at 3.
-        if (pageNum < result.getCourseList().getTotalPage()) {
+        if (result.isSuccess() && pageNum < result.getCourseList().getTotalPage()) {
             pageNum += 1;
-            binding.contentMainRes.refreshViewRes.setLoadmoreFinished(true);
-        } else {
             binding.contentMainRes.refreshViewRes.setLoadmoreFinished(false);
+        } else if (result.isSuccess()) {
+            binding.contentMainRes.refreshViewRes.setLoadmoreFinished(true);
         }
         // The empty view inside the content area is for a successful but empty result. The outer
         // emptyView is for errors.
