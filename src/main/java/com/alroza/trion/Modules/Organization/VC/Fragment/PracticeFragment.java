@@ -48,6 +48,7 @@ public class PracticeFragment extends BaseFragment implements BaseCallback<OpenC
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 adapter.clear();
+                publishTime = "-1";
                 getData();
             }
         });
