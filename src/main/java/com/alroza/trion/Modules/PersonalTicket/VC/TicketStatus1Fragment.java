@@ -222,9 +222,9 @@ public class TicketStatus1Fragment extends BaseFragment implements BaseCallback<
             if (pageNo == 0) {
                 dataList.clear();
             }
-            // An empty result on any page, including a later one, hides the whole list and any
-            // rows already loaded.
-            if (result.getUserCouponList().isEmpty()) {
+            // An empty result on the first page hides the whole list; on a later page the rows
+            // already loaded stay.
+            if (pageNo == 0 && result.getUserCouponList().isEmpty()) {
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.refreshView.setVisibility(View.GONE);
@@ -234,9 +234,9 @@ public class TicketStatus1Fragment extends BaseFragment implements BaseCallback<
                 // pages 0, 1, 2, 3, and pageNo then stays at 3.
                 if (pageNo < result.getUserCouponList().getTotalPage()) {
                     pageNo += 1;
-                    binding.refreshView.setLoadmoreFinished(true);
-                } else {
                     binding.refreshView.setLoadmoreFinished(false);
+                } else {
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 // Rows are appended whether or not pageNo advanced.
                 dataList.addAll(result.getUserCouponList().getElements());
