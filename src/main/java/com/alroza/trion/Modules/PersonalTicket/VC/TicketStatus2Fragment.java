@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.alroza.trion.FragmentTicketStatusBinding;
 import com.alroza.trion.Framework.Base.BaseControl;
@@ -167,20 +168,21 @@ public class TicketStatus2Fragment extends BaseFragment implements BaseCallback<
             if (pageNo == 0) {
                 dataList.clear();
             }
-            // An empty result on any page hides the list, including rows from earlier pages.
-            if (result.getUserCouponList().isEmpty()) {
+            // An empty result hides the list only when there are no rows from earlier pages.
+            if (result.getUserCouponList().isEmpty() && dataList.isEmpty()) {
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.refreshView.setVisibility(View.GONE);
                 binding.emptyViewLayout.setVisibility(View.VISIBLE);
+            } else if (result.getUserCouponList().isEmpty()) {
+                binding.refreshView.setLoadmoreFinished(true);
             } else {
-                // Advances only below totalPage. With totalPage 2, successes request pages 0, 1,
-                // 2, and pageNo stays at 2.
+                // Advances only below totalPage, and load-more ends once pageNo reaches it.
                 if (pageNo < result.getUserCouponList().getTotalPage()) {
                     pageNo += 1;
-                    binding.refreshView.setLoadmoreFinished(true);
+                    binding.refreshView.setLoadmoreFinished(pageNo >= result.getUserCouponList().getTotalPage());
                 } else {
-                    binding.refreshView.setLoadmoreFinished(false);
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 // Appended even when pageNo did not advance.
                 dataList.addAll(result.getUserCouponList().getElements());
@@ -196,7 +198,9 @@ public class TicketStatus2Fragment extends BaseFragment implements BaseCallback<
 
     @Override
     public void onError(Throwable ex) {
-
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
