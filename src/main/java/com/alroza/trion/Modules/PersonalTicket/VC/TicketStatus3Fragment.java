@@ -175,14 +175,18 @@ public class TicketStatus3Fragment extends BaseFragment implements BaseCallback<
             if(pageNo==0) {
                 dataList.clear();
             }
-            // An empty coupon list hides the whole list and shows the empty view, whatever the
-            // page number, so items already loaded also disappear. Refresh and load-more are
-            // turned off, so the user cannot pull to retry.
+            // An empty coupon list with no items loaded hides the whole list and shows the empty
+            // view. Refresh and load-more are turned off, so the user cannot pull to retry. With
+            // items already loaded, it only marks load-more as finished.
             if(result.getUserCouponList().isEmpty()){
-                binding.refreshView.setEnableLoadmore(false);
-                binding.refreshView.setEnableRefresh(false);
-                binding.refreshView.setVisibility(View.GONE);
-                binding.emptyViewLayout.setVisibility(View.VISIBLE);
+                if(dataList.isEmpty()){
+                    binding.refreshView.setEnableLoadmore(false);
+                    binding.refreshView.setEnableRefresh(false);
+                    binding.refreshView.setVisibility(View.GONE);
+                    binding.emptyViewLayout.setVisibility(View.VISIBLE);
+                }else{
+                    binding.refreshView.setLoadmoreFinished(true);
+                }
             }else {
 
                 // pageNo advances only while it is below the reported total page count. Once it
@@ -190,9 +194,9 @@ public class TicketStatus3Fragment extends BaseFragment implements BaseCallback<
                 // page.
                 if(pageNo<result.getUserCouponList().getTotalPage()){
                     pageNo++;
-                    binding.refreshView.setLoadmoreFinished(true);
-                }else{
                     binding.refreshView.setLoadmoreFinished(false);
+                }else{
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 dataList.addAll(result.getUserCouponList().getElements());
                 adapter.notifyDataSetChanged();
