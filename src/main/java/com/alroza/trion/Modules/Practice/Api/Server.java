@@ -18,6 +18,8 @@ import com.alroza.trion.Modules.Practice.Model.YYBean;
 
 import org.xutils.http.RequestParams;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Singleton holding the practice, appointment and course-order requests. Each method builds a
  * request only when NetBean reports non-debug mode. In debug mode nothing is sent and the callback
@@ -25,16 +27,16 @@ import org.xutils.http.RequestParams;
  */
 public class Server extends BaseServer{
     public static Server instance = new Server();
-    protected static Context mContext;
+    protected static WeakReference<Context> mContext = new WeakReference<>(null);
     protected HttpUtils httpUtils = new HttpUtils();
     private Server(){}
 
     /**
-     * Every call replaces the shared static context. A request therefore uses whichever context
-     * was passed most recently, by any caller.
+     * Every call replaces the shared static context, held weakly so that a closed screen is not
+     * kept. A request therefore uses whichever context was passed most recently, by any caller.
      */
     public static Server getInstance(Context context){
-        mContext = context;
+        mContext = new WeakReference<>(context);
         return instance;
     }
 
@@ -47,7 +49,7 @@ public class Server extends BaseServer{
             RequestParams params = new RequestParams(netBean.getUrl());
             params.addBodyParameter("pageNo", pageNo + "");
             params.addBodyParameter("pageSize", "20");
-            httpUtils.post(mContext, params, callback,MyPracticeBean.class,false);
+            httpUtils.post(mContext.get(), params, callback,MyPracticeBean.class,false);
         }
     }
     /** 获取我的实训详情*/
@@ -57,7 +59,7 @@ public class Server extends BaseServer{
             RequestParams params = new RequestParams(netBean.getUrl());
             params.addBodyParameter("classId", classId);
             params.addBodyParameter("simulationEmpId", simulationEmpId);
-            httpUtils.post(mContext, params, callback,MyCourseDetailBean.class,false);
+            httpUtils.post(mContext.get(), params, callback,MyCourseDetailBean.class,false);
         }
     }
 
@@ -79,7 +81,7 @@ public class Server extends BaseServer{
             params.addBodyParameter("pageNo", pageNo + "");
             params.addBodyParameter("pageSize", "20");
             // The list is fetched with GET, while the booking below uses POST.
-            httpUtils.get(mContext, params, callback,YYBean.class,false);
+            httpUtils.get(mContext.get(), params, callback,YYBean.class,false);
         }
     }
 
@@ -94,7 +96,7 @@ public class Server extends BaseServer{
             params.addBodyParameter("name", name);
             params.addBodyParameter("phone", phone);
             params.addBodyParameter("email", email);
-            httpUtils.post(mContext, params, callback,BaseBean.class,false);
+            httpUtils.post(mContext.get(), params, callback,BaseBean.class,false);
         }
     }
 
@@ -108,7 +110,7 @@ public class Server extends BaseServer{
             params.addBodyParameter("recordId", recordId);
             // orgId is always sent as "0", whatever the record.
             params.addBodyParameter("orgId", "0");
-            httpUtils.post(mContext, params, callback,LearningStateBean.class,false);
+            httpUtils.post(mContext.get(), params, callback,LearningStateBean.class,false);
         }
     }
 
@@ -133,7 +135,7 @@ public class Server extends BaseServer{
             params.addBodyParameter("pageSize", "20");
             // pageNo travels as a string, for example page 3 is sent as "3". The page size is
             // fixed at 20.
-            httpUtils.get(mContext,params,callback, CourseOrderBean.class,false);
+            httpUtils.get(mContext.get(),params,callback, CourseOrderBean.class,false);
         }
     }
 
@@ -148,7 +150,7 @@ public class Server extends BaseServer{
             RequestParams params = new RequestParams(netBean.getUrl());
             params.addBodyParameter("access_token", Config.TOKEN);
             params.addBodyParameter("orderId", orderId);
-            httpUtils.post(mContext,params,callback, PracticeOrderDetailBean.class,false);
+            httpUtils.post(mContext.get(),params,callback, PracticeOrderDetailBean.class,false);
         }
     }
     /** 课程订单取消*/
@@ -160,7 +162,7 @@ public class Server extends BaseServer{
             params.addBodyParameter("access_token", Config.TOKEN);
             params.addBodyParameter("orderId", orderId);
             params.addBodyParameter("reason", reason);
-            httpUtils.post(mContext, params, callback,BaseBean.class,false);
+            httpUtils.post(mContext.get(), params, callback,BaseBean.class,false);
         }
     }
 
