@@ -89,7 +89,7 @@ public class ApplyPracticeActivity extends BaseActivity
                         @Override
                         public void onError(Throwable ex)
                         {
-
+                            Toast.makeText(ApplyPracticeActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
