@@ -3,6 +3,7 @@ package com.alroza.trion.Modules.Practice.VC.Activity;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alroza.trion.ClassBinding;
 import com.alroza.trion.ClassHeaderBinding;
@@ -126,7 +127,7 @@ public class ClassActivity extends BaseActivity
         @Override
         public void onError(Throwable ex)
         {
-
+            Toast.makeText(ClassActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
