@@ -65,6 +65,8 @@ public class CoursePracticeDetailControl extends BaseControl
      */
     public void goToMapView(View view)
     {
+        if (bean == null)
+            return;
         Intent intent = new Intent();
         intent.putExtra("name", bean.getCourseClass().getName());
         intent.putExtra("data", bean.getCourseClass().getBase().getLatlng());
@@ -146,7 +148,7 @@ public class CoursePracticeDetailControl extends BaseControl
             Toast.makeText(mContext, "请登录后，支付", Toast.LENGTH_SHORT).show();
             gotoNextActivity(new Intent(), mContext, LoginActivity.class);
         }
-        else
+        else if (bean != null)
         {
             pDialog.setPrice(bean.getCourseClass().getPrice());
             pDialog.setTitle(bean.getCourseClass().getName());
@@ -156,9 +158,11 @@ public class CoursePracticeDetailControl extends BaseControl
 
     public void callPhone(View v)
     {
+        if (bean == null)
+            return;
         final String phone = bean.getCourseClass().getBase().getServicePhone();
-        // Only an empty string is refused here; a null number still reaches the dialog.
-        if ("".equals(phone))
+        // A null or empty number is refused here and never reaches the dialog.
+        if (phone == null || "".equals(phone))
         {
             Toast.makeText(mContext, "号码格式不对", Toast.LENGTH_SHORT).show();
         }
