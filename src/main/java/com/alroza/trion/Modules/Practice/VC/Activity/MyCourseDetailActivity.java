@@ -223,7 +223,8 @@ public class MyCourseDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Log.e(TAG, "sign request failed", e);
+                        Toast.makeText(MyCourseDetailActivity.this, "签到失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
