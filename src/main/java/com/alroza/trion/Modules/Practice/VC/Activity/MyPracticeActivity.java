@@ -123,15 +123,14 @@ public class MyPracticeActivity extends BaseActivity implements BaseCallback<MyP
         if (result.isSuccess()) {
             if (pageNo == 1) {
                 dataList.clear();
-                dataList.addAll(result.getKlassList());
-
             }
+            dataList.addAll(result.getKlassList());
             // pageNo advances only when the server reports more pages.
             if (result.isMore()) {
                 pageNo++;
             }
             adapter.notifyDataSetChanged();
-            binding.refreshView.setLoadmoreFinished(result.isMore());
+            binding.refreshView.setLoadmoreFinished(!result.isMore());
 
             // An empty result hides the list and shows the empty view instead.
             if (dataList.isEmpty()) {
