@@ -53,8 +53,11 @@ public class ReserveOderDetailActivity extends BaseActivity implements BaseCallb
             @Override
             public void onDownLoadListen(View view) {
                 super.onDownLoadListen(view);
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(ReserveOderDetailActivity.this, PracticeDetailActivity.class);
-                // Relies on bean having been set by onSuccess. Before data arrives, bean is null.
+                // bean is set by onSuccess; before data arrives the tap does nothing.
                 intent.putExtra("orgId", "" + bean.getCourse().getChannelId());
                 intent.putExtra("courseId", "" + bean.getCourse().getId());
                 startActivity(intent);
