@@ -158,8 +158,10 @@ public class CoursePracticeOrderListAdapter extends BaseAdapter {
 
         @Override
         public void onSuccess(BaseBean result) {
-            Toast.makeText(mContext, "取消订单", Toast.LENGTH_SHORT).show();
-            YKBus.getInstance().post(Config.TOKEN);
+            if (result.getSuccess()) {
+                Toast.makeText(mContext, "取消订单", Toast.LENGTH_SHORT).show();
+                YKBus.getInstance().post(Config.TOKEN);
+            }
         }
 
         @Override
