@@ -32,8 +32,8 @@ public class OrderDetailActivity extends BaseActivity implements BaseCallback<Pr
     public void initView() {
         String orderId = getIntent().getStringExtra("orderId");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
-        // bean stays null until onSuccess runs. makeSure reads it, so it relies on the detail
-        // having arrived.
+        // bean stays null until onSuccess runs. makeSure reads it, so it checks that the detail
+        // has arrived.
         Server.getInstance(this).getOrderInfo(orderId, this);
         binding.setControl(new BaseControl() {
             @Override
@@ -61,7 +61,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseCallback<Pr
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -77,6 +77,10 @@ public class OrderDetailActivity extends BaseActivity implements BaseCallback<Pr
     public void makeSure(View view) {
         if (tag == null) {
             Toast.makeText(this, "请选择原因", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (bean == null) {
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             return;
         }
         AlertDialog.Builder            builder        = new AlertDialog.Builder(this);
@@ -117,7 +121,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseCallback<Pr
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(OrderDetailActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
