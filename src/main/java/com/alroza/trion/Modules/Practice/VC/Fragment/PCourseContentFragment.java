@@ -36,7 +36,7 @@ public class PCourseContentFragment extends BaseFragment {
         Bundle bundle=getArguments();
         adapter = new PracticeCourseContentAdapter(getContext(),  stepList);
         binding.listView.setAdapter(adapter);
-        // stepList is still empty here, so the height comes from zero rows; onSuccess does not run
+        // stepList is still empty here, so the height comes from zero rows; onSuccess runs
         // this again.
         setListViewHeightBasedOnChildren(binding.listView);
         Server.getInstance(getContext()).getMyPracticeDetail(bundle.getString("classId"),bundle.getString("simulationEmpId"),
@@ -53,6 +53,7 @@ public class PCourseContentFragment extends BaseFragment {
                         }
                         stepList.addAll(bean.getStepList());
                         adapter.setmList(stepList);
+                        setListViewHeightBasedOnChildren(binding.listView);
                     }
 
                     @Override
