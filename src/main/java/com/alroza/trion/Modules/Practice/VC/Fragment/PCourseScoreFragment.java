@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.alroza.trion.FragmentPCourseScoreBinding;
 import com.alroza.trion.Framework.Base.BaseFragment;
@@ -52,7 +53,7 @@ public class PCourseScoreFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable ex) {
-
+                        Toast.makeText(binding.getRoot().getContext(), "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
