@@ -59,6 +59,9 @@ public class BindAccountActivity extends BaseActivity implements Handler.Callbac
     protected void onDestroy() {
         super.onDestroy();
         YKBus.getInstance().unregister(this);
+        if (authPlat != null) {
+            authPlat.setPlatformActionListener(null);
+        }
     }
 
     /**
@@ -184,6 +187,7 @@ public class BindAccountActivity extends BaseActivity implements Handler.Callbac
     }
 
     private Handler handler;
+    private Platform authPlat;
     /**
      * MSG_AUTH_COMPLETE carries Object[]{platform name, user map, user id}, built in onComplete.
      */
@@ -267,7 +271,7 @@ public class BindAccountActivity extends BaseActivity implements Handler.Callbac
 
                     @Override
                     public void onError(Throwable ex) {
-
+                        Toast.makeText(BindAccountActivity.this, "绑定失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -379,6 +383,7 @@ public class BindAccountActivity extends BaseActivity implements Handler.Callbac
             plat.removeAccount(true);
         }
         plat.setPlatformActionListener(this);
+        authPlat = plat;
         plat.SSOSetting(false);
         plat.showUser(null);
     }
@@ -452,8 +457,8 @@ public class BindAccountActivity extends BaseActivity implements Handler.Callbac
 
     /**
      * type must be "qq", "wechat" or "weibo". The UI and Config change only when both success
-     * flags are true. The server message is shown only for any other type, and failures show
-     * nothing.
+     * flags are true. The server message is shown when the unbind fails, and also for any other
+     * type.
      */
     private void unBind(final String type) {
         NetManage.getInstance(this).getUnBindOauth(new BaseCallback<BaseBean>() {
@@ -488,6 +493,8 @@ public class BindAccountActivity extends BaseActivity implements Handler.Callbac
                     } else {
                         Toast.makeText(BindAccountActivity.this, result.getErrormsg(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(BindAccountActivity.this, result.getErrormsg() != null ? result.getErrormsg() : "解绑失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
