@@ -310,6 +310,7 @@ public class FeedBackActivity extends BaseActivity {
                     if(position<=control.pathList.size()-1){
                         String path = control.pathList.get(position);
                         x.image().bind(adapterBinding.image,path);
+                        adapterBinding.image.setOnClickListener(null);
                         adapterBinding.delImage.setVisibility(View.VISIBLE);
                         // position is captured at bind time. notifyDataSetChanged rebinds every
                         // tile, so later deletes use fresh indices.
@@ -347,6 +348,7 @@ public class FeedBackActivity extends BaseActivity {
                 // With 5 paths there is no add tile, and every position maps to a path.
                 String path = control.pathList.get(position);
                 x.image().bind(adapterBinding.image,path);
+                adapterBinding.image.setOnClickListener(null);
                 adapterBinding.delImage.setVisibility(View.VISIBLE);
                 adapterBinding.delImage.setOnClickListener(new View.OnClickListener() {
                     @Override
