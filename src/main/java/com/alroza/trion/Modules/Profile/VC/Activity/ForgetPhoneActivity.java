@@ -75,6 +75,15 @@ public class ForgetPhoneActivity extends BaseActivity{
         // AndPermission 1.0.7 calls the annotated handlers on the callback object (this) itself.
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPhoneCode != null) {
+            getContentResolver().unregisterContentObserver(mPhoneCode);
+            mPhoneCode = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressWarnings("unused")
     @PermissionYes(100)
     private void getSucceed(List<String> grantedPermissions) {
