@@ -132,6 +132,8 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 if (bb.getOperationTime()>0) {
                     binding.releaseDate.setText(sdf1.format(new Date(bb.getOperationTime())));
+                } else {
+                    binding.releaseDate.setText("");
                 }
                 binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -141,22 +143,22 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
                             public void onSuccess(NotificationListBean result) {
                                 if(result.isSuccess()){
                                     Intent intent = new Intent();
-                                    if("0".equals(dataList.get(position).getTemplateId())|| "14".equals(dataList.get(position).getTemplateId())){//跳转到我的申请列表
+                                    if("0".equals(bb.getTemplateId())|| "14".equals(bb.getTemplateId())){//跳转到我的申请列表
                                         intent.setClass(MyMessageListActivity.this,MyApplyOrgListActivity.class);
                                         MyMessageListActivity.this.startActivity(intent);
 
-                                    }else if("15".equals(dataList.get(position).getTemplateId())){//跳转到课程详情
+                                    }else if("15".equals(bb.getTemplateId())){//跳转到课程详情
                                         intent.setClass(MyMessageListActivity.this,MoocCourseDetailActivity.class);
-                                        intent.putExtra("courseId",dataList.get(position).getElementId());
+                                        intent.putExtra("courseId",bb.getElementId());
                                         MyMessageListActivity.this.startActivity(intent);
-                                    }else if("20".equals(dataList.get(position).getTemplateId()) || "21".equals(dataList.get(position).getTemplateId())){//跳转到个人工单
+                                    }else if("20".equals(bb.getTemplateId()) || "21".equals(bb.getTemplateId())){//跳转到个人工单
                                         SPUtils.put("isFromMessage",true);
                                         intent.setClass(MyMessageListActivity.this,PersonalTicketActivity.class);
                                         MyMessageListActivity.this.startActivity(intent);
-                                    }else if("22".equals(dataList.get(position).getTemplateId())){
+                                    }else if("22".equals(bb.getTemplateId())){
                                         intent.setClass(MyMessageListActivity.this, RateListActivity.class);
-                                        Log.e("MyMessageListActivity", dataList.get(position).getParam().split(":")[1].replace("}",""));
-                                        intent.putExtra("courseId", dataList.get(position).getParam().split(":")[1].replace("}",""));
+                                        Log.e("MyMessageListActivity", bb.getParam().split(":")[1].replace("}",""));
+                                        intent.putExtra("courseId", bb.getParam().split(":")[1].replace("}",""));
                                         intent.putExtra("oderId","");
                                         intent.putExtra("hasPermission",true);
                                         MyMessageListActivity.this.startActivity(intent);
@@ -195,7 +197,7 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
 
                                     @Override
                                     public void onError(Throwable ex) {
-
+                                        Toast.makeText(MyMessageListActivity.this,"删除失败",Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -231,17 +233,17 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
                 dataList.clear();
             }
 
-            if (result.getMsgNoticeList().isEmpty()) {//没有数据，显示空页面
+            if (result.getMsgNoticeList().isEmpty() && dataList.isEmpty()) {//没有数据，显示空页面
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.refreshView.setVisibility(View.GONE);
                 binding.emptyViewLayout.setVisibility(View.VISIBLE);
             } else {//有数据，追加到列表
-                if(pageNo<result.getMsgNoticeList().getTotalPage()){
+                if(pageNo + 1<result.getMsgNoticeList().getTotalPage()){
                     pageNo++;
-                    binding.refreshView.setLoadmoreFinished(true);
-                }else{
                     binding.refreshView.setLoadmoreFinished(false);
+                }else{
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 dataList.addAll(result.getMsgNoticeList().getElements());
                 adapter.notifyDataSetChanged();
