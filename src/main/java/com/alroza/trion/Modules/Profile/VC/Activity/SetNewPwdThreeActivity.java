@@ -198,6 +198,8 @@ public class SetNewPwdThreeActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable ex) {
+            Log.e(TAG, "registerUser error", ex);
+            Toast.makeText(SetNewPwdThreeActivity.this,"注册失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
         }
 
         @Override
