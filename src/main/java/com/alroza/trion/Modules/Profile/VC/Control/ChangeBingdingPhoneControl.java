@@ -126,6 +126,9 @@ private MyTimerTask task;
      */
     private void startReadTime() {
         isCount = true;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new MyTimerTask();
         // The first tick comes after 1 s, then one per second. Starting from 60, ticks show 59
