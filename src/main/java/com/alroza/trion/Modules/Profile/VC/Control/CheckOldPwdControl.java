@@ -54,6 +54,7 @@ public class CheckOldPwdControl extends BaseControl {
 
                 @Override
                 public void onError(Throwable ex) {
+                    Toast.makeText(mContext,"网络错误，请稍后重试",Toast.LENGTH_SHORT).show();
 
                 }
 
