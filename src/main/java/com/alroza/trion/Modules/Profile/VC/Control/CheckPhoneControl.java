@@ -85,6 +85,7 @@ public class CheckPhoneControl extends BaseControl {
 
         @Override
         public void onError(Throwable ex) {
+            Toast.makeText(mContext, "验证码发送失败，请重试", Toast.LENGTH_SHORT).show();
 
         }
 
