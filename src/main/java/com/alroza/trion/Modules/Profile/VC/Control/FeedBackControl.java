@@ -107,10 +107,10 @@ public class FeedBackControl extends BaseControl {
                         }
                     }
 
-                    // An upload error shows nothing, and no feedback is sent.
+                    // An upload error shows a failure message, and no feedback is sent.
                     @Override
                     public void onError(Throwable ex) {
-
+                        Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
