@@ -57,11 +57,11 @@ public class FixNickNameControl extends BaseControl {
         }
 
         /**
-         * Network errors show no message and leave the screen open.
+         * Network errors show a message and leave the screen open.
          */
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(mContext, "保存失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
 
         @Override
