@@ -118,7 +118,7 @@ public class ForgetPhoneControl extends BaseControl {
 
                         @Override
                         public void onError(Throwable ex) {
-
+                            Toast.makeText(mContext, "" + ex, Toast.LENGTH_LONG).show();
                         }
 
                         @Override
@@ -144,6 +144,9 @@ public class ForgetPhoneControl extends BaseControl {
     private void startReadTime() {
         // 开始计时
         isCount = true;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new MyTimerTask();
         // The first tick comes 1s after sending, so the label keeps its old text for that first
@@ -189,7 +192,7 @@ public class ForgetPhoneControl extends BaseControl {
 
                 @Override
                 public void onError(Throwable ex) {
-
+                    Toast.makeText(mContext, "" + ex, Toast.LENGTH_LONG).show();
                 }
 
                 @Override
