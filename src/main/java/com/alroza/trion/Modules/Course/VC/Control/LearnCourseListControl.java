@@ -60,6 +60,7 @@ public class LearnCourseListControl extends BaseControl {
      */
     @Subscribe
     public void callBackLogin(String string) {
+        adapter.clear();
         NetManage.getInstance(mContext).getLearnCourseList(new LearnCourseListCallBack());
     }
 
