@@ -70,7 +70,7 @@ public class CourseExamDetailActivity extends BaseActivity {
         binding.setExamBean(bean);
         // The cast requires statusName's background to be a GradientDrawable. The strokes below
         // change that drawable.
-        GradientDrawable mGroupDrawable = (GradientDrawable) binding.statusName.getBackground();
+        GradientDrawable mGroupDrawable = (GradientDrawable) binding.statusName.getBackground().mutate();
         // Flags -1 and 0 share exam_status1. Flag 5 also uses it, but is wider (160 px) and hides
         // fen. Flags 2, 3, 4 and 1 map to exam_status2, 3, 5 and 4. Any other value keeps the
         // layout's defaults.
