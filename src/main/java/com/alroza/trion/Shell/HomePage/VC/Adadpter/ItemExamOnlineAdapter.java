@@ -47,7 +47,7 @@ public class ItemExamOnlineAdapter extends RecyclerView.Adapter<ItemExamOnlineAd
         holder.time.setText("参考时间:"+examOnlineListBeans.get(position).getStartExamTimeName());
         // The status view's background must be a GradientDrawable or this cast throws
         // ClassCastException. Its stroke is recolored for each row.
-        GradientDrawable mGroupDrawable = (GradientDrawable) holder.status.getBackground();
+        GradientDrawable mGroupDrawable = (GradientDrawable) holder.status.getBackground().mutate();
         // Flags -1 and 0 share their style with 5, which differs only by a 160 px badge and a
         // hidden score. Widths and the 1 px stroke are raw pixels.
         if (examOnlineListBeans.get(position).getUserExamStatusFlag() == -1 || examOnlineListBeans.get(position).getUserExamStatusFlag() == 0){
