@@ -136,9 +136,9 @@ public class ExpertListActivity  extends BaseActivity implements BaseCallback<Ma
             // goes 0, 1, 2, 3 and then stays at 3.
             if(pageNo<result.getMasterList().getTotalPage()){
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            }else {
                 binding.refreshView.setLoadmoreFinished(false);
+            }else {
+                binding.refreshView.setLoadmoreFinished(true);
             }
             // Rows are added after the page-0 clear, so a refresh replaces the old rows rather
             // than mixing them in.

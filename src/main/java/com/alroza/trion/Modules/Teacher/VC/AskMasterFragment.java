@@ -279,10 +279,10 @@ public class AskMasterFragment extends BaseFragment implements BaseCallback<Mast
                 if (pageNo < result.getQuestionList().getTotalPage()) {
                     // 不是最后一页
                     pageNo++;
-                    binding.refreshView.setLoadmoreFinished(true);
+                    binding.refreshView.setLoadmoreFinished(false);
                 } else {
                     // 到底了
-                    binding.refreshView.setLoadmoreFinished(false);
+                    binding.refreshView.setLoadmoreFinished(true);
 
                 }
 

@@ -275,9 +275,9 @@ public class MasterAnswerDetailActivity extends BaseActivity implements BaseCall
             }
             if (pageNo < result.getReplyList().getTotalPage()) {
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else {
                 binding.refreshView.setLoadmoreFinished(false);
+            } else {
+                binding.refreshView.setLoadmoreFinished(true);
             }
             answerBean = result.getMasterAnswer();
             dataList.addAll(result.getReplyList().getElements());

@@ -142,9 +142,9 @@ public class MasterContentListFragment extends BaseFragment implements BaseCallb
             } else {
                 if (pageNo < result.getCourseList().getTotalPage()) {
                     pageNo++;
-                    binding.refreshView.setLoadmoreFinished(true);
-                } else {
                     binding.refreshView.setLoadmoreFinished(false);
+                } else {
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 dataList.addAll(result.getCourseList().getElements());
                 adapter.notifyDataSetChanged();

@@ -135,9 +135,9 @@ public class MasterCourseListFragment extends BaseFragment implements BaseCallba
                 // at 3.
                 if (pageNo < result.getCourseList().getTotalPage()) {
                     pageNo++;
-                    binding.refreshView.setLoadmoreFinished(true);
-                } else {
                     binding.refreshView.setLoadmoreFinished(false);
+                } else {
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
 
                 // Items are appended whichever branch ran above, so the last page is still shown.

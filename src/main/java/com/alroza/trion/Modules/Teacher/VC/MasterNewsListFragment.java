@@ -131,9 +131,9 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
                 // 2.
                 if (pageNo < result.getNewsList().getTotalPage()) {
                     pageNo++;
-                    binding.refreshView.setLoadmoreFinished(true);
-                } else {
                     binding.refreshView.setLoadmoreFinished(false);
+                } else {
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
 
                 // Items are appended whichever branch ran above, so the last page is still shown.

@@ -282,9 +282,9 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
             // response.
             if(result.getAnswerList().getPageNo() < result.getAnswerList().getTotalPage()-1){
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            }else{
                 binding.refreshView.setLoadmoreFinished(false);
+            }else{
+                binding.refreshView.setLoadmoreFinished(true);
             }
 
             // A new control is created for each response, bound to the latest questionBean.

@@ -306,9 +306,9 @@ public class MasterQuestionDetailActivity extends BaseActivity implements BaseCa
             // pageNo reaches 3 it stays there, so further load-more calls request page 3 again.
             if (pageNo < result.getAnswerList().getTotalPage()) {
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else {
                 binding.refreshView.setLoadmoreFinished(false);
+            } else {
+                binding.refreshView.setLoadmoreFinished(true);
 
             }
             questionBean = result.getQuestion();

@@ -230,9 +230,9 @@ public class GoodCourseListActivity extends BaseActivity implements BaseCallback
             // it at 3.
             if (result.getSpecList().getTotalPage() > pageNo) {
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else {
                 binding.refreshView.setLoadmoreFinished(false);
+            } else {
+                binding.refreshView.setLoadmoreFinished(true);
             }
             adapter.notifyDataSetChanged();
         }

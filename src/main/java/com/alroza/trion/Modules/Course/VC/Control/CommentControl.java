@@ -139,9 +139,9 @@ public class CommentControl extends BaseControl {
                 // keeps its previous value.
                 if ( result.isMore()){
                     commentTime = adapter.getLastItem();
-                    binding.abPullToRefreshView.setLoadmoreFinished( true );
-                }else {
                     binding.abPullToRefreshView.setLoadmoreFinished( false );
+                }else {
+                    binding.abPullToRefreshView.setLoadmoreFinished( true );
                 }
             }
         }

@@ -57,9 +57,9 @@ public class MyOrderActivity extends BaseActivity {
                 // load more.
                 if (pageNo < result.getYyList().getTotalPage()) {
                     pageNo += 1;
-                    binding.refreshView.setLoadmoreFinished(true);
-                } else {
                     binding.refreshView.setLoadmoreFinished(false);
+                } else {
+                    binding.refreshView.setLoadmoreFinished(true);
                 }
                 // The check is on the accumulated list, so the empty view appears only when
                 // nothing is loaded at all. Tapping it reloads from page 1.

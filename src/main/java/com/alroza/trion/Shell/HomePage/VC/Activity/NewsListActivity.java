@@ -91,9 +91,9 @@ public class NewsListActivity extends BaseActivity implements BaseCallback<NewsO
             // not.
             if (result.getNewsList().getPageNo() < result.getNewsList().getTotalPage() - 1) {
                 page = page + 1;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else
                 binding.refreshView.setLoadmoreFinished(false);
+            } else
+                binding.refreshView.setLoadmoreFinished(true);
         }
     }
 

@@ -154,7 +154,7 @@ public class ExploreFragment extends BaseFragment implements BaseCallback<OpenCo
         if (max.equals("-1")) {
             adapter.clear();
         }
-        binding.abPullToRefreshView.setLoadmoreFinished(result.isMore());
+        binding.abPullToRefreshView.setLoadmoreFinished(!result.isMore());
         // Later load-more requests continue from this cursor.
         max = result.getMax();
         adapter.addItems(result.getCourseList());

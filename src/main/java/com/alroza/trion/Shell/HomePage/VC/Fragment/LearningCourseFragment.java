@@ -172,9 +172,9 @@ public class LearningCourseFragment extends BaseFragment implements BaseCallback
             binding.emptyView.setVisibility(View.GONE);
         }
         if(result.getMoocCourseCount()==adapter.getCount()){
-            binding.refresh.setLoadmoreFinished(false);
-        }else{
             binding.refresh.setLoadmoreFinished(true);
+        }else{
+            binding.refresh.setLoadmoreFinished(false);
         }
     }
 

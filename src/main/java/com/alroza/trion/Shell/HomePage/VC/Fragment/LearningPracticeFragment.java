@@ -78,9 +78,9 @@ public class LearningPracticeFragment extends BaseFragment implements BaseCallba
         adapter.addItem(result.getPracticeOrderList());
 
         if(result.getPracticeOrderCount()==(adapter.getItemCount())){
-            binding.refresh1.setLoadmoreFinished(false);
-        }else{
             binding.refresh1.setLoadmoreFinished(true);
+        }else{
+            binding.refresh1.setLoadmoreFinished(false);
         }
         // Shows the empty view instead of the grid when no items are held.
         if(adapter.getItemCount()==0){

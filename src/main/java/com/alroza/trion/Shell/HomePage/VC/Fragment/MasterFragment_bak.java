@@ -120,9 +120,9 @@ public class MasterFragment_bak extends BaseFragment implements BaseCallback<Mas
             // totalPage 3 it goes 0, 1, 2, 3 and then stays at 3.
             if(pageNo<result.getMasterList().getTotalPage()){
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            }else{
                 binding.refreshView.setLoadmoreFinished(false);
+            }else{
+                binding.refreshView.setLoadmoreFinished(true);
             }
             dataList.addAll(result.getMasterList().getElements());
             adapter.notifyDataSetChanged();
