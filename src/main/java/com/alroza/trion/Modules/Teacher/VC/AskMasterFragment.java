@@ -260,8 +260,8 @@ public class AskMasterFragment extends BaseFragment implements BaseCallback<Mast
             if (pageNo == 0) {
                 dataList.clear();
             }
-            // An empty page, on any pageNo, hides the whole list and shows the empty view.
-            if (result.getQuestionList().isEmpty()) {
+            // An empty first page hides the whole list and shows the empty view.
+            if (pageNo == 0 && result.getQuestionList().isEmpty()) {
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.refreshView.setVisibility(View.GONE);

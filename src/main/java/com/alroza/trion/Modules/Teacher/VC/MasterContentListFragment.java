@@ -135,7 +135,7 @@ public class MasterContentListFragment extends BaseFragment implements BaseCallb
             if (pageNo == 0) {
                 dataList.clear();
             }
-            if (result.getCourseList().isEmpty()) {
+            if (pageNo == 0 && result.getCourseList().isEmpty()) {
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.recyclerView.setAdapter(masterEmptyViewAdapter);

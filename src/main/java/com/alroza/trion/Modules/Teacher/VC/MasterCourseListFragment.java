@@ -121,10 +121,10 @@ public class MasterCourseListFragment extends BaseFragment implements BaseCallba
             if (pageNo == 0) {
                 courseDataList.clear();
             }
-            // An empty result hides the whole refresh view and turns off both gestures. Nothing in
-            // this class turns them back on, so the empty layout stays for the life of the
+            // An empty first page hides the whole refresh view and turns off both gestures. Nothing
+            // in this class turns them back on, so the empty layout stays for the life of the
             // fragment.
-            if (result.getCourseList().isEmpty()) {
+            if (pageNo == 0 && result.getCourseList().isEmpty()) {
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.refreshView.setVisibility(View.GONE);

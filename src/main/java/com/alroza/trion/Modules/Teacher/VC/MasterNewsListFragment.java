@@ -118,10 +118,10 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
             if (pageNo == 0) {
                 courseDataList.clear();
             }
-            // An empty result swaps the RecyclerView over to the empty-view adapter and turns off
-            // both gestures. Requests start only from those gestures and from initView, so this
+            // An empty first page swaps the RecyclerView over to the empty-view adapter and turns
+            // off both gestures. Requests start only from those gestures and from initView, so this
             // adapter does not receive later pages.
-            if (result.getNewsList().isEmpty()) {
+            if (pageNo == 0 && result.getNewsList().isEmpty()) {
                 binding.refreshView.setEnableLoadmore(false);
                 binding.refreshView.setEnableRefresh(false);
                 binding.recyclerView.setAdapter(masterEmptyViewAdapter);
