@@ -59,6 +59,9 @@ public class CheckVerifyCodeFragment extends BaseFragment {
 
     private void startReadTime() {
         isCount = true;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         task = new MyTimerTask();
         timer.schedule(task, 1000, 1000);
