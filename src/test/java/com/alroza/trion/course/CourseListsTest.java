@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alroza.trion.Common.Login.VC.Activity.LoginActivity;
+import com.alroza.trion.Framework.Base.Config;
+import com.alroza.trion.Framework.Event.YKBus;
 import com.alroza.trion.Modules.Course.VC.Activity.CategoryCourseListActivity;
 import com.alroza.trion.Modules.Course.VC.Activity.FavListActivity;
 import com.alroza.trion.Modules.Course.VC.Activity.GoodCourseDetailActivity;
@@ -143,6 +145,19 @@ public class CourseListsTest {
         android.view.View none = host.findViewById(R.id.noDataLayout);
         Wait.until(() -> none.getVisibility() == android.view.View.GONE, 10000);
         shows(host, "电工基础入门|低压电工作业实操|二氧化碳保护焊|企业内训：配电房巡检|");
+    }
+
+    @Test
+    public void ownRatingsStayListedOnceWhenTheTokenIsPostedAgain() {
+        Session.logIn(2);
+        MyCommentListActivity mine = screens.open(MyCommentListActivity.class, intent(MyCommentListActivity.class));
+        Wait.until(() -> rows(mine) == 2, 10000);
+        ListView list = list(mine.getWindow().getDecorView());
+        Object last = list.getAdapter().getItem(1);
+        // a log-in or a nickname change posts the token, and the open list loads again
+        YKBus.getInstance().post(Config.TOKEN);
+        Wait.until(() -> rows(mine) > 0 && list.getAdapter().getItem(rows(mine) - 1) != last, 10000);
+        assertEquals(2, rows(mine));
     }
 
     @Test

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import backend.Store;
 
 import com.alroza.trion.FindResFragmentBinding;
 import com.alroza.trion.Framework.Base.Config;
@@ -30,6 +34,8 @@ import com.alroza.trion.databinding.ActivityMainBinding;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Wait;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -140,6 +146,32 @@ public class ExploreTest {
     }
 
     @Test
+    public void findTabPullsUpTheNextPage() {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            JsonArray courses = store.table("courses");
+            for (int id = 101; id <= 104; id++) {
+                JsonObject c = Store.find(courses, "id", 1).deepCopy();
+                c.addProperty("id", id);
+                courses.add(c);
+            }
+        }
+        FindResFragment f = openFindTab();
+        FindResFragmentBinding b = field(f, "binding");
+        assertEquals(10, ids(f).size());
+        pullUp(b.refreshView);
+        Wait.until(() -> ids(f).size() == 11, 10000);
+    }
+
+    /** A finger dragging the list up past its end and letting go. */
+    static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 500, 0));
+    }
+
+    @Test
     public void legacyExploreTabsAndFilters() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         try {
@@ -170,6 +202,22 @@ public class ExploreTest {
         } finally {
             host.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void filterKeepsAChosenAllPracticeRow() {
+        for (int visit = 0; visit < 2; visit++) {
+            ActivityController<FilterActivity> filter = Robolectric.buildActivity(FilterActivity.class).setup();
+            ViewGroup rows = filter.get().findViewById(R.id.addCategoryLayout);
+            Wait.until(() -> rows.getChildCount() > 0, 10000);
+            for (int k = 0; visit == 0 && k < rows.getChildCount(); k++) {
+                if (hasText(rows.getChildAt(k), "全部实训课程")) {
+                    rows.getChildAt(k).performClick();
+                }
+            }
+            filter.pause().stop().destroy();
+        }
+        assertTrue(Config.filterCourseMap.get("全部实训课程"));
     }
 
     static boolean hasText(View v, String text) {

@@ -203,4 +203,21 @@ public class FootTest {
             likes.pause().stop().destroy();
         }
     }
+
+    @Test
+    public void favouritesReloadOnReturn() {
+        Session.logIn(1);
+        ActivityController<MeNavLikeActivity> likes = Robolectric.buildActivity(MeNavLikeActivity.class).setup();
+        try {
+            Wait.until(() -> size(likes.get()) == 2, 10000);
+            Store store = Backend.server().store();
+            synchronized (store) {
+                store.table("favorites").remove(0);
+            }
+            likes.pause().resume();
+            Wait.until(() -> size(likes.get()) == 1, 10000);
+        } finally {
+            likes.pause().stop().destroy();
+        }
+    }
 }

@@ -13,14 +13,18 @@ import backend.Store;
 
 import com.alroza.trion.Framework.Base.ACache;
 import com.alroza.trion.Framework.Base.Config;
+import com.alroza.trion.Framework.Event.YKBus;
 import com.alroza.trion.HistoryHeaderBinding;
+import com.alroza.trion.Modules.Explore.Event.SearchMoreEvent;
 import com.alroza.trion.Modules.Explore.VC.Activity.SearchActivity;
+import com.alroza.trion.Modules.Explore.VC.Adapter.SearchCourseAdapter;
 import com.alroza.trion.Modules.Explore.VC.Fragment.MoreSearchFragment;
 import com.alroza.trion.Modules.Explore.VC.Fragment.SearchDefaultFragment;
 import com.alroza.trion.Modules.Explore.VC.Fragment.SearchListFragment;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Wait;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -95,5 +99,25 @@ public class SearchTest {
         Wait.until(() -> field(more, "adapter") != null, 10000);
         RecyclerView.Adapter<?> adapter = field(more, "adapter");
         assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void moreOfAnotherTypeStartsAtItsFirstPage() {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            JsonArray orgs = store.table("orgs");
+            for (int id = 101; id <= 120; id++) {
+                JsonObject o = Store.find(orgs, "id", 1).deepCopy();
+                o.addProperty("id", id);
+                orgs.add(o);
+            }
+        }
+        c = Robolectric.buildActivity(SearchActivity.class).setup();
+        MoreSearchFragment more = field(c.get(), "mMoreSearchFragment");
+        // The first page of 20 organisations has more after it.
+        YKBus.getInstance().post(new SearchMoreEvent("电", "org"));
+        Wait.until(() -> field(more, "adapter") != null, 10000);
+        YKBus.getInstance().post(new SearchMoreEvent("电", "mooc"));
+        Wait.until(() -> field(more, "adapter") instanceof SearchCourseAdapter, 10000);
     }
 }

@@ -39,6 +39,7 @@ import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -286,6 +287,26 @@ public class LiveTest {
             RuntimeEnvironment.setQualifiers("+port");
             c.configurationChange();
             assertEquals(View.VISIBLE, ((View) field(field(c.get(), "binding"), "tabLayout")).getVisibility());
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void replayWithoutVideosStillShowsItsTabs() {
+        Session.logIn(1);
+        Store store = Backend.server().store();
+        synchronized (store) {
+            Store.find(store.table("liveCourses"), "id", 101).getAsJsonArray("chapters").get(0).getAsJsonObject()
+                    .getAsJsonArray("lessons").get(0).getAsJsonObject().add("replayVideos", new JsonArray());
+        }
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveCourseActivity.class);
+        i.putExtra("liveCode", "L101A");
+        i.putExtra("courseId", "101");
+        ActivityController<LiveCourseActivity> c = Robolectric.buildActivity(LiveCourseActivity.class, i).setup();
+        try {
+            Wait.until(() -> field(c.get(), "folderFragment") != null, 10000);
+            assertEquals(0, Screens.<List<?>>field(c.get(), "replayUrl").size());
         } finally {
             c.pause().stop().destroy();
         }

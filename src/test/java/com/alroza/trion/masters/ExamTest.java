@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,6 +64,18 @@ public class ExamTest {
             }
         }
         throw new AssertionError("no row " + label + " in " + text(rv));
+    }
+
+    /** Drags the refresh layout up at the end of its list, as a user does to load more. */
+    static void pullUp(View refreshView, RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        Wait.until(() -> !rv.canScrollVertically(1), 10000);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 350, -2000, -2000};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int k = 0; k < ys.length; k++) {
+            refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[k], 100, ys[k], 0));
+        }
     }
 
     static List<JsonObject> rows(String table) {
@@ -184,6 +199,63 @@ public class ExamTest {
     }
 
     @Test
+    public void aMultipleChoiceWithAWrongOptionTooIsWrong() {
+        Session.logIn(1);
+        ActivityController<QuizActivity> c = quiz("0");
+        try {
+            QuizBinding b = field(c.get(), "binding");
+            QuizControl control = b.getControl();
+            Wait.until(() -> field(control, "bean") != null, 10000);
+            View next = ((ViewGroup) b.frameLayout.getParent()).getChildAt(0);
+            next.performClick();
+            Wait.until(() -> text(b.frameLayout).contains("工频"), 10000);
+            ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
+            next.performClick();
+            next.performClick();
+            Wait.until(() -> text(b.frameLayout).contains("万用表"), 10000);
+            ViewGroup options = b.frameLayout.findViewById(R.id.addItemLayout);
+            for (int k = 0; k < 3; k++) {
+                options.getChildAt(k).performClick();
+            }
+            next.performClick();
+            assertTrue(text(b.frameLayout).contains("错误"));
+            assertEquals(1, control.rightCount);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aShortAnswerTheServerRefusesIsNotTakenAsSent() {
+        Session.logIn(1);
+        ActivityController<QuizActivity> c = quiz("0");
+        try {
+            QuizBinding b = field(c.get(), "binding");
+            QuizControl control = b.getControl();
+            Wait.until(() -> field(control, "bean") != null, 10000);
+            View next = ((ViewGroup) b.frameLayout.getParent()).getChildAt(0);
+            next.performClick();
+            Wait.until(() -> text(b.frameLayout).contains("工频"), 10000);
+            ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
+            next.performClick();
+            next.performClick();
+            Wait.until(() -> text(b.frameLayout).contains("万用表"), 10000);
+            ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
+            next.performClick();
+            next.performClick();
+            Wait.until(() -> text(b.frameLayout).contains("漏电保护器"), 10000);
+            EditText edit = b.frameLayout.findViewById(R.id.short_answer_edit);
+            edit.setText("  ");
+            next.performClick();
+            Wait.until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertEquals("提交", b.nextText.getText().toString());
+            assertTrue(edit.isFocusable());
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void myExamsFilteredByOrganisationAndStatusOpenTheirDetails() {
         Session.logIn(1);
         ActivityController<PersonExamActivity> c = Robolectric.buildActivity(PersonExamActivity.class, new Intent()).setup();
@@ -219,6 +291,26 @@ public class ExamTest {
             } finally {
                 d.pause().stop().destroy();
             }
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void myExamsLoadTheirNextPageBelowTheFirst() {
+        Session.logIn(1);
+        Store store = Backend.server().store();
+        synchronized (store) {
+            for (int k = 0; k < 17; k++) {
+                store.table("examRecords").add(Store.find(store.table("examRecords"), "examId", 2).deepCopy());
+            }
+        }
+        ActivityController<PersonExamActivity> c = Robolectric.buildActivity(PersonExamActivity.class, new Intent()).setup();
+        try {
+            RecyclerView list = c.get().findViewById(R.id.recyclerView);
+            Wait.until(() -> list.getAdapter().getItemCount() == 20, 10000);
+            pullUp(c.get().findViewById(R.id.refreshView), list);
+            Wait.until(() -> list.getAdapter().getItemCount() == 21, 10000);
         } finally {
             c.pause().stop().destroy();
         }

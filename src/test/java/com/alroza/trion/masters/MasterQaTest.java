@@ -36,6 +36,7 @@ import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -301,6 +302,57 @@ public class MasterQaTest {
             assertTrue(text(questions), text(questions).contains("安全员证怎么考？"));
             questions.getChildAt(0).findViewById(R.id.itemLayout).performClick();
             assertEquals("4", Wait.started(MasterQuestionActivity.class, 10000).getStringExtra("questionId"));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void myQuestionsLoadTheirSecondPage() {
+        Session.logIn(1);
+        Store store = Backend.server().store();
+        synchronized (store) {
+            for (int k = 0; k < 18; k++) {
+                JsonObject q = Store.find(store.table("questions"), "id", 1).deepCopy();
+                q.addProperty("id", 100 + k);
+                store.table("questions").add(q);
+            }
+        }
+        ActivityController<MyqaHomePageActivity> c = open(MyqaHomePageActivity.class);
+        try {
+            List<Fragment> tabs = field(c.get(), "fragmentList");
+            Wait.until(() -> rows(tabs.get(0)) == 20, 10000);
+            View page = tabs.get(0).getView();
+            ExamTest.pullUp(page.findViewById(R.id.refreshView), page.findViewById(R.id.recyclerView));
+            Wait.until(() -> rows(tabs.get(0)) == 21, 10000);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void myAnswersLoadTheirSecondPageAndKeepItWhenNoneFollow() {
+        Session.logIn(1);
+        Store store = Backend.server().store();
+        synchronized (store) {
+            for (int k = 0; k < 20; k++) {
+                JsonObject a = Store.find(store.table("answers"), "id", 2).deepCopy();
+                a.addProperty("id", 100 + k);
+                store.table("answers").add(a);
+            }
+        }
+        ActivityController<MyqaHomePageActivity> c = open(MyqaHomePageActivity.class);
+        try {
+            List<Fragment> tabs = field(c.get(), "fragmentList");
+            Wait.until(() -> rows(tabs.get(1)) == 20, 10000);
+            SmartRefreshLayout refresh = tabs.get(1).getView().findViewById(R.id.refreshView);
+            RecyclerView list = tabs.get(1).getView().findViewById(R.id.recyclerView);
+            ExamTest.pullUp(refresh, list);
+            Wait.until(() -> rows(tabs.get(1)) == 21, 10000);
+            ExamTest.pullUp(refresh, list);
+            Wait.until(() -> refresh.isLoadmoreFinished() || refresh.getVisibility() != View.VISIBLE, 10000);
+            assertEquals(View.VISIBLE, refresh.getVisibility());
+            assertEquals(21, rows(tabs.get(1)));
         } finally {
             c.pause().stop().destroy();
         }

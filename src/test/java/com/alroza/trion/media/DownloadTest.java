@@ -210,6 +210,57 @@ public class DownloadTest {
                 .findViewById(R.id.courseText)).getText().toString());
     }
 
+    /** A course downloaded by another account on this device. */
+    private static void otherAccountsDownload() throws DbException {
+        DownLoadCourseBean course = new DownLoadCourseBean();
+        course.setCourseId(2);
+        course.setPhone("13900000000");
+        DBConfig.db.save(course);
+        DownLoadCourseItemBean item = new DownLoadCourseItemBean();
+        item.setParentId(2);
+        item.setPhone("13900000000");
+        item.setName("other");
+        DBConfig.db.save(item);
+    }
+
+    @Test
+    public void clearingKeepsOtherAccountsDownloads() throws Exception {
+        Session.logIn(1);
+        wifi();
+        otherAccountsDownload();
+        download(downloads("1"), 2);
+        CacheActivity cache = screens.open(CacheActivity.class, new Intent(RuntimeEnvironment.getApplication(), CacheActivity.class));
+        cache.findViewById(R.id.item2Layout).performClick();
+        confirm();
+        assertEquals(1, stored().size());
+        assertEquals(2, stored().get(0).getParentId());
+        assertEquals(1, DBConfig.db.selector(DownLoadCourseBean.class).findAll().size());
+    }
+
+    @Test
+    public void deletingAllKeepsOtherAccountsDownloads() throws Exception {
+        Session.logIn(1);
+        wifi();
+        otherAccountsDownload();
+        download(downloads("1"), 2);
+        DownLoadFileActivity a = screens.open(DownLoadFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), DownLoadFileActivity.class));
+        a.findViewById(R.id.contentLayout).findViewById(R.id.finish).performClick();
+        confirm();
+        assertEquals(1, stored().size());
+        assertEquals(2, stored().get(0).getParentId());
+        assertEquals(1, DBConfig.db.selector(DownLoadCourseBean.class).findAll().size());
+    }
+
+    @Test
+    public void aDownloadShowsOnItsOwnRow() throws Exception {
+        Session.logIn(1);
+        wifi();
+        ListView list = downloads("1");
+        download(list, 1);
+        assertEquals("未开始:", ((TextView) list.getChildAt(0).findViewById(R.id.statuesText)).getText().toString());
+        assertEquals("大小:", ((TextView) list.getChildAt(1).findViewById(R.id.statuesText)).getText().toString());
+    }
+
     @Test
     public void legacyDownloadScreenListsDownloads() throws Exception {
         Session.logIn(1);

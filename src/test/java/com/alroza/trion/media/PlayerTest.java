@@ -159,6 +159,24 @@ public class PlayerTest {
         assertEquals("该视频已缓存完毕", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void offlineALessonNotDownloadedAsksForTheNetwork() {
+        Session.logIn(1);
+        clickLesson(0, 0);
+        BBVideoActivity a = screens.open(BBVideoActivity.class, Wait.started(BBVideoActivity.class, 10000));
+        PlayerView player = a.findViewById(R.id.mIjkPlayer);
+        Wait.until(() -> player.getDuration() > 0 && player.mLvMediaCategory.getChildCount() > 2, 10000);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (int i = 0; i < player.mLvMediaCategory.getChildCount(); i++) {
+            TextView row = player.mLvMediaCategory.getChildAt(i).findViewById(R.id.titleDirText);
+            if (row != null && row.getText().toString().endsWith("欧姆定律")) {
+                row.performClick();
+            }
+        }
+        assertEquals("请检查网络连接情况", ShadowToast.getTextOfLatestToast());
+    }
+
     private static DownLoadCourseItemBean finished(int lessonId) {
         try {
             return DBConfig.db.selector(DownLoadCourseItemBean.class).where("videoId", "=", lessonId).and("label", "=", "3").findFirst();

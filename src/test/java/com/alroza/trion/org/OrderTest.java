@@ -3,10 +3,12 @@ package com.alroza.trion.org;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -51,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Orders and paying them: the order tabs, an order's detail (pay, cancel, delete), checkout with
@@ -215,6 +219,21 @@ public class OrderTest {
     }
 
     @Test
+    public void leavingTheOrderDetailWhilePaymentIsCheckedShowsNoResult() {
+        Session.logIn(1);
+        PracticeOrderDetailActivity a = detail(newOrder("2", "4"));
+        long polls = polls();
+        a.findViewById(R.id.payButton).performClick();
+        Wait.until(() -> polls() > polls, 10000);
+        screens.close(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(OrderAlertActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
+
+    @Test
     public void checkoutWithAlipayIsPaidOnlyWhenTheServerHearsOfThePayment() {
         Session.logIn(1);
         int id = newOrder("5", "4");
@@ -238,6 +257,23 @@ public class OrderTest {
         OrderAlertActivity alert = screens.open(OrderAlertActivity.class, result);
         assertEquals("订单支付成功，开启知行云学习之旅！", ((TextView) alert.findViewById(R.id.alertText)).getText().toString());
         assertEquals(1, order(id).get("status").getAsInt());
+        // the order detail opened from the result knows the item's type
+        alert.findViewById(R.id.seeOrderLayout).performClick();
+        assertEquals("mooc", Wait.started(PracticeOrderDetailActivity.class, 10000).getStringExtra("isCourse"));
+    }
+
+    @Test
+    public void checkoutOfADeletedOrderSaysSoAndPaysNothing() {
+        Session.logIn(1);
+        int id = newOrder("5", "4");
+        Store store = backend.server().store();
+        synchronized (store) {
+            Store.find(store.table("orders"), "id", id).addProperty("deleted", true);
+        }
+        CourseBuyActivity buy = screens.open(CourseBuyActivity.class, new Intent().putExtra("orderId", "" + id));
+        Wait.until(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        buy.findViewById(R.id.payOrder).performClick();
+        assertEquals(0, payments(id, "alipay"));
     }
 
     @Test

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -203,6 +205,32 @@ public class OrgTest {
         assertEquals("1", more.getStringExtra("orgId"));
         MoreOrgCourseActivity courses = screens.open(MoreOrgCourseActivity.class, more);
         Wait.until(() -> listCount(courses, com.alroza.trion.Modules.Organization.VC.Fragment.MoreCourseFragment.class, R.id.recyclerViewCourse) > 0, 10000);
+    }
+
+    @Test
+    public void orgNewsLoadMoreAddsTheNextPage() {
+        // org 1 has 2 bulletins; with 23 more the list holds 20, then all 25 after a load-more
+        Store store = backend.server().store();
+        synchronized (store) {
+            for (int i = 0; i < 23; i++) {
+                JsonObject b = new JsonObject();
+                b.addProperty("id", Store.nextId(store.table("bulletins")));
+                b.addProperty("orgId", 1);
+                b.addProperty("title", "通知" + i);
+                b.addProperty("content", "<p>通知</p>");
+                b.addProperty("updateTime", 1600000000000L + i);
+                store.table("bulletins").add(b);
+            }
+        }
+        OrgNewsListActivity news = screens.open(OrgNewsListActivity.class, new Intent().putExtra("orgId", "1"));
+        RecyclerView list = news.findViewById(R.id.recyclerView);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20, 10000);
+        View refresh = news.findViewById(R.id.refreshView);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 100, 0));
+        Wait.until(() -> list.getAdapter().getItemCount() == 25, 10000);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alroza.trion.practice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,8 @@ import com.alroza.trion.testing.Wait;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.MapsInitializer;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.jwsd.libzxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
@@ -160,6 +163,36 @@ public class PracticeLegacyTest {
         synchronized (store) {
             assertTrue(Store.find(store.table("klassMembers"), "id", 101).getAsJsonArray("signIns").toString().contains("3"));
         }
+    }
+
+    @Test
+    public void myPracticeListLoadsItsSecondPage() {
+        Store store = backend.server().store();
+        synchronized (store) {
+            for (int k = 0; k < 20; k++) {
+                JsonObject m = Store.find(store.table("klassMembers"), "id", 101).deepCopy();
+                m.addProperty("id", 200 + k);
+                store.table("klassMembers").add(m);
+            }
+        }
+        Session.logIn(1);
+        MyPracticeActivity list = screens.open(MyPracticeActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshView);
+        Wait.until(() -> rows.getAdapter().getItemCount() == 20, 10000);
+        assertFalse(refresh.isLoadmoreFinished());
+        Screens.<OnLoadmoreListener>field(refresh, "mLoadmoreListener").onLoadmore(refresh);
+        Wait.until(() -> rows.getAdapter().getItemCount() == 21, 10000);
+        assertTrue(refresh.isLoadmoreFinished());
+    }
+
+    @Test
+    public void classDetailThatDidNotLoadIgnoresBuy() {
+        Session.logIn(2);
+        CoursePracticeActivity detail = screens.open(CoursePracticeActivity.class, new Intent().putExtra("classId", "99"));
+        Wait.until(() -> backend.server().requests().contains("POST /mobile/course/practice/class"), 10000);
+        clickText(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0), "购买");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PayDialog));
     }
 
     @Test

@@ -147,6 +147,14 @@ public class PracticeTest {
     }
 
     @Test
+    public void aCourseThatIsGoneSaysSoAndItsOrgRowDoesNothing() {
+        PracticeDetailActivity d = screens.open(PracticeDetailActivity.class, new Intent().putExtra("courseId", "999"));
+        Wait.until(() -> "课程不存在".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        d.findViewById(R.id.orgLayout).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void bookingNeedsALoginAndOnePlacePerClass() {
         PracticeClassActivity pc = classesOfCourse8();
         reserve(pc, 0).performClick();

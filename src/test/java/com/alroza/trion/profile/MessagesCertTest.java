@@ -30,9 +30,12 @@ import com.alroza.trion.Shell.HomePage.VC.Activity.IdentificationExamActivity;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -97,6 +100,32 @@ public class MessagesCertTest {
             SettingsTest.confirm();
             Wait.until(() -> rv.getAdapter().getItemCount() == 3, 10000);
             assertEquals(null, message(4));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void messagesLoadTheirSecondPage() {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            for (int k = 0; k < 20; k++) {
+                JsonObject m = Store.find(store.table("messages"), "id", 1).deepCopy();
+                m.addProperty("id", 100 + k);
+                m.addProperty("operationTime", 1600000000000L - k);
+                store.table("messages").add(m);
+            }
+        }
+        Session.logIn(1);
+        ActivityController<MyMessageListActivity> c = Robolectric.buildActivity(MyMessageListActivity.class, new Intent()).setup();
+        try {
+            RecyclerView rv = c.get().findViewById(R.id.recyclerView);
+            SmartRefreshLayout refresh = c.get().findViewById(R.id.refreshView);
+            Wait.until(() -> rv.getAdapter().getItemCount() == 20, 10000);
+            assertFalse(refresh.isLoadmoreFinished());
+            Screens.<OnLoadmoreListener>field(refresh, "mLoadmoreListener").onLoadmore(refresh);
+            Wait.until(() -> rv.getAdapter().getItemCount() == 24, 10000);
+            assertTrue(refresh.isLoadmoreFinished());
         } finally {
             c.pause().stop().destroy();
         }

@@ -2,6 +2,7 @@ package com.alroza.trion.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +204,19 @@ public class PushQrTest {
         Intent play = Wait.started(Mp4CourseActivity.class, 10000);
         assertNotNull(play);
         ia.destroy();
+    }
+
+    @Test
+    public void unknownPushCategoryOpensNothing() throws Exception {
+        push("102", "");
+        ActivityController<MipushActivity> c = Robolectric.buildActivity(MipushActivity.class).setup();
+        try {
+            c.get().onMessage(new Intent().putExtra("body", "{\"extra\":{\"category\":\"104\",\"params\":\"\"}}"));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 
     @Test
