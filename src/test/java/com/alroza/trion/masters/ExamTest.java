@@ -198,6 +198,18 @@ public class ExamTest {
         }
     }
 
+    /** Answers the first question right and goes on to the second; returns the next/submit button. */
+    static View toTheSecondQuestion(QuizBinding b) {
+        View next = ((ViewGroup) b.frameLayout.getParent()).getChildAt(0);
+        next.performClick();
+        Wait.until(() -> text(b.frameLayout).contains("工频"), 10000);
+        ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
+        next.performClick();
+        next.performClick();
+        Wait.until(() -> text(b.frameLayout).contains("万用表"), 10000);
+        return next;
+    }
+
     @Test
     public void aMultipleChoiceWithAWrongOptionTooIsWrong() {
         Session.logIn(1);
@@ -206,13 +218,7 @@ public class ExamTest {
             QuizBinding b = field(c.get(), "binding");
             QuizControl control = b.getControl();
             Wait.until(() -> field(control, "bean") != null, 10000);
-            View next = ((ViewGroup) b.frameLayout.getParent()).getChildAt(0);
-            next.performClick();
-            Wait.until(() -> text(b.frameLayout).contains("工频"), 10000);
-            ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
-            next.performClick();
-            next.performClick();
-            Wait.until(() -> text(b.frameLayout).contains("万用表"), 10000);
+            View next = toTheSecondQuestion(b);
             ViewGroup options = b.frameLayout.findViewById(R.id.addItemLayout);
             for (int k = 0; k < 3; k++) {
                 options.getChildAt(k).performClick();
@@ -233,13 +239,7 @@ public class ExamTest {
             QuizBinding b = field(c.get(), "binding");
             QuizControl control = b.getControl();
             Wait.until(() -> field(control, "bean") != null, 10000);
-            View next = ((ViewGroup) b.frameLayout.getParent()).getChildAt(0);
-            next.performClick();
-            Wait.until(() -> text(b.frameLayout).contains("工频"), 10000);
-            ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
-            next.performClick();
-            next.performClick();
-            Wait.until(() -> text(b.frameLayout).contains("万用表"), 10000);
+            View next = toTheSecondQuestion(b);
             ((ViewGroup) b.frameLayout.findViewById(R.id.addItemLayout)).getChildAt(0).performClick();
             next.performClick();
             next.performClick();
