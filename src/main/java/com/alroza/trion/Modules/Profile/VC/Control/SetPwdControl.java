@@ -56,7 +56,7 @@ public class SetPwdControl extends BaseControl {
 
             @Override
             public void onError(Throwable ex) {
-
+                Toast.makeText(mContext,"设置失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
