@@ -26,6 +26,7 @@ import com.alroza.trion.Framework.Base.ActivityUtils;
 import com.alroza.trion.Framework.Base.BaseBean;
 import com.alroza.trion.Framework.Base.BaseControl;
 import com.alroza.trion.Framework.Base.Config;
+import com.alroza.trion.Framework.Base.StringUtils;
 import com.alroza.trion.Framework.Event.YKBus;
 import com.alroza.trion.Framework.Network.BaseCallback;
 import com.alroza.trion.Framework.Network.NetManage;
@@ -294,7 +295,7 @@ public class SettingControl extends BaseControl {
             if (result.getVersion() == null) {
                 Toast.makeText(mContext, "您已经是最新版本", Toast.LENGTH_SHORT).show();
             } else {
-                if (Config.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
+                if (StringUtils.compareVersion(Config.VERSIONNAME, result.getVersion().getVersion()) < 0) {
                     DownloadBuilder builder = AllenVersionChecker
                             .getInstance()
                             .downloadOnly(crateUIData(result.getVersion().getUrl()));
