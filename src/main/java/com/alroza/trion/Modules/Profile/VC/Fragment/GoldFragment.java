@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alroza.trion.Common.Payment.VC.Activity.AliPayActivity;
 import com.alroza.trion.Framework.Base.BaseFragment;
@@ -70,6 +71,9 @@ public class GoldFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable ex) {
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
