@@ -38,11 +38,14 @@ public class LearnPeacticeDetailActivity extends BaseActivity implements BaseCal
                 super.fininsh(view);
             }
 
-            // Reads bean, so it relies on onSuccess having already stored a response with an
+            // Reads bean, so it does nothing until onSuccess has stored a response with an
             // order. Ids are sent as strings, e.g. courseId 42 becomes "42".
             @Override
             public void onCourseInfoListen(View view) {
                 super.onCourseInfoListen(view);
+                if (bean == null || bean.getOrder() == null) {
+                    return;
+                }
                 Intent i = new Intent(LearnPeacticeDetailActivity.this, PracticeDetailActivity.class);
                 i.putExtra("name",bean.getOrder().getCourseName());
                 i.putExtra("courseId",""+bean.getOrder().getCourseId());
