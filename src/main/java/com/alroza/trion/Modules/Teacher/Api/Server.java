@@ -17,21 +17,24 @@ import com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean;
 
 import org.xutils.http.RequestParams;
 
+import java.lang.ref.WeakReference;
+
 /**
  * A single shared instance sends all master and stat requests through one HttpUtils.
  */
 public class Server
 {
 	/**
-	 * Holds the context from the most recent getInstance call, and every request uses it.
+	 * Holds the context of the most recent getInstance call weakly, so a closed screen is not kept;
+	 * every request uses it.
 	 */
-	private static Context mContext;
+	private static WeakReference<Context> mContext = new WeakReference<>(null);
 
 	public static Server getInstance(Context context)
 	{
 		// Each call overwrites the shared context, so whichever caller ran last supplies the
 		// context for all later requests.
-		mContext=context;
+		mContext=new WeakReference<>(context);
 		return instance;
 	}
 
@@ -69,7 +72,7 @@ public class Server
 		params.addBodyParameter("pageNo",pageNo+"");
 		// All paged calls here use a fixed page size of 20, with pageNo sent as a string.
 		params.addBodyParameter("pageSize","20");
-		httpUtils.post(mContext,params, callback, MasterQuestionBean.class, true, false);
+		httpUtils.post(mContext.get(),params, callback, MasterQuestionBean.class, true, false);
 	}
 	//获取专家回复列表
 	private static String masterQuestionDetail = NetConfig.HTTPINTENT + "/master/question/detail";
@@ -89,7 +92,7 @@ public class Server
 		params.addBodyParameter("questionId", questionId);
 		params.addBodyParameter("pageNo",pageNo+"");
 		params.addBodyParameter("pageSize","20");
-		httpUtils.post(mContext,params, callback, MasterQuestionDetailBean.class, true, false);
+		httpUtils.post(mContext.get(),params, callback, MasterQuestionDetailBean.class, true, false);
 	}
 
 	//获取专家的回复列表
@@ -110,7 +113,7 @@ public class Server
 		params.addBodyParameter("answerId", answerId);
 		params.addBodyParameter("pageNo",pageNo+"");
 		params.addBodyParameter("pageSize","20");
-		httpUtils.post(mContext,params, callback, MasterAnswerDetailBean.class, false, false);
+		httpUtils.post(mContext.get(),params, callback, MasterAnswerDetailBean.class, false, false);
 	}
 
 	//创建评论
@@ -135,7 +138,7 @@ public class Server
 		// The parameter resourseId is sent under the key resourceId.
 		params.addBodyParameter("resourceId", resourseId);
 		params.addBodyParameter("type", type);
-		httpUtils.post(mContext,params, callback, MasterQuestionBean.class, true, false);
+		httpUtils.post(mContext.get(),params, callback, MasterQuestionBean.class, true, false);
 	}
 
 	//增加回复
@@ -158,7 +161,7 @@ public class Server
 		// Only this call and updateLoginTime add access_token. They read Config.TOKEN each time
 		// they send.
 		params.addBodyParameter("access_token",Config.TOKEN);
-		httpUtils.post(mContext,params, callback, MasterQuestionBean.class, true, false);
+		httpUtils.post(mContext.get(),params, callback, MasterQuestionBean.class, true, false);
 	}
 
 	//回复回复
@@ -178,7 +181,7 @@ public class Server
 		RequestParams params = new RequestParams(bean.getUrl());
 		params.addBodyParameter("answerId", answerId);
 		params.addBodyParameter("reply", reply);
-		httpUtils.post(mContext,params, callback, MasterQuestionBean.class, true, false);
+		httpUtils.post(mContext.get(),params, callback, MasterQuestionBean.class, true, false);
 	}
 
 	private static String answerLike = NetConfig.HTTPINTENT + "/master/answer/like";
@@ -197,7 +200,7 @@ public class Server
 		RequestParams params = new RequestParams(bean.getUrl());
 		params.addBodyParameter("answerId", answerId);
 		params.addBodyParameter("type", type);
-		httpUtils.post(mContext,params, callback, MasterQuestionBean.class, false, false);
+		httpUtils.post(mContext.get(),params, callback, MasterQuestionBean.class, false, false);
 	}
 
 	private static String master = NetConfig.HTTPINTENT + "/master/";
@@ -215,7 +218,7 @@ public class Server
 		if (bean.isDebug())
 			return;
 		RequestParams params = new RequestParams(bean.getUrl());
-		httpUtils.post(mContext,params, callback, MasterIntroduceBean.class, false, false);
+		httpUtils.post(mContext.get(),params, callback, MasterIntroduceBean.class, false, false);
 	}
 	//事件上报
 	private static String eventUrl = NetConfig.HTTPINTENT + "/stat/log";
@@ -237,7 +240,7 @@ public class Server
 		params.addBodyParameter("targetId", id);
 		params.addBodyParameter("deviceId", deviceId);
 		params.addBodyParameter("deviceType", deviceType);
-		httpUtils.post(mContext,params, callback, String.class, false, false);
+		httpUtils.post(mContext.get(),params, callback, String.class, false, false);
 	}
 
 	/** 调接口，update LoginTime
@@ -255,7 +258,7 @@ public class Server
 			return;
 		RequestParams params = new RequestParams(bean.getUrl());
 		params.addBodyParameter("access_token",Config.TOKEN);
-		httpUtils.post(mContext,params, callback, String.class, false, false);
+		httpUtils.post(mContext.get(),params, callback, String.class, false, false);
 	}
 
 	/**
@@ -274,7 +277,7 @@ public class Server
 		RequestParams params = new RequestParams(bean.getUrl());
 		params.addBodyParameter("pageNo",pageNo+"");
 		params.addBodyParameter("pageSize","20");
-		httpUtils.post(mContext,params, callback, MasterCourseListBean.class, false, false);
+		httpUtils.post(mContext.get(),params, callback, MasterCourseListBean.class, false, false);
 	}
 
 	public void getMasterContentList(String id,int pageNo,BaseCallback<MasterContentListBean> callback)
@@ -286,7 +289,7 @@ public class Server
 		RequestParams params = new RequestParams(bean.getUrl());
 		params.addBodyParameter("pageNo",pageNo+"");
 		params.addBodyParameter("pageSize","20");
-		httpUtils.post(mContext,params, callback, MasterContentListBean.class, false, false);
+		httpUtils.post(mContext.get(),params, callback, MasterContentListBean.class, false, false);
 	}
 
 	public void getMasterNewsList(String id, int pageNo, BaseCallback<MasterNewsListBean> callback)
@@ -298,6 +301,6 @@ public class Server
 		RequestParams params = new RequestParams(bean.getUrl());
 		params.addBodyParameter("pageNo", pageNo + "");
 		params.addBodyParameter("pageSize", "20");
-		httpUtils.post(mContext, params, callback, MasterNewsListBean.class, false, false);
+		httpUtils.post(mContext.get(), params, callback, MasterNewsListBean.class, false, false);
 	}
 }
