@@ -119,7 +119,7 @@ public class MasterQuestionDetailControl extends BaseControl {
 
 
                 } else if (platform.getName().equals("ShortMessage")) {
-                    paramsToShare.setText(title + NetConfig.shareURL + "h5/spec/" + mBean.getId());
+                    paramsToShare.setText(title + NetConfig.shareURL + "/question/detail?questionId=" + mBean.getId());
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 } else {
                     // This also covers any platform not named above, not only WeChat.
@@ -166,14 +166,14 @@ public class MasterQuestionDetailControl extends BaseControl {
     }
 
     /**
-     * Only the third resume after the count was last reset is checked. The toast shows there only
-     * if a share went through the default branch.
+     * Every resume from the third one after the count was last reset is checked. The toast shows
+     * there only if a share went through the default branch.
      */
     public void onResume() {
 
         resumeCount++;
         Log.e("onResume", "a:" + resumeCount);
-        if (resumeCount == 3) {
+        if (resumeCount >= 3) {
 
             if (shareWeChat) {
                 Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
