@@ -150,7 +150,7 @@ public class MasterHomePageActivity extends BaseActivity implements BaseCallback
 
     @Override
     public void onSuccess(MasterIntroduceBean result) {
-        if (result.isSuccess()) {
+        if (result.isSuccess() && result.getMaster() != null) {
             // Only a recommand value of 1 selects the red badge. Any other value selects the blue
             // one.
             if ((1 == result.getMaster().getRecommand())){
