@@ -43,7 +43,7 @@ public class MasterQuestionAdapter extends BaseAdapter {
     List<MasterQuestionDetailBean.AnswerListBean.ElementsBean> answerList;
     /**
      * Like-request type of the last tapped row: "0" sends a like, "1" removes it. One field serves
-     * all rows and is read back in the callback.
+     * all rows; each request keeps its own copy for its callback.
      */
     String type = "";
 
@@ -164,6 +164,7 @@ public class MasterQuestionAdapter extends BaseAdapter {
 
         // Final copy so the request callback can update the like view of this row.
         final ViewHolder finalViewHolder = viewHolder;
+        viewHolder.navZan.setTag(i);
         //点赞
         viewHolder.navZan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,32 +181,40 @@ public class MasterQuestionAdapter extends BaseAdapter {
                     } else {
                         type = "1";
                     }
+                    final String sentType = type;
                     // Sends "0" to like or "1" to unlike, based on the state at the moment of the
                     // tap.
-                    Server.getInstance(context).navAnswerLike(String.valueOf(answerList.get(i).getId()), type, new BaseCallback<MasterQuestionBean>() {
+                    Server.getInstance(context).navAnswerLike(String.valueOf(answerList.get(i).getId()), sentType, new BaseCallback<MasterQuestionBean>() {
                         @Override
                         public void onSuccess(MasterQuestionBean result) {
                             if (result.isSuccess()) {
-                                if (type.equals("0")) {
+                                final boolean shown = Integer.valueOf(i).equals(finalViewHolder.navZan.getTag());
+                                if (sentType.equals("0")) {
                                     answerList.get(i).setIsLike(1);
-                                    // The new count is the visible text plus one, so navZan must
-                                    // hold numeric text. For example, 12 becomes 13. Both the
+                                    // The new count is the stored count plus one, so it must
+                                    // be numeric text. For example, 12 becomes 13. Both the
                                     // model and the icon are updated.
-                                    answerList.get(i).setLikeCount(String.valueOf(Integer.parseInt(finalViewHolder.navZan.getText().toString()) + 1));
-                                    Drawable image = context.getResources().getDrawable(R.mipmap.huida_zan_press);
-                                    image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
-                                    finalViewHolder.navZan.setCompoundDrawables(image, null, null, null);
-                                    finalViewHolder.navZan.setText(answerList.get(i).getLikeCount());
+                                    answerList.get(i).setLikeCount(String.valueOf(Integer.parseInt(answerList.get(i).getLikeCount()) + 1));
+                                    if (shown) {
+                                        Drawable image = context.getResources().getDrawable(R.mipmap.huida_zan_press);
+                                        image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
+                                        finalViewHolder.navZan.setCompoundDrawables(image, null, null, null);
+                                        finalViewHolder.navZan.setText(answerList.get(i).getLikeCount());
+                                    }
                                 } else {
-                                    Drawable image = context.getResources().getDrawable(R.mipmap.huida_zan_normal);
-                                    image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
-                                    finalViewHolder.navZan.setCompoundDrawables(image, null, null, null);
-                                    // Same as above in reverse: the visible count minus one. For
+                                    if (shown) {
+                                        Drawable image = context.getResources().getDrawable(R.mipmap.huida_zan_normal);
+                                        image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
+                                        finalViewHolder.navZan.setCompoundDrawables(image, null, null, null);
+                                    }
+                                    // Same as above in reverse: the stored count minus one. For
                                     // example, 13 becomes 12.
-                                    answerList.get(i).setLikeCount(String.valueOf(Integer.parseInt(finalViewHolder.navZan.getText().toString()) - 1));
+                                    answerList.get(i).setLikeCount(String.valueOf(Integer.parseInt(answerList.get(i).getLikeCount()) - 1));
                                     answerList.get(i).setIsLike(0);
 
-                                    finalViewHolder.navZan.setText(answerList.get(i).getLikeCount());
+                                    if (shown) {
+                                        finalViewHolder.navZan.setText(answerList.get(i).getLikeCount());
+                                    }
                                 }
                             }
                         }
