@@ -32,7 +32,9 @@ import com.alroza.trion.UIComponents.richtext.ResizeLinearLayout;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -118,7 +120,7 @@ public class SendAnswerActivity extends BaseActivity implements BaseCallback<Mas
 
 									@Override
 									public void onError(Throwable ex) {
-
+										Toast.makeText(SendAnswerActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
 									}
 
 									@Override
@@ -180,7 +182,7 @@ public class SendAnswerActivity extends BaseActivity implements BaseCallback<Mas
 
 	@Override
 	public void onError(Throwable ex) {
-
+		Toast.makeText(SendAnswerActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -292,17 +294,26 @@ public class SendAnswerActivity extends BaseActivity implements BaseCallback<Mas
 			case 1001:
 
 				// 选择图片返回
-				Uri originalUri = data.getData();
+				final Uri originalUri = data.getData();
 				// This depends on the ImageLoader set up in initImageLoader, which initView calls.
-				// It loads synchronously.
-				Bitmap originalBitmap = ImageLoader.getInstance().loadImageSync(originalUri.toString());
-				if (originalBitmap != null) {
+				// It decodes off the main thread and reports back through the listener.
+				ImageLoader.getInstance().loadImage(originalUri.toString(), new SimpleImageLoadingListener() {
+					@Override
+					public void onLoadingComplete(String imageUri, View view, Bitmap originalBitmap) {
+						if (originalBitmap != null) {
 
-					binding.editorEditArea.addImage(originalBitmap, getAbsoluteImagePath(originalUri));
+							binding.editorEditArea.addImage(originalBitmap, getAbsoluteImagePath(originalUri));
 
-				} else {
-					Toast.makeText(this, "获取图片失败", Toast.LENGTH_LONG).show();
-				}
+						} else {
+							Toast.makeText(SendAnswerActivity.this, "获取图片失败", Toast.LENGTH_LONG).show();
+						}
+					}
+
+					@Override
+					public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+						Toast.makeText(SendAnswerActivity.this, "获取图片失败", Toast.LENGTH_LONG).show();
+					}
+				});
 
 				break;
 			}
@@ -342,7 +353,7 @@ public class SendAnswerActivity extends BaseActivity implements BaseCallback<Mas
 		while (mat.find()) {
 			String src = mat.group(2);
 
-			String replaceSrc = "";
+			String replaceSrc = src;
 			if (!src.startsWith("http://") && !src.startsWith("https://"))
 				replaceSrc = replaceHttp + resultKey;
 			// Pattern.quote and Matcher.quoteReplacement make the path and the new URL literal, so
@@ -362,19 +373,19 @@ public class SendAnswerActivity extends BaseActivity implements BaseCallback<Mas
 		Matcher mat = pat.matcher(content);
 
 		String temp = content;
-		// count goes up once per matched img tag, so the n-th tag takes resultKeys.get(n). get
+		// count goes up once per matched img tag with a local src, so the n-th local tag takes resultKeys.get(n). get
 		// throws IndexOutOfBoundsException if there are fewer keys than tags reaching it.
 		int count = 0;
 		while (mat.find()) {
 			String src = mat.group(2);
 
-			String replaceSrc = "";
-			if (!src.startsWith("http://") && !src.startsWith("https://"))
+			String replaceSrc = src;
+			if (!src.startsWith("http://") && !src.startsWith("https://")) {
 				replaceSrc = replaceHttp + resultKeys.get(count);
+				count++;
+			}
 
 			temp = temp.replaceAll(Pattern.quote(src), Matcher.quoteReplacement(replaceSrc));
-
-			count++;
 
 		}
 
