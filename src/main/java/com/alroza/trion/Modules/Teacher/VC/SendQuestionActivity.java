@@ -32,7 +32,9 @@ import com.alroza.trion.UIComponents.richtext.ResizeLinearLayout;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +143,7 @@ public class SendQuestionActivity extends BaseActivity implements BaseCallback<M
 
                         @Override
                         public void onError(Throwable ex) {
-
+                            Toast.makeText(SendQuestionActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -177,7 +179,7 @@ public class SendQuestionActivity extends BaseActivity implements BaseCallback<M
         });
         // Computed once, when the view is set up.
         appHeight = getAppHeight();
-        // Must run before onActivityResult calls loadImageSync on the shared ImageLoader.
+        // Must run before onActivityResult calls loadImage on the shared ImageLoader.
         initImageLoader(this);
     }
 
@@ -204,7 +206,7 @@ public class SendQuestionActivity extends BaseActivity implements BaseCallback<M
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "发布失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -283,16 +285,25 @@ public class SendQuestionActivity extends BaseActivity implements BaseCallback<M
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
-                    Uri originalUri = data.getData();
-                    // loadImageSync blocks the calling thread until the bitmap is decoded.
-                    Bitmap originalBitmap = ImageLoader.getInstance().loadImageSync(originalUri.toString());
-                    if (originalBitmap != null) {
-                        // The editor gets both the bitmap and the file path; the paths it collects
-                        // are the ones uploaded on submit.
-                        this.binding.editorEditArea.addImage(originalBitmap, getAbsoluteImagePath(originalUri));
-                    } else {
-                        Toast.makeText(this, "获取图片失败", Toast.LENGTH_LONG).show();
-                    }
+                    final Uri originalUri = data.getData();
+                    // loadImage decodes off the main thread and reports back through the listener.
+                    ImageLoader.getInstance().loadImage(originalUri.toString(), new SimpleImageLoadingListener() {
+                        @Override
+                        public void onLoadingComplete(String imageUri, View view, Bitmap originalBitmap) {
+                            if (originalBitmap != null) {
+                                // The editor gets both the bitmap and the file path; the paths it collects
+                                // are the ones uploaded on submit.
+                                binding.editorEditArea.addImage(originalBitmap, getAbsoluteImagePath(originalUri));
+                            } else {
+                                Toast.makeText(SendQuestionActivity.this, "获取图片失败", Toast.LENGTH_LONG).show();
+                            }
+                        }
+
+                        @Override
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                            Toast.makeText(SendQuestionActivity.this, "获取图片失败", Toast.LENGTH_LONG).show();
+                        }
+                    });
                     break;
                 default:
                     break;
@@ -320,7 +331,7 @@ public class SendQuestionActivity extends BaseActivity implements BaseCallback<M
         String result = content;
         while (matcher.find()) {
             String src = matcher.group(2);
-            String replaceSrc = "";
+            String replaceSrc = src;
             if (!(src.startsWith("http://") || src.startsWith("https://"))) {
                 replaceSrc = replaceHttp + resultKey;
             }
@@ -342,12 +353,12 @@ public class SendQuestionActivity extends BaseActivity implements BaseCallback<M
         int count = 0;
         while (matcher.find()) {
             String src = matcher.group(2);
-            String replaceSrc = "";
+            String replaceSrc = src;
             if (!(src.startsWith("http://") || src.startsWith("https://"))) {
                 replaceSrc = replaceHttp + resultKeys.get(count);
+                count++;
             }
             result = result.replace(src, replaceSrc);
-            count++;
         }
         return result;
     }
