@@ -191,6 +191,8 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
     protected void onDestroy() {
         super.onDestroy();
         YKBus.getInstance().unregister(this);
+        if (adapter != null)
+            adapter.close();
 
     }
 
@@ -263,6 +265,8 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
                     remotePDFViewPager.setLayoutParams(params);
                     // A fresh adapter renders pages at the new size. It starts at page 0, hence
                     // the setCurrentItem(page) that follows.
+                    if (adapter != null)
+                        adapter.close();
                     adapter = new PDFPagerAdapter(PdfCourseActivity.this, FileUtil.extractFileNameFromURL(url));
                     remotePDFViewPager.setAdapter(adapter);
                     remotePDFViewPager.setCurrentItem(page);
@@ -348,6 +352,8 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
                     RelativeLayout.LayoutParams reParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height - 240);
                     binding.viewLayout.setLayoutParams(reParams);
                     remotePDFViewPager.setLayoutParams(params);
+                    if (adapter != null)
+                        adapter.close();
                     adapter = new PDFPagerAdapter(PdfCourseActivity.this, FileUtil.extractFileNameFromURL(url));
                     remotePDFViewPager.setAdapter(adapter);
                     remotePDFViewPager.setCurrentItem(page);
@@ -377,6 +383,8 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
                     RelativeLayout.LayoutParams reParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,900);
                     binding.viewLayout.setLayoutParams(reParams);
                     remotePDFViewPager.setLayoutParams(params);
+                    if (adapter != null)
+                        adapter.close();
                     adapter = new PDFPagerAdapter(PdfCourseActivity.this, FileUtil.extractFileNameFromURL(url));
                     remotePDFViewPager.setAdapter(adapter);
                     remotePDFViewPager.setCurrentItem(page);
@@ -507,11 +515,12 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
     }
 
     /**
-     * Detail errors are ignored, and the loading layout stays visible.
+     * Detail errors hide the loading layout and say so.
      */
     @Override
     public void onError(Throwable ex) {
-
+        binding.loadingLayout.setVisibility(View.GONE);
+        Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
