@@ -44,13 +44,15 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
     TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            if (mediaPlayer == null)
-                return;
-            if (seekBar == null)
-                return;
-            if (mediaPlayer.isPlaying() && !seekBar.isPressed()) {
-                handler.sendEmptyMessage(0);
+            synchronized (VideoPlayer.this) {
+                if (mediaPlayer == null)
+                    return;
+                if (seekBar == null)
+                    return;
+                if (mediaPlayer.isPlaying() && !seekBar.isPressed()) {
+                    handler.sendEmptyMessage(0);
 
+                }
             }
         }
     };
@@ -58,6 +60,8 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mediaPlayer == null)
+                return;
             int position = mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
             seekBar.setMax(duration);
@@ -115,6 +119,14 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
             mediaPlayer.setOnBufferingUpdateListener(this);
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnCompletionListener(this);
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    isInit = false;
+                    playerImage.setImageResource(R.mipmap.voice_play);
+                    return true;
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +139,8 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
                 if (!isInit) {
                     isInit = true;
                     initPlayer();
-                    playerImage.setImageResource(R.mipmap.stop);
+                    if (isInit)
+                        playerImage.setImageResource(R.mipmap.stop);
                 } else {
                     if (mediaPlayer.isPlaying()) {
                         pause();
@@ -220,6 +233,7 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
 
     public void playUrl(String url) {
         this.url = url;
+        isInit = false;
     }
 
 
@@ -227,24 +241,34 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
+            isAutoPlayer = true;
+            lastPercent = 0;
+            mediaPlayer.prepareAsync();
 
         } catch (IllegalArgumentException e) {
+            isInit = false;
             e.printStackTrace();
         } catch (SecurityException e) {
+            isInit = false;
             e.printStackTrace();
         } catch (IllegalStateException e) {
+            isInit = false;
             e.printStackTrace();
         } catch (IOException e) {
+            isInit = false;
             e.printStackTrace();
         }
     }
 
     public void playUrl(String url, boolean isPlayer) {
+        this.url = url;
+        isInit = false;
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
+            lastPercent = 0;
             mediaPlayer.prepareAsync();
+            isInit = true;
             isAutoPlayer = isPlayer;
             if (isAutoPlayer)
                 playerImage.setImageResource(R.mipmap.stop);
@@ -275,12 +299,16 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
      * 停止音频
      */
     public void stop() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-            if (timerTask != null) {
-                timerTask.cancel();
-                timerTask = null;
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+                handler.removeMessages(0);
+                mTimer.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                    timerTask = null;
+                }
             }
         }
     }
@@ -291,7 +319,8 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
      * @param mp
      */
     public void onPrepared(MediaPlayer mp) {
-        mp.start();
+        if (isAutoPlayer)
+            mp.start();
         Log.e("mediaPlayer", "onPrepared");
     }
 
@@ -319,13 +348,13 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
             return;
         }
         int dex = percent - lastPercent;
-        if (dex < 0 || dex > 50)
+        if (dex < 0)
             return;
         else
             lastPercent = percent;
         if (isDown)
-            seekBar.setSecondaryProgress(100);
+            seekBar.setSecondaryProgress(seekBar.getMax());
         else
-            seekBar.setSecondaryProgress(percent);
+            seekBar.setSecondaryProgress((int) ((long) percent * seekBar.getMax() / 100));
     }
 }
