@@ -8,6 +8,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.alroza.trion.Framework.Base.BaseActivity;
@@ -163,7 +164,7 @@ public class InformationListActivity extends BaseActivity implements BaseCallbac
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "加载失败，请下拉刷新重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
