@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,6 +62,12 @@ public class ChoosePreferenceActivity extends Activity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * ThreadMode.MAIN is needed because the handler writes to a TextView.
      */
@@ -86,7 +93,8 @@ public class ChoosePreferenceActivity extends Activity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Log.e(TAG, "load categories failed", e);
+                        Toast.makeText(ChoosePreferenceActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -108,7 +116,8 @@ public class ChoosePreferenceActivity extends Activity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Log.e(TAG, "load chosen categories failed", e);
+                        Toast.makeText(ChoosePreferenceActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -166,6 +175,12 @@ public class ChoosePreferenceActivity extends Activity {
     }
 
     private void chooseOk() {
+        // ids stays null until a row of the list has been built; with nothing shown there is
+        // nothing to send.
+        if (ids == null) {
+            finish();
+            return;
+        }
         // The split array and its JSON form are only logged. The request sends ids as it stands.
         String[] allId = ids.split(",");
         Gson gson = new Gson();
@@ -180,7 +195,8 @@ public class ChoosePreferenceActivity extends Activity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Log.e(TAG, "save categories failed", e);
+                        Toast.makeText(ChoosePreferenceActivity.this, "保存失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
