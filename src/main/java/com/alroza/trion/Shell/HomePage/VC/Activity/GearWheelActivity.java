@@ -234,8 +234,8 @@ public class GearWheelActivity extends Activity {
     }
 
     /**
-     * Each loader replaces the adapter outright, so the list shows whichever response arrives
-     * last.
+     * Each loader replaces the adapter outright, but only while its tab is still the selected
+     * one.
      */
     private void getJob() {
         OkHttpUtils.post().url(NetConfig.WHEELJOB)
@@ -249,11 +249,17 @@ public class GearWheelActivity extends Activity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "job:" + response);
+                        if (!"job".equals(type)) return;
                         HomeJobBean homeJobBean = new Gson().fromJson(response, HomeJobBean.class);
+                        // An empty list clears the wheel: the endless adapters wrap positions by
+                        // the list size.
+                        if (homeJobBean.getCertPositionList().isEmpty()) {
+                            homeRecycler.setAdapter(null);
+                            return;
+                        }
                         homeRecycler.setAdapter(new HomeWheelJobAdapter(GearWheelActivity.this, homeJobBean.getCertPositionList()));
                         // Jumps to a random position in [0, size * 100) so each load starts on a
-                        // different item, offset 940 pixels from the start. An empty list passes 0
-                        // to nextInt, which throws IllegalArgumentException.
+                        // different item, offset 940 pixels from the start.
                         hManager.scrollToPositionWithOffset(new Random().nextInt(homeJobBean.getCertPositionList().size() * 100), 940);
                     }
                 });
@@ -270,7 +276,12 @@ public class GearWheelActivity extends Activity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, response);
+                        if (!"identification".equals(type)) return;
                         WheelCerBean wheelCerBean = new Gson().fromJson(response, WheelCerBean.class);
+                        if (wheelCerBean.getCertProjectList().isEmpty()) {
+                            homeRecycler.setAdapter(null);
+                            return;
+                        }
                         homeRecycler.setAdapter(new HomeWheelCerAdapter(GearWheelActivity.this, wheelCerBean.getCertProjectList()));
                         hManager.scrollToPositionWithOffset(new Random().nextInt(wheelCerBean.getCertProjectList().size() * 100), 940);
                     }
@@ -297,7 +308,12 @@ public class GearWheelActivity extends Activity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, response);
+                        if (!"course".equals(type)) return;
                         WheelCourseBean wheelCourseBean = new Gson().fromJson(response, WheelCourseBean.class);
+                        if (wheelCourseBean.getCourseList().isEmpty()) {
+                            homeRecycler.setAdapter(null);
+                            return;
+                        }
                         homeRecycler.setAdapter(new HomeWheelCourseAdapter(GearWheelActivity.this, wheelCourseBean.getCourseList()));
                         hManager.scrollToPositionWithOffset(new Random().nextInt(wheelCourseBean.getCourseList().size() * 100), 940);
                     }
@@ -317,7 +333,12 @@ public class GearWheelActivity extends Activity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, response);
+                        if (!"teacher".equals(type)) return;
                         WheelTeacherBean wheelTeacherBean = new Gson().fromJson(response, WheelTeacherBean.class);
+                        if (wheelTeacherBean.getMasterList().getElements().isEmpty()) {
+                            homeRecycler.setAdapter(null);
+                            return;
+                        }
                         homeRecycler.setAdapter(new HomeWheelTeacherAdapter(GearWheelActivity.this, wheelTeacherBean.getMasterList().getElements()));
                         // Same random start as the other lists, with a 950 pixel offset.
                         hManager.scrollToPositionWithOffset(new Random().nextInt(wheelTeacherBean.getMasterList().getElements().size() * 100), 950);
