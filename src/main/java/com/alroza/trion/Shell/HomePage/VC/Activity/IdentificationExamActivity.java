@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,10 +50,10 @@ public class IdentificationExamActivity extends Activity {
     private void getData() {
         OkHttpUtils.post().url(NetConfig.CERTEXAM).addParams("access_token", Config.TOKEN).addParams("projectId", id).build()
                 .execute(new StringCallback() {
-                    // Errors are ignored, so the list stays empty with no message.
+                    // On error the list stays empty and a short message is shown.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(IdentificationExamActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
