@@ -132,7 +132,7 @@ public class LiveStatusActivity extends Activity implements EnterCodeDialog.Sure
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(LiveStatusActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -188,15 +188,15 @@ public class LiveStatusActivity extends Activity implements EnterCodeDialog.Sure
         int second = 0;
         int day= 0;
         second = l.intValue();
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;
             second = second % 60;
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
-        if (hour>24){
+        if (hour>=24){
             day=hour/24;
             hour=hour%24;
         }
@@ -262,7 +262,7 @@ public class LiveStatusActivity extends Activity implements EnterCodeDialog.Sure
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(LiveStatusActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
