@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,6 +62,7 @@ public class MoreLiveActivity extends Activity implements BaseCallback<HomeV2Bea
 
     @Override
     public void onError(Throwable ex) {
+        Toast.makeText(this, "加载失败，请下拉刷新重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
