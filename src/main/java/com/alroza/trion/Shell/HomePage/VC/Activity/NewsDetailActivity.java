@@ -80,6 +80,7 @@ public class NewsDetailActivity extends BaseActivity implements BaseCallback<New
         //自适应屏幕
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        binding.web.setWebViewClient(new MyWebViewClient());
 
     }
 
@@ -126,7 +127,7 @@ public class NewsDetailActivity extends BaseActivity implements BaseCallback<New
         // A failed result leaves the page blank and control null, so sharing has no bean to work
         // with.
         if (result.isSuccess()) {
-            String imgStyle = "<style> img {max-width:100%} <style>";
+            String imgStyle = "<style> img {max-width:100%} </style>";
             final String htmStr = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/>"
                     + "<meta name='viewport'  content=' height = device-height ,"
                     + "  width = device-width' />"
