@@ -41,6 +41,8 @@ public class NewsDetailControl extends BaseControl {
     }
 
     public void showShare(Context context, String platformToShare, boolean showContentEdit) {
+        // The resumes are counted from the start of this share.
+        resumeCount = 0;
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
@@ -67,7 +69,7 @@ public class NewsDetailControl extends BaseControl {
 
                     paramsToShare.setShareType(4);
                 } else if (platform.getName().equals("ShortMessage")) {
-                    paramsToShare.setText(title + NetConfig.shareURL + "h5/spec/" + mBean.getId());
+                    paramsToShare.setText(title + NetConfig.shareURL + "/professional/news/" + mBean.getId());
 
                     paramsToShare.setShareType(4);
                 } else {
@@ -89,13 +91,13 @@ public class NewsDetailControl extends BaseControl {
     int resumeCount = 0;
 
     /**
-     * Counts every resume once the control exists. The toast shows only when the count is exactly
-     * 3 while shareWeChat is set, and then both are reset.
+     * Counts every resume since the last share started. The toast shows only when the count is at
+     * least 3 while shareWeChat is set, and then both are reset.
      */
     public void onResume() {
         resumeCount++;
         Log.e("onResume", "a:" + resumeCount);
-        if (resumeCount == 3 && shareWeChat) {
+        if (resumeCount >= 3 && shareWeChat) {
             Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
             resumeCount = 0;
             shareWeChat = false;
