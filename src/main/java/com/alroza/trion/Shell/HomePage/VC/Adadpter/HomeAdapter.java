@@ -161,13 +161,14 @@ private static final String TAG = "HomeAdapter";
 
     public void clear() {
         this.bean = new HomeV2Bean();
+        count = 0;
         this.notifyDataSetChanged();
     }
 
     /**
      * Each view type inflates its binding and stores it as the root view's tag. onBindViewHolder
      * reads the tag back and casts it, so the type-to-binding mapping must match in both methods.
-     * The banner row sets no tag, and an unknown view type returns null.
+     * An unknown view type returns null.
      */
     @Override
     public HomeHostView onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -176,23 +177,9 @@ private static final String TAG = "HomeAdapter";
         if (viewType == HOMEAD) {
 
 
-            // Ad banner content and its click handlers are built here from the bean current when
-            // the holder is created. Binding does nothing for this row.
+            // Ad banner click handlers are built here and read the bean current when clicked. The
+            // banner images are set in onBindViewHolder.
             BannerViewBinding bannerViewBinding = DataBindingUtil.inflate(inflater, R.layout.banner_view, null, false);
-            Log.e(TAG, bean.getImages().size() + "imagesize");
-            // Exactly one image shows a static ImageView. Zero images, or more than one, go to the
-            // BannerLayout.
-            if (bean.getImages().size() == 1) {
-                Log.e(TAG, "1true");
-                bannerViewBinding.banner1.setVisibility(View.GONE);
-                bannerViewBinding.bannerImage.setVisibility(View.VISIBLE);
-                Picasso.with(mContext).load(bean.getImages().get(0)).into(bannerViewBinding.bannerImage);
-                Log.e(TAG, bean.getImages().get(0));
-            } else {
-                bannerViewBinding.banner1.setVisibility(View.VISIBLE);
-                bannerViewBinding.bannerImage.setVisibility(View.GONE);
-                bannerViewBinding.banner1.setViewUrls(mContext, bean.getImages(), null);
-            }
             bannerViewBinding.banner1.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -410,6 +397,7 @@ private static final String TAG = "HomeAdapter";
                 }
             });
 
+            bannerViewBinding.getRoot().setTag(bannerViewBinding);
             view1 = new HomeHostView(bannerViewBinding.getRoot());
         } else if (viewType == ORG) {
             NewsListBinding newsListBinding = DataBindingUtil.inflate(inflater, R.layout.news_list, null, false);
@@ -572,7 +560,22 @@ private static final String TAG = "HomeAdapter";
     public void onBindViewHolder(HomeHostView holder, final int position) {
         int type = getItemViewType(position);
         if (type == HOMEAD) {
-            // the banner is set up in onCreateViewHolder
+            // the banner click handlers are set up in onCreateViewHolder
+            BannerViewBinding bannerViewBinding = (BannerViewBinding) holder.itemView.getTag();
+            Log.e(TAG, bean.getImages().size() + "imagesize");
+            // Exactly one image shows a static ImageView. Zero images, or more than one, go to the
+            // BannerLayout.
+            if (bean.getImages().size() == 1) {
+                Log.e(TAG, "1true");
+                bannerViewBinding.banner1.setVisibility(View.GONE);
+                bannerViewBinding.bannerImage.setVisibility(View.VISIBLE);
+                Picasso.with(mContext).load(bean.getImages().get(0)).into(bannerViewBinding.bannerImage);
+                Log.e(TAG, bean.getImages().get(0));
+            } else {
+                bannerViewBinding.banner1.setVisibility(View.VISIBLE);
+                bannerViewBinding.bannerImage.setVisibility(View.GONE);
+                bannerViewBinding.banner1.setViewUrls(mContext, bean.getImages(), null);
+            }
         } else if (type == ORG) {
 
             final NewsListBinding binding = (NewsListBinding) holder.itemView.getTag();
@@ -713,8 +716,7 @@ private static final String TAG = "HomeAdapter";
                     return entity.getCourseList().size();
                 }
             });
-            // There is no else branch, so without hasMore the "more" text keeps whatever
-            // visibility the recycled holder had.
+            // Without hasMore the "more" text is hidden and its listener removed.
             if(entity.isHasMore()){
                 courseBinding.moreText.setVisibility(View.VISIBLE);
                 courseBinding.moreLayout.setOnClickListener(new View.OnClickListener() {
@@ -724,6 +726,9 @@ private static final String TAG = "HomeAdapter";
                         YKBus.getInstance().post(new IntentHomeFragmentBean(1));
                     }
                 });
+            }else{
+                courseBinding.moreText.setVisibility(View.GONE);
+                courseBinding.moreLayout.setOnClickListener(null);
             }
 
         }
@@ -836,20 +841,20 @@ private static final String TAG = "HomeAdapter";
             // Inside this branch count is the entry's course list size and hides the adapter's row
             // count field.
             final int count = showdata.size();
-            // Integer division into pages of 4 (page size is set in the click handler). 10 items
-            // give 2 pages, 3 items give 0 pages.
-            page.setTotalPage(count/4);
-            // page and updCount are adapter fields, so every "content" row shares one paging
-            // position. A refresh in one row moves the counter that the next refresh in any other
-            // row starts from.
+            // Rounded-up division into pages of 4 (page size is set in the click handler). 10 items
+            // give 3 pages, 3 items give 1 page.
+            final Page page = new Page();
+            page.setCurrentPage(1);
+            page.setTotalPage((count+3)/4);
+            // page is local to this row, so each "content" row keeps its own paging position.
             binding.updateContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Worked example with 10 items (totalPage 2): updCount starts at 1, so the
-                    // first click moves to 2 and shows items 4–7. The next click reaches 3, which
-                    // is over 2, so it wraps to 1 and shows 0–3. Items past totalPage*4, here 8
-                    // and 9, are not reached by this cycle. With fewer than 4 items totalPage is 0
-                    // and every click wraps to page 1.
+                    // Worked example with 10 items (totalPage 3): updCount starts at 1, so the
+                    // first click moves to 2 and shows items 4–7. The next click reaches 3 and
+                    // shows 8–9, and the one after is over 3, so it wraps to 1 and shows 0–3.
+                    // With 4 or fewer items every click wraps to page 1.
+                    int updCount = page.getCurrentPage();
                     updCount++;
                     if(page.getCurrentPage()==null){
                         page.setCurrentPage(updCount);
@@ -879,8 +884,8 @@ private static final String TAG = "HomeAdapter";
                         @Override
                         public void onBindViewHolder(MViewHolder holder, int position) {
                             ShareResAdapterBinding resAdapterBinding = (ShareResAdapterBinding) holder.binding;
-                            // page is shared, so binding reads whichever sublist was stored by the
-                            // latest refresh click in any content row.
+                            // page belongs to this row, so binding reads the sublist stored by
+                            // this row's latest refresh click.
                             final HomeV2Bean.RecommandListEntity.CourseListEntity courseListEntity = page.getDataList().get(position);
                             // A string content type of "0" opens Mp4CourseActivity and "1" opens
                             // VideoCourseActivity. Anything else, including null, opens
