@@ -2,6 +2,7 @@ package com.alroza.trion.Shell.HomePage.VC.Adadpter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,8 @@ public class ItemLiveLessonAdapter extends RecyclerView.Adapter<MViewHolder> {
     private Context context;
     private List<HomeV2Bean.RecommandListEntity.CourseListEntity> list;
     private LayoutInflater inflater;
+    private ColorStateList defaultTimeColors;
+    private ColorStateList defaultTitleColors;
     //声明一个ThreadLocal引用
     private static ThreadLocal<SimpleDateFormat> DateLocal = new ThreadLocal<>();
 
@@ -45,6 +48,8 @@ public class ItemLiveLessonAdapter extends RecyclerView.Adapter<MViewHolder> {
     @Override
     public MViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHomeLiveLessonBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_home_livelesson, parent, false);
+        defaultTimeColors = binding.liveTime.getTextColors();
+        defaultTitleColors = binding.liveTitle.getTextColors();
         return new MViewHolder(binding.getRoot(),binding);
     }
 
@@ -72,6 +77,8 @@ public class ItemLiveLessonAdapter extends RecyclerView.Adapter<MViewHolder> {
 
         // Status 1 shows the live badge and 0 hides it. Any other status hides it and also greys
         // the title and time with h0.
+        binding.liveTime.setTextColor(defaultTimeColors);
+        binding.liveTitle.setTextColor(defaultTitleColors);
         if (list.get(position).getLesson().getLiveStatus() == 0){
             binding.livingText.setVisibility(View.GONE);
         }else if (list.get(position).getLesson().getLiveStatus() == 1){
