@@ -96,7 +96,9 @@ public class MyAdapter extends RecyclerView.Adapter<MViewHolder> {
                 }
                 // Name and id are read back from this row's views, not from the bean field,
                 // because each bind overwrites that field.
-                mBinding.daysText.setText(binding.textContent.getText());
+                if (mBinding != null) {
+                    mBinding.daysText.setText(binding.textContent.getText());
+                }
                 SharedPreferencesUtils.getInstance(mContext).saveData("orgId",0,binding.textOrgId.getText() + "");
                 SharedPreferencesUtils.getInstance(mContext).saveData("orgName",0,binding.textContent.getText() + "");
                 // Preferences are written before the event is posted, so event handlers that read
