@@ -72,11 +72,12 @@ public class TopPracticeAdapter extends RecyclerView.Adapter<TopPHostView>{
            // has entries.
            if (cdataList.size() != 0){
                holder.courseBinding.setTitle("实训课程排行");
-               // The list must hold at least three entries. With fewer, get throws
-               // IndexOutOfBoundsException during binding.
+               // Slots past the end of the list bind as null and are hidden.
                holder.courseBinding.setBean(cdataList.get(0));
-               holder.courseBinding.setBean1(cdataList.get(1));
-               holder.courseBinding.setBean2(cdataList.get(2));
+               holder.courseBinding.setBean1(beanAt(cdataList, 1));
+               holder.courseBinding.setBean2(beanAt(cdataList, 2));
+               holder.courseBinding.course2Layout.setVisibility(cdataList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+               holder.courseBinding.course3Layout.setVisibility(cdataList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
                holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
@@ -133,10 +134,12 @@ public class TopPracticeAdapter extends RecyclerView.Adapter<TopPHostView>{
                });
            }else{
                holder.courseBinding.setTitle("最新发布");
-               // The same three-entry rule applies to the latest list here.
+               // The same handling of missing slots applies to the latest list here.
                holder.courseBinding.setBean(pdataList.get(0));
-               holder.courseBinding.setBean1(pdataList.get(1));
-               holder.courseBinding.setBean2(pdataList.get(2));
+               holder.courseBinding.setBean1(beanAt(pdataList, 1));
+               holder.courseBinding.setBean2(beanAt(pdataList, 2));
+               holder.courseBinding.course2Layout.setVisibility(pdataList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+               holder.courseBinding.course3Layout.setVisibility(pdataList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
                holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
@@ -189,8 +192,10 @@ public class TopPracticeAdapter extends RecyclerView.Adapter<TopPHostView>{
            // list.
            holder.courseBinding.setTitle("最新发布");
            holder.courseBinding.setBean(pdataList.get(0));
-           holder.courseBinding.setBean1(pdataList.get(1));
-           holder.courseBinding.setBean2(pdataList.get(2));
+           holder.courseBinding.setBean1(beanAt(pdataList, 1));
+           holder.courseBinding.setBean2(beanAt(pdataList, 2));
+           holder.courseBinding.course2Layout.setVisibility(pdataList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+           holder.courseBinding.course3Layout.setVisibility(pdataList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
            holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -251,5 +256,9 @@ public class TopPracticeAdapter extends RecyclerView.Adapter<TopPHostView>{
             return 2;
         }
         return 0;
+    }
+
+    private HomeV2Bean.TopBean beanAt(List<HomeV2Bean.TopBean> list, int index) {
+        return index < list.size() ? list.get(index) : null;
     }
 }
