@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows up to two ranking cards, each listing five items: "内容排行" from the content list and "最新发布"
+ * Shows up to two ranking cards, each listing up to five items: "内容排行" from the content list and "最新发布"
  * from the latest list.
  */
 public class TopResAdapter extends RecyclerView.Adapter<TopResHostView> {
@@ -88,6 +88,17 @@ public class TopResAdapter extends RecyclerView.Adapter<TopResHostView> {
         }
     }
 
+    private HomeV2Bean.TopBean itemAt(List<HomeV2Bean.TopBean> list, int index){
+        return index < list.size() ? list.get(index) : null;
+    }
+
+    private void initRow(List<HomeV2Bean.TopBean> list, int index, ImageView image, View layout){
+        layout.setVisibility(index < list.size() ? View.VISIBLE : View.GONE);
+        if(index < list.size()){
+            initImage(list.get(index).getContentType(), image);
+        }
+    }
+
     /**
      * Position 0 shows the content ranking when cdataList has items and the latest list otherwise.
      * Position 1 always shows the latest list. Every bind replaces the click listeners set by the
@@ -96,21 +107,20 @@ public class TopResAdapter extends RecyclerView.Adapter<TopResHostView> {
     @Override
     public void onBindViewHolder(TopResHostView holder, int position) {
         if(position == 0){
-            // Once a list is shown, it must hold at least five items, since indexes 0 to 4 are
-            // read without a size check. A shorter list throws IndexOutOfBoundsException during
-            // bind.
+            // A list shorter than five items leaves the missing cards without a bean and hides
+            // their rows, so their click listeners cannot be reached.
             if(cdataList.size() != 0){
                 holder.courseBinding.setTitle("内容排行");
-                holder.courseBinding.setBean(cdataList.get(0));
-                holder.courseBinding.setBean1(cdataList.get(1));
-                holder.courseBinding.setBean2(cdataList.get(2));
-                holder.courseBinding.setBean3(cdataList.get(3));
-                holder.courseBinding.setBean4(cdataList.get(4));
-                initImage(cdataList.get(0).getContentType(),holder.courseBinding.image1);
-                initImage(cdataList.get(1).getContentType(),holder.courseBinding.image2);
-                initImage(cdataList.get(2).getContentType(),holder.courseBinding.image3);
-                initImage(cdataList.get(3).getContentType(),holder.courseBinding.image4);
-                initImage(cdataList.get(4).getContentType(),holder.courseBinding.image5);
+                holder.courseBinding.setBean(itemAt(cdataList, 0));
+                holder.courseBinding.setBean1(itemAt(cdataList, 1));
+                holder.courseBinding.setBean2(itemAt(cdataList, 2));
+                holder.courseBinding.setBean3(itemAt(cdataList, 3));
+                holder.courseBinding.setBean4(itemAt(cdataList, 4));
+                initRow(cdataList, 0, holder.courseBinding.image1, holder.courseBinding.course1Layout);
+                initRow(cdataList, 1, holder.courseBinding.image2, holder.courseBinding.course2Layout);
+                initRow(cdataList, 2, holder.courseBinding.image3, holder.courseBinding.course3Layout);
+                initRow(cdataList, 3, holder.courseBinding.image4, holder.courseBinding.course4Layout);
+                initRow(cdataList, 4, holder.courseBinding.image5, holder.courseBinding.course5Layout);
                 // The first card's listener reads the bean when clicked, not when bound, so it
                 // uses whatever cdataList holds at that moment.
                 holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
@@ -207,18 +217,18 @@ public class TopResAdapter extends RecyclerView.Adapter<TopResHostView> {
                 });
             }else{
                 // This branch runs when cdataList is empty, so the only row falls back to the
-                // latest list and pdataList must hold at least five items.
+                // latest list.
                 holder.courseBinding.setTitle("最新发布");
-                holder.courseBinding.setBean(pdataList.get(0));
-                holder.courseBinding.setBean1(pdataList.get(1));
-                holder.courseBinding.setBean2(pdataList.get(2));
-                holder.courseBinding.setBean3(pdataList.get(3));
-                holder.courseBinding.setBean4(pdataList.get(4));
-                initImage(pdataList.get(0).getContentType(),holder.courseBinding.image1);
-                initImage(pdataList.get(1).getContentType(),holder.courseBinding.image2);
-                initImage(pdataList.get(2).getContentType(),holder.courseBinding.image3);
-                initImage(pdataList.get(3).getContentType(),holder.courseBinding.image4);
-                initImage(pdataList.get(4).getContentType(),holder.courseBinding.image5);
+                holder.courseBinding.setBean(itemAt(pdataList, 0));
+                holder.courseBinding.setBean1(itemAt(pdataList, 1));
+                holder.courseBinding.setBean2(itemAt(pdataList, 2));
+                holder.courseBinding.setBean3(itemAt(pdataList, 3));
+                holder.courseBinding.setBean4(itemAt(pdataList, 4));
+                initRow(pdataList, 0, holder.courseBinding.image1, holder.courseBinding.course1Layout);
+                initRow(pdataList, 1, holder.courseBinding.image2, holder.courseBinding.course2Layout);
+                initRow(pdataList, 2, holder.courseBinding.image3, holder.courseBinding.course3Layout);
+                initRow(pdataList, 3, holder.courseBinding.image4, holder.courseBinding.course4Layout);
+                initRow(pdataList, 4, holder.courseBinding.image5, holder.courseBinding.course5Layout);
                 holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -304,16 +314,16 @@ public class TopResAdapter extends RecyclerView.Adapter<TopResHostView> {
             // Position 1 exists only when both lists are non-empty, and it always shows the latest
             // list.
             holder.courseBinding.setTitle("最新发布");
-            holder.courseBinding.setBean(pdataList.get(0));
-            holder.courseBinding.setBean1(pdataList.get(1));
-            holder.courseBinding.setBean2(pdataList.get(2));
-            holder.courseBinding.setBean3(pdataList.get(3));
-            holder.courseBinding.setBean4(pdataList.get(4));
-            initImage(pdataList.get(0).getContentType(),holder.courseBinding.image1);
-            initImage(pdataList.get(1).getContentType(),holder.courseBinding.image2);
-            initImage(pdataList.get(2).getContentType(),holder.courseBinding.image3);
-            initImage(pdataList.get(3).getContentType(),holder.courseBinding.image4);
-            initImage(pdataList.get(4).getContentType(),holder.courseBinding.image5);
+            holder.courseBinding.setBean(itemAt(pdataList, 0));
+            holder.courseBinding.setBean1(itemAt(pdataList, 1));
+            holder.courseBinding.setBean2(itemAt(pdataList, 2));
+            holder.courseBinding.setBean3(itemAt(pdataList, 3));
+            holder.courseBinding.setBean4(itemAt(pdataList, 4));
+            initRow(pdataList, 0, holder.courseBinding.image1, holder.courseBinding.course1Layout);
+            initRow(pdataList, 1, holder.courseBinding.image2, holder.courseBinding.course2Layout);
+            initRow(pdataList, 2, holder.courseBinding.image3, holder.courseBinding.course3Layout);
+            initRow(pdataList, 3, holder.courseBinding.image4, holder.courseBinding.course4Layout);
+            initRow(pdataList, 4, holder.courseBinding.image5, holder.courseBinding.course5Layout);
             holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
