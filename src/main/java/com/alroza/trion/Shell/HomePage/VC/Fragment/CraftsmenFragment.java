@@ -364,11 +364,11 @@ public class CraftsmenFragment extends BaseFragment implements BaseCallback<Mast
 
             adapter1.setListBeans(result.getCourseList());
 
-            // With no ads the empty placeholder replaces the carousel. bannerImage visibility is
-            // left unchanged in this branch.
+            // With no ads the empty placeholder replaces the carousel and the single banner image.
             if(result.getAdList().isEmpty()){
                 binding.emptyView.setVisibility(View.VISIBLE);
                 binding.bannerView.setVisibility(View.GONE);
+                binding.bannerImage.setVisibility(View.GONE);
             }else{
                 binding.emptyView.setVisibility(View.GONE);
                 List<String> list=new ArrayList<>();
@@ -987,6 +987,7 @@ public class CraftsmenFragment extends BaseFragment implements BaseCallback<Mast
         }
         MyPagerAdapter adapter = new MyPagerAdapter(viewList);
         binding.viewPager.setAdapter(adapter);
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1159,12 +1160,14 @@ public class CraftsmenFragment extends BaseFragment implements BaseCallback<Mast
             if (SPUtils.get("craft",false).equals(true)){
                 SPUtils.put("craft",false);
                 // The answer count is held as a string. It is parsed, increased by one and written
-                // back, so the row shows the new answer without a reload. The position is within
-                // the current page and must still be in range.
-                adapter2.getListBean().get(position).setAnswerCount(Integer.parseInt(adapter2.getListBean().get(position).getAnswerCount())+1);
-                adapter2.notifyDataSetChanged();
+                // back, so the row shows the new answer without a reload. A position past the
+                // current page is skipped.
+                if (position < adapter2.getListBean().size()) {
+                    adapter2.getListBean().get(position).setAnswerCount(Integer.parseInt(adapter2.getListBean().get(position).getAnswerCount())+1);
+                    adapter2.notifyDataSetChanged();
+                    Log.e("resume",""+adapter2.getListBean().get(position).getAnswerCount());
+                }
             }
-            Log.e("resume",""+adapter2.getListBean().get(position).getAnswerCount());
         }
 
     }
