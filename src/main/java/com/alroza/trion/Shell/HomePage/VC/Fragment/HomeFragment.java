@@ -242,12 +242,13 @@ public class HomeFragment extends BaseFragment {
 
         // The order here fixes the page positions that titles, tabNum, "MainPosition" and the bus
         // events all index into.
+        fragmentList.clear();
         fragmentList.add(new HomeV2Fragment());
         fragmentList.add(new GoodCourseFragment());
         fragmentList.add(new IdentificationFragment());
         fragmentList.add(new CraftsmenFragment());
 
-        binding.vp.setAdapter(new MyPagerAdapter(getFragmentManager()).bindList(fragmentList));
+        binding.vp.setAdapter(new MyPagerAdapter(getChildFragmentManager()).bindList(fragmentList));
         binding.tab.addTab(binding.tab.newTab());
         binding.tab.addTab(binding.tab.newTab());
         binding.tab.addTab(binding.tab.newTab());
