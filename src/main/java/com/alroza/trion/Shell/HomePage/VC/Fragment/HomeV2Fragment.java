@@ -80,6 +80,9 @@ public class HomeV2Fragment extends BaseFragment {
      */
     @Subscribe
     public void fresh(FreshHomeEvent freshHomeEvent) {
+        if (adapter == null) {
+            return;
+        }
         if (freshHomeEvent.getShowPreference()) {
             OkHttpUtils.get().url(NetConfig.CATEGORYCLASS).addParams("access_token", Config.TOKEN).build().execute(new StringCallback() {
                 @Override
@@ -206,7 +209,7 @@ public class HomeV2Fragment extends BaseFragment {
 
         @Override
         public void onError(Throwable ex) {
-            Log.e(TAG, ex.getMessage());
+            Log.e(TAG, "error:" + ex.getMessage());
             // Any home-data error hides the list and shows the empty view, which reloads when
             // tapped.
             binding.recyclerView.setVisibility(View.GONE);
@@ -327,6 +330,12 @@ public class HomeV2Fragment extends BaseFragment {
         OkHttpUtils.post().url(com.alroza.trion.Modules.Organization.Api.Server.getInstance(getActivity()).orgList).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                Log.e(TAG, "error:" + e.getMessage());
+                if (loadingDailog.isShowing()) {
+                    loadingDailog.dismiss();
+                }
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.emptyView.setVisibility(View.VISIBLE);
             }
 
             @Override
