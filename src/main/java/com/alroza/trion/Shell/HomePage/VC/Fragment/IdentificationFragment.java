@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.alroza.trion.Framework.Base.BaseFragment;
 import com.alroza.trion.Framework.Network.NetConfig;
 import com.alroza.trion.R;
@@ -88,6 +89,9 @@ public class IdentificationFragment extends BaseFragment {
 
             @Override
             public void onResponse(String s, int i) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (loadingDailog.isShowing()) {
                     loadingDailog.dismiss();
                 }
@@ -95,9 +99,24 @@ public class IdentificationFragment extends BaseFragment {
                 abPullToRefreshView.finishRefresh();
                 identificationRecyclerView.setVisibility(View.VISIBLE);
                 empty.setVisibility(View.GONE);
-                HomeIdentificationBean homeIdentificationBean = new Gson().fromJson(s, HomeIdentificationBean.class);
+                HomeIdentificationBean homeIdentificationBean;
+                try {
+                    homeIdentificationBean = new Gson().fromJson(s, HomeIdentificationBean.class);
+                } catch (JsonParseException e) {
+                    identificationRecyclerView.setVisibility(View.GONE);
+                    empty.setVisibility(View.VISIBLE);
+                    return;
+                }
                 identificationRecyclerView.setAdapter(new IdentificationFragmentAdapter(getActivity(), homeIdentificationBean));
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadingDailog != null && loadingDailog.isShowing()) {
+            loadingDailog.dismiss();
+        }
+        super.onDestroyView();
     }
 }
