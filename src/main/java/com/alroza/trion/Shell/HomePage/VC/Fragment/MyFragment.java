@@ -69,7 +69,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void replaceView(BaseFragment fragment, int res) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(res, fragment);
         // commit() only schedules the replace; it runs after this view is returned.
         ft.commit();
