@@ -621,7 +621,11 @@ public class MyOrgFragment extends BaseFragment implements BaseCallback<MyOrgLis
         binding.titleText.setVisibility(View.VISIBLE);
         binding.applyInfo.setVisibility(View.VISIBLE);
         binding.titleLine.setVisibility(View.VISIBLE);
-        getData();
+        if (TextUtils.isEmpty(orgId)) {
+            getData();
+        } else {
+            getDataByOrgId(orgId);
+        }
     }
 
     /**
