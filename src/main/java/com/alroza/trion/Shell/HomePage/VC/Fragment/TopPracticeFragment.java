@@ -103,6 +103,7 @@ public class TopPracticeFragment extends BaseFragment implements BaseCallback<To
         // Items are added only when the server marks the result a success. Otherwise the list and
         // the adapter stay as they were.
         if (result.isSuccess()) {
+            dataList.clear();
             dataList.addAll(result.getTopList());
             adapter.notifyDataSetChanged();
         }
