@@ -98,6 +98,15 @@ public class AdActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        isIn = true;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
