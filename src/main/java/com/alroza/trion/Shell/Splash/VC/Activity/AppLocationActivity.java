@@ -107,11 +107,15 @@ public class AppLocationActivity extends BaseActivity {
             } else if ("spec".equals(page)) {
                 Log.e(TAG, "AppLocationActivity" + "5");
                 Intent resultIntent = new Intent(AppLocationActivity.this, GoodCourseDetailActivity.class);
-                // The spec id is passed as an Integer. A missing or non-numeric id makes
-                // Integer.valueOf throw.
-                resultIntent.putExtra("specId", Integer.valueOf(id));
-                resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppLocationActivity.this.startActivity(resultIntent);
+                // The spec id is passed as an Integer. A missing or non-numeric id opens
+                // nothing.
+                try {
+                    resultIntent.putExtra("specId", Integer.valueOf(id));
+                    resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppLocationActivity.this.startActivity(resultIntent);
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "invalid spec id", e);
+                }
             } else if ("category".equals(page)) {//把data丢给展示券的首页
                 TicketStatusEvent event = new TicketStatusEvent();
                 event.setKey(id);
