@@ -35,9 +35,21 @@ public class CourseIntentParseActivity extends BaseActivity {
             if (ActivityUtils.activityStack == null) {
                 SPUtils.put("isToMain", true);
             }
-            // Skips "cid" plus one character. For "...?cid=123", that yields "123". Any text after
-            // the number, or a URI without "cid", makes Integer.valueOf throw.
-            id = Integer.valueOf(data.toString().substring(data.toString().indexOf("cid") + 4));
+            // Skips "cid" plus one character. For "...?cid=123", that yields "123". Reading stops at
+            // the first non-digit; a URI without "cid" or without a number there closes this screen.
+            String uri = data.toString();
+            int cid = uri.indexOf("cid");
+            int start = cid < 0 ? uri.length() : Math.min(cid + 4, uri.length());
+            int end = start;
+            while (end < uri.length() && Character.isDigit(uri.charAt(end))) {
+                end++;
+            }
+            try {
+                id = Integer.valueOf(uri.substring(start, end));
+            } catch (NumberFormatException e) {
+                finish();
+                return;
+            }
             if (isLaunchedActivity(this, MainActivity.class)) {
                 // Both branches wait 3 seconds before opening the course. The check has no effect
                 // on the result.
