@@ -16,6 +16,8 @@ import com.alroza.trion.Shell.HomePage.VC.Activity.NewsDetailActivity;
 import com.alroza.trion.Utils.SPUtils;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Deep-link entry point that opens a news detail page, taking the id from the URI.
@@ -34,10 +36,15 @@ public class IntentParseActivity extends BaseActivity {
             if (ActivityUtils.activityStack == null) {
                 SPUtils.put("isToMain", true);
             }
-            // Uses the first "id" anywhere in the URI string and skips one more character. For
-            // "...?id=42", that yields 42. Trailing text, or no "id" at all, makes Integer.valueOf
-            // throw.
-            id = Integer.valueOf(data.toString().substring(data.toString().indexOf("id")+3));
+            // Uses the digits after the first standalone "id" and one separator character. For
+            // "...?id=42", that yields 42. Trailing text is ignored; with no such id, id stays 0.
+            String link = data.toString();
+            Matcher matcher = Pattern.compile("\\bid\\W(\\d+)").matcher(link);
+            try {
+                id = matcher.find() ? Integer.parseInt(matcher.group(1)) : 0;
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid id: " + link);
+            }
             if (isLaunchedActivity(this, MainActivity.class)) {
                 // Both branches wait 3 seconds. The launch check does not change what happens.
                 handler.postDelayed(runnable,3000);
