@@ -32,9 +32,18 @@ public class QuestionIntentParseActivity extends BaseActivity {
         data = intent.getData();//此处获取的页面ID
         Log.e(TAG, String.valueOf(data));
         if (data != null) {
-            // Skips "qid" plus one character. For "...?qid=7", that yields 7. Trailing text, or no
-            // "qid", makes Integer.valueOf throw.
-            id = Integer.valueOf(data.toString().substring(data.toString().indexOf("qid") + 4));
+            // Skips "qid" plus one character. For "...?qid=7", that yields 7. Text after '&', '#' or
+            // '/' is ignored; no "qid", or no number there, closes this page.
+            String link = data.toString();
+            int qidIndex = link.indexOf("qid");
+            String qid = qidIndex < 0 ? "" : link.substring(Math.min(qidIndex + 4, link.length())).split("[&#/]", 2)[0];
+            try {
+                id = Integer.valueOf(qid);
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "invalid qid", e);
+                finish();
+                return;
+            }
             if (isLaunchedActivity(this, MainActivity.class)) {
                 Log.e(TAG, "NO");
                 // Both branches wait 3 seconds. The check only changes the log text.
