@@ -36,7 +36,19 @@ public class SpecIntentParseActivity extends BaseActivity {
                 SPUtils.put("isToMain", true);
             }
             // the id follows "sid=" in the uri
-            id = Integer.valueOf(data.toString().substring(data.toString().indexOf("sid") + 4));
+            String uri = data.toString();
+            int start = uri.indexOf("sid");
+            int end = uri.indexOf('&', start + 4);
+            try {
+                if (start < 0) {
+                    throw new NumberFormatException("no sid in " + uri);
+                }
+                id = Integer.valueOf(uri.substring(start + 4, end < 0 ? uri.length() : end));
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                Log.e(TAG, "invalid sid in " + uri, e);
+                finish();
+                return;
+            }
             if (isLaunchedActivity(this, MainActivity.class)) {
                 handler.postDelayed(runnable, 3000);
             } else {
