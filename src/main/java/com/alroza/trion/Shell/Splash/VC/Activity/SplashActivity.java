@@ -48,6 +48,7 @@ import com.alroza.trion.Common.Push.UrlActivity;
 import com.alroza.trion.Common.update.BaseDialog;
 import com.alroza.trion.Framework.Base.ACache;
 import com.alroza.trion.Framework.Base.Config;
+import com.alroza.trion.Framework.Base.StringUtils;
 import com.alroza.trion.Framework.Network.BaseCallback;
 import com.alroza.trion.Modules.Course.VC.Activity.GoodCourseDetailActivity;
 import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
@@ -308,6 +309,9 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
                     Log.e(ContentValues.TAG, "show303");
                     intentPush = new Intent(context, GoodCourseDetailActivity.class);
                     intentPush.putExtra("specId", Integer.valueOf(params));
+                } else {
+                    super.launchApp(context, msg);
+                    return;
                 }
                 SplashActivity.this.startActivity(intentPush);
             }
@@ -420,6 +424,7 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
                         if (bean != null) {
                             if (bean.getImageUrl().isEmpty()) {
                                 handler.postDelayed(runnable, 500);
+                                return;
                             }
                             // The local file is named after the ad's image field and placed under
                             // DownImageUtils.IMAGE_SDCARD_MADER.
@@ -471,9 +476,8 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
             if (result.getVersion() == null) {
                 initStart();
             } else {
-                // Versions compare as plain strings, character by character, so "1.2.0" is older
-                // than "1.3.0".
-                if (Config.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
+                // Versions compare part by part as numbers, so "1.9.0" is older than "1.10.0".
+                if (StringUtils.compareVersion(Config.VERSIONNAME, result.getVersion().getVersion()) < 0) {
                     DownloadBuilder builder = AllenVersionChecker
                             .getInstance()
                             .downloadOnly(crateUIData(result.getVersion().getUrl()));
@@ -611,6 +615,7 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
     @Override
     public void onDestroy() {
         Log.d("Splash", "onDestroy()");
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
