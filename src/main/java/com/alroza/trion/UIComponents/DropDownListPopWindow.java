@@ -43,7 +43,7 @@ public abstract class DropDownListPopWindow extends PopupWindow {
                     int realWidth = 0;
                     int realHeight = 0;
                     for (int i = 0; i < realCount; i++) {
-                        View view = recycler.getViewForPosition(0);
+                        View view = recycler.getViewForPosition(i);
                         if (view != null) {
                             measureChild(view, widthSpec, heightSpec);
                             int measuredWidth = View.MeasureSpec.getSize(widthSpec);
