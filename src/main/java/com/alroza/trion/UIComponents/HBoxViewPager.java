@@ -118,6 +118,8 @@ public class HBoxViewPager extends LinearLayout {
      * Dots are 20x20 px with 5 px side margins, and the first starts as selected.
      */
     private void initPoint(int size){
+        pointList.clear();
+        addPointLayout.removeAllViews();
 
         for(int i = 0;i < size;i ++ ){
             View view = new View(mContext);
