@@ -63,6 +63,9 @@ public class HScrollView extends LinearLayout {
 
     public void setViewList(List<View> viewList) {
         this.viewList = viewList;
+        binding.categoryLayout.removeAllViews();
+        binding.addPointLayout.removeAllViews();
+        pointList.clear();
         // Views are added in list order, so card i lines up with dot i.
         for(View view : viewList) {
             binding.categoryLayout.addView(view);
