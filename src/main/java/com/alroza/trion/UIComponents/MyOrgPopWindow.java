@@ -95,7 +95,7 @@ public class MyOrgPopWindow extends PopupWindow {
                     int realWidth = 0;
                     int realHeight = 0;
                     for (int i = 0; i < realCount; i++) {
-                        View view = recycler.getViewForPosition(0);//获得View
+                        View view = recycler.getViewForPosition(i);//获得View
                         if (view != null) {
                             measureChild(view, widthSpec, heightSpec);//测量View
                             int measuredWidth = View.MeasureSpec.getSize(widthSpec);//从MeasureSpec中获得View的宽
