@@ -83,9 +83,9 @@ public class OrgPop extends PopupWindow {
 
         recyclerView = popOrgListBinding.orgRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context) {
-            // With items present, the height is four times the height of the row at position 0, or
-            // fewer times when there are fewer items. For example, 7 items with a 100px first row
-            // give 400px. With no items the default measuring is used.
+            // With items present, the height is the sum of the heights of the first four rows, or
+            // of all rows when there are fewer. For example, 7 items of 100px each give 400px.
+            // With no items the default measuring is used.
             @Override
             public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
                 int itemCount = state.getItemCount();
@@ -94,7 +94,7 @@ public class OrgPop extends PopupWindow {
                     int width = 0;
                     int height = 0;
                     for (int i = 0; i < itemCountFix; i++) {
-                        View v = recycler.getViewForPosition(0);
+                        View v = recycler.getViewForPosition(i);
 
                         if (v != null) {
                             measureChild(v, widthSpec, heightSpec);
@@ -117,6 +117,7 @@ public class OrgPop extends PopupWindow {
         });
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         footCourseAdapter = new FootCourseAdapter(context, footCourseFragment, binding, this);
+        footCourseAdapter.setData(list);
         recyclerView.setAdapter(footCourseAdapter);
 
         this.setContentView(popOrgListBinding.getRoot());
