@@ -227,7 +227,7 @@ public class PayDialog extends Dialog {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(mContext, "支付失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
         }
 
         /**
