@@ -69,7 +69,7 @@ public class PullToZoomScrollView extends ScrollView {
                     }
                 }
                 float dy = ev.getY() - startY;
-                if (dy <= 0) {
+                if (dy < 0) {
                     // Pushed back above the start point: the header is at rest, scroll normally.
                     zooming = false;
                     setZoom(zoomView, 1f);
