@@ -61,7 +61,7 @@ public class OnePageRecyclerView extends RecyclerView {
                     scrollState = 0;
                     if (slideDistance < 0) {
                         //向右滑动
-                        currentPage = (int) Math.ceil(scrollX/(getWidth()/2));
+                        currentPage = (int) Math.ceil(scrollX/(double)(getWidth()/2));
                         if ((currentPage * (getWidth()/2) * dif - scrollX) < shortestDistance) {
                             currentPage++;
                         }
