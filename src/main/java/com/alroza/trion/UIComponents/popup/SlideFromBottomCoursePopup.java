@@ -150,6 +150,7 @@ public class SlideFromBottomCoursePopup extends BasePopupWindow {
                     // courses found by parentId are then cleaned up in the same way.
                     List<DownLoadCourseBean> courseList = DBConfig.db.selector(DownLoadCourseBean.class).where("phone","=",Config.PHONE).and("parentId","=",bean.getCourseId()).findAll();
                     DownloadManager.getInstance().getDbmanager().delete(DownLoadCourseBean.class, WhereBuilder.b("courseId","=",bean.getCourseId()));
+                    DownloadManager.getInstance().getDbmanager().delete(DownLoadCourseBean.class, WhereBuilder.b("parentId","=",bean.getCourseId()));
                     DownloadManager.getInstance().getDbmanager().delete(DownLoadCourseItemBean.class, WhereBuilder.b("parentId","=",bean.getCourseId()));
 
                     for (DownLoadCourseBean b : courseList){
