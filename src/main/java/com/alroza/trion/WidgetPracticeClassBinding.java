@@ -141,8 +141,12 @@ public class WidgetPracticeClassBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, beanLocation);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, beanServicePhone);
         }
-        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
-            com.alroza.trion.Framework.Base.DataBingUtils.goToOpenMapView(this.mboundView6, beanLatlngNameBean);
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                com.alroza.trion.Framework.Base.DataBingUtils.goToOpenMapView(this.mboundView6, beanLatlngNameBean);
+            } else {
+                this.mboundView6.setOnClickListener(null);
+            }
             com.alroza.trion.Framework.Base.DataBingUtils.callPhone(this.mboundView7, beanServicePhone);
         }
     }
