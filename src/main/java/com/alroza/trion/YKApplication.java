@@ -121,24 +121,32 @@ public class YKApplication extends Application {
             // as a file, the open fails, and the exception is only printed.
             String fileNames[] = context.getAssets().list(oldPath);//获取assets目录下的所有文件及目录名
             if (fileNames.length > 0) {//如果是目录
-                File file = new File(newPath);
+                File file = new File(newPath + oldPath);
                 file.mkdirs();//如果文件夹不存在，则递归
                 for (String fileName : fileNames) {
-                    copyFilesFassets(context,oldPath + "/" + fileName,newPath+"/"+fileName);
+                    copyFilesFassets(context,oldPath + "/" + fileName,newPath);
                 }
             } else {//如果是文件
                 InputStream is = context.getAssets().open(oldPath);
-                // For the call in onCreate, oldPath "ykjj.dat" and newPath path give path +
-                // "ykjj.dat", the same file later passed to setSecretImagePath.
-                FileOutputStream fos = new FileOutputStream(new File(newPath+oldPath));
-                byte[] buffer = new byte[1024];
-                int byteCount;
-                while((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                FileOutputStream fos = null;
+                try {
+                    // For the call in onCreate, oldPath "ykjj.dat" and newPath path give path +
+                    // "ykjj.dat", the same file later passed to setSecretImagePath.
+                    File outFile = new File(newPath+oldPath);
+                    outFile.getParentFile().mkdirs();
+                    fos = new FileOutputStream(outFile);
+                    byte[] buffer = new byte[1024];
+                    int byteCount;
+                    while((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                        fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                    }
+                    fos.flush();//刷新缓冲区
+                } finally {
+                    is.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
                 }
-                fos.flush();//刷新缓冲区
-                is.close();
-                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -366,9 +374,11 @@ public class YKApplication extends Application {
                     // params must be a decimal integer here, or Integer.valueOf throws
                     // NumberFormatException.
                     intentPush.putExtra("specId",Integer.valueOf(contextPut));
+                } else {
+                    // An unrecognized category falls back to the default launch behaviour.
+                    super.launchApp(context, msg);
+                    return;
                 }
-                // intentPush is static, so an unrecognized category starts the Intent left by the
-                // previous push, or null if none was built yet.
                 // Started from the application context, so it needs a task of its own.
                 intentPush.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intentPush);
