@@ -444,8 +444,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         this.videoId = vid;
         Log.e("Player", vid + "vid");
         this.videoUrl = url;
-        // A wake lock is acquired only if none is held. It is released on pause from the play
-        // button and on completion.
+        // A wake lock is acquired only if none is held. It is released on pause and on
+        // completion.
         if (mWakeLock == null) {
             PowerManager pm = (PowerManager) (mContext.getSystemService(mContext.POWER_SERVICE));
             mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "PlayerView");
@@ -467,6 +467,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             AliyunLocalSource.AliyunLocalSourceBuilder asb = new AliyunLocalSource.AliyunLocalSourceBuilder();
             asb.setSource(url);
             mLocalSource = asb.build();
+            mPlayAuth = null;
             mIvMediaQuality.setOnClickListener(null);
             mIvMediaQuality.setEnabled(false);
         }
@@ -579,6 +580,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
                             String quality = (String) view.getTag();
                             // Picking the active quality only closes the menu.
                             if (current.equals(quality)) {
+                                loadingBar.setVisibility(View.GONE);
                                 _toggleMediaQuality();
                                 return;
                             }
@@ -627,6 +629,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             @Override
             public void onError(int i, int i1, String s) {
                 Log.e("-----error--------->", s);
+                loadingBar.setVisibility(View.GONE);
+                Toast.makeText(mAttachActivity, "视频加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
         //设置SDK seek 完成事件回调
@@ -651,6 +655,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
 
             @Override
             public void onChangeQualityFail(int code, String msg) {
+                loadingBar.setVisibility(View.GONE);
                 Toast.makeText(mAttachActivity, "切换清晰度失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -715,7 +720,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             int curProgress = (int) (duration * percent * 1.0f / 100);
             // The buffered percent becomes a position in ms: 35% of 200000 ms gives 70000.
             if (isDownLoad) {
-                playerSeekBar.setSecondaryProgress(100);
+                playerSeekBar.setSecondaryProgress(duration);
             } else {
                 playerSeekBar.setSecondaryProgress(curProgress);
             }
@@ -750,7 +755,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             if (id == R.id.iv_play) {
                 // Play and pause also notify the listeners and take or release the wake lock;
                 // _togglePlayStatus does neither.
-                if (mPlayerState == IAliyunVodPlayer.PlayerState.Started) {
+                if (mPlayerState == IAliyunVodPlayer.PlayerState.Started && !isCompleted) {
                     mPlayerState = IAliyunVodPlayer.PlayerState.Paused;
                     playerImage.setImageResource(R.mipmap.ic_video_play);
                     aliyunVodPlayer.pause();
@@ -778,6 +783,9 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
                 } else if (isCompleted) {
                     isCompleted = false;
                     inSeek = false;
+                    bgImage.setVisibility(View.GONE);
+                    replayImage.setVisibility(View.GONE);
+                    playerImage.setImageResource(R.mipmap.ic_video_pause);
                     aliyunVodPlayer.replay();
                     showVideoProgressInfo();
                 }
@@ -864,7 +872,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         resumePlayerState();
         //恢复surface
         surfaceView.setVisibility(View.VISIBLE);
-        playerImage.setImageResource(R.mipmap.ic_video_pause);
+        playerImage.setImageResource(mPlayerState == IAliyunVodPlayer.PlayerState.Paused ? R.mipmap.ic_video_play : R.mipmap.ic_video_pause);
 
         _setUiLayoutFullscreen();
         _handleActionBar(true);
@@ -877,7 +885,12 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         resumePlayerState();
         //恢复surface
         surfaceView.setVisibility(View.VISIBLE);
-        playerImage.setImageResource(R.mipmap.ic_video_pause);
+        playerImage.setImageResource(mPlayerState == IAliyunVodPlayer.PlayerState.Paused ? R.mipmap.ic_video_play : R.mipmap.ic_video_pause);
+        if (mWakeLock == null && mPlayerState == IAliyunVodPlayer.PlayerState.Started) {
+            PowerManager pm = (PowerManager) (mContext.getSystemService(mContext.POWER_SERVICE));
+            mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "PlayerView");
+            mWakeLock.acquire();
+        }
 
         _setUiLayoutFullscreen();
         _handleActionBar(true);
@@ -887,11 +900,17 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         Log.e("生命周期", "onPause");
         Log.e(TAG, "onPause");
         if (null != aliyunVodPlayer) {
+            // The state from before this pause is the one onStart and onResume restore.
+            mPlayerState = aliyunVodPlayer.getPlayerState();
             // The surface is hidden here and shown again in onStart and onResume.
             aliyunVodPlayer.pause();
             playerImage.setImageResource(R.mipmap.ic_video_play);
             //切后台后就将surface设置为空,避免后台还在播放
             surfaceView.setVisibility(View.GONE);
+        }
+        if (mWakeLock != null) {
+            mWakeLock.release();
+            mWakeLock = null;
         }
     }
 
@@ -908,9 +927,9 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         //恢复之前的状态
         if (aliyunVodPlayer != null) {
             if (mPlayerState == IAliyunVodPlayer.PlayerState.Paused) {
-                aliyunVodPlayer.start();
-            } else if (mPlayerState == IAliyunVodPlayer.PlayerState.Started) {
                 aliyunVodPlayer.pause();
+            } else if (mPlayerState == IAliyunVodPlayer.PlayerState.Started) {
+                aliyunVodPlayer.start();
             } else {
                 aliyunVodPlayer.start();
             }
@@ -923,9 +942,10 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         if (aliyunVodPlayer != null) {
             DURATION = time;
             Log.e("Player", DURATION + "DURATION");
-            // The player's real state is saved here so resumePlayerState can act on it later.
-            mPlayerState = aliyunVodPlayer.getPlayerState();
+            // A player still playing has its state saved here so resumePlayerState can act on it
+            // later; after pause() the state it kept stays.
             if (aliyunVodPlayer.isPlaying()) {
+                mPlayerState = aliyunVodPlayer.getPlayerState();
                 aliyunVodPlayer.pause();
             }
         }
@@ -934,6 +954,12 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
 
     public void onDestroy() {
         Log.e("生命周期", "onDestroy");
+        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(runnable2);
+        if (mWakeLock != null) {
+            mWakeLock.release();
+            mWakeLock = null;
+        }
         if (aliyunVodPlayer != null) {
             aliyunVodPlayer.stop();
             aliyunVodPlayer.release();
@@ -1040,6 +1066,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             mIsShowCategory = true;
             downImage.setVisibility(GONE);
             // An opened menu closes itself after 10 s through mRunnable.
+            mHandler.removeCallbacks(mRunnable);
             mHandler.postDelayed(mRunnable, DEFAULT_HIDE_TIMEOUT);
         }
     }
@@ -1118,6 +1145,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             ViewCompat.animate(mFlMediaQuality).translationX(0).setDuration(DEFAULT_QUALITY_TIME);
             mIsShowQuality = true;
             downImage.setVisibility(GONE);
+            mHandler.removeCallbacks(mRunnable);
             mHandler.postDelayed(mRunnable, DEFAULT_HIDE_TIMEOUT);
         }
     }
