@@ -144,9 +144,9 @@ public class MasterCourseListFragment extends BaseFragment implements BaseCallba
                 courseDataList.addAll(result.getCourseList().getElements());
                 adapter.notifyDataSetChanged();
             }
-        } else {
+        } else if (courseDataList.isEmpty()) {
 
-            // A failed result shows the same empty state as an empty list.
+            // A failed result with no items loaded shows the same empty state as an empty list.
             binding.refreshView.setEnableLoadmore(false);
             binding.refreshView.setEnableRefresh(false);
             binding.refreshView.setVisibility(View.GONE);
@@ -156,7 +156,9 @@ public class MasterCourseListFragment extends BaseFragment implements BaseCallba
 
     @Override
     public void onError(Throwable ex) {
-
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "请检查网络", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
