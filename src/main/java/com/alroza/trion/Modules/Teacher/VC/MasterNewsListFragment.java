@@ -140,10 +140,10 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
                 courseDataList.addAll(result.getNewsList().getElements());
                 adapter.notifyDataSetChanged();
             }
-        } else {
+        } else if (courseDataList.isEmpty()) {
 
-            // A failed result shows the same empty state as an empty list. The refresh view stays
-            // visible, but its gestures are off.
+            // A failed result with no items loaded shows the same empty state as an empty list. The
+            // refresh view stays visible, but its gestures are off.
             binding.refreshView.setEnableLoadmore(false);
             binding.refreshView.setEnableRefresh(false);
 
@@ -153,7 +153,9 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
 
     @Override
     public void onError(Throwable ex) {
-
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "请检查网络", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
