@@ -66,10 +66,9 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
     WebView content;
 
     /**
-     * Static, so one adapter is shared by every instance of this screen. Each success that is not
-     * a load-more replaces it.
+     * Adapter for this screen's answer list. Each success that is not a load-more replaces it.
      */
-    static MasterQuestionAdapter adapter;
+    MasterQuestionAdapter adapter;
     MasterQuestionDetailControl control;
 
 
@@ -208,12 +207,12 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
 
 
     /**
-     * Reloads page 0 using the question id carried by the event. loadMore is left as it was, so
-     * the last refresh or load-more decides whether the list is replaced or appended.
+     * Reloads page 0 using the question id carried by the event, in replace mode.
      */
     @Subscribe
     public void getAnswerData(SendAnswerEvent answer) {
         pageNo = 0;
+        loadMore = false;
         getData(answer.getQuestionId());
     }
 
@@ -344,7 +343,7 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
 
         webSettings.setUseWideViewPort(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        String imgStyle = "<style> img {max-width:100%} <style>";
+        String imgStyle = "<style> img {max-width:100%} </style>";
         String htmStr = "<html><head>" +
                 "<meta http-equiv='Content-Type' content='text/html; charset=utf-8'/>" +
                 "<meta name='viewport'  content=' height = device-height ,  width = device-width' />" +
