@@ -149,7 +149,7 @@ public class MasterContentListFragment extends BaseFragment implements BaseCallb
                 dataList.addAll(result.getCourseList().getElements());
                 adapter.notifyDataSetChanged();
             }
-        } else {
+        } else if (dataList.isEmpty()) {
             binding.refreshView.setEnableLoadmore(false);
             binding.refreshView.setEnableRefresh(false);
             binding.recyclerView.setAdapter(masterEmptyViewAdapter);
@@ -158,7 +158,9 @@ public class MasterContentListFragment extends BaseFragment implements BaseCallb
 
     @Override
     public void onError(Throwable ex) {
-
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "请检查网络", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
