@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.alroza.trion.FragmentMasterHomePageBinding;
 import com.alroza.trion.Framework.Base.BaseControl;
@@ -291,7 +292,7 @@ public class AskMasterFragment extends BaseFragment implements BaseCallback<Mast
                 adapter.notifyDataSetChanged();
 
             }
-        } else {
+        } else if (dataList.isEmpty()) {
             binding.refreshView.setEnableLoadmore(false);
             binding.refreshView.setEnableRefresh(false);
             binding.refreshView.setVisibility(View.GONE);
@@ -301,10 +302,14 @@ public class AskMasterFragment extends BaseFragment implements BaseCallback<Mast
     }
 
     /**
-     * Failures change no state here. The indicators are still stopped in onFinished.
+     * Failures change no list state here; the user is told. The indicators are still stopped in
+     * onFinished.
      */
     @Override
     public void onError(Throwable ex) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "请检查网络", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
