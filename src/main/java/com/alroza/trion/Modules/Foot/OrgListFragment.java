@@ -105,7 +105,7 @@ public class OrgListFragment extends BaseFragment {
                 if (itemCount > 0) {
                     itemCount = itemCount > 4 ? 4 : itemCount;
                     for (int i = 0; i < itemCount; i++) {
-                        View view = recycler.getViewForPosition(0);  //这里很重要，拿到第一个 而不是第i个  inflate出来一个item 的view对象
+                        View view = recycler.getViewForPosition(i);  //inflate出来第i个item 的view对象
                         if (view != null) {
                             measureChild(view, widthSpec, heightSpec);  //系统去按照item 的要求去测量item的宽高
                             // Width comes from the parent's spec size, not from the child's
