@@ -83,13 +83,12 @@ public class CertPopWindow extends PopupWindow {
                     if (count > 6)
                         count = 6;
 
-                    //这里只取第一个子view的高度乘以显示个数作为最终高度，如果每个view高度不一致，可以另想其他办法
                     int realWidth = 0;
                     int realHeight = 0;
 
 
                     for (int i = 0; i < count; i++) {
-                        View view = recycler.getViewForPosition(0);
+                        View view = recycler.getViewForPosition(i);
                         if (view != null) {
                             measureChild(view, widthSpec, heightSpec);
                             int measuredWidth = View.MeasureSpec.getSize(widthSpec);
