@@ -91,7 +91,7 @@ public class StatuesPopWindow extends PopupWindow {
                     int realHeight = 0;
                     int realWidth = 0;
                     for (int i = 0; i < count; i++) {
-                        View view = recycler.getViewForPosition(0);//这里很重要，不是通过getChildAt，而是通过Recycler获取view
+                        View view = recycler.getViewForPosition(i);//这里很重要，不是通过getChildAt，而是通过Recycler获取view
                         if (view != null) {
                             measureChild(view, widthSpec, heightSpec);
                             int measureWidth = View.MeasureSpec.getSize(widthSpec);
