@@ -239,6 +239,7 @@ public class DownLoadFragment extends BaseFragment {
                                         .and("parentId", "=", bean.getCourseId()).findAll();
 
                                 DownloadManager.getInstance().getDbmanager().delete(DownLoadCourseBean.class, WhereBuilder.b("courseId", "=", bean.getCourseId()));
+                                DownloadManager.getInstance().getDbmanager().delete(DownLoadCourseBean.class, WhereBuilder.b("parentId", "=", bean.getCourseId()));
                                 DownloadManager.getInstance().getDbmanager().delete(DownLoadCourseItemBean.class, WhereBuilder.b("parentId", "=", bean.getCourseId()));
 
                                 for (DownLoadCourseBean b : courseList) {
