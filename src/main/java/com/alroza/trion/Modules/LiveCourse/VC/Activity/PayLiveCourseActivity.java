@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -181,7 +182,7 @@ public class PayLiveCourseActivity extends Activity {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(PayLiveCourseActivity.this, "下单失败,请重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
