@@ -630,7 +630,7 @@ public class MoocCourseDetailControl extends BaseControl {
 
         @Override
         public void onError(Throwable ex) {
-
+            Toast.makeText(mContext, "加入学习失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
