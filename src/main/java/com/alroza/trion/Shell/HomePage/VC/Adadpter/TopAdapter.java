@@ -22,8 +22,7 @@ import java.util.List;
 
 /**
  * Shows up to two cards of three courses each: the course ranking (cList) and the latest releases
- * (pList). Any list that is non-empty must hold at least three items, because binding reads
- * indices 0 to 2.
+ * (pList). Slots past the end of a list bind as null and are hidden.
  */
 public class TopAdapter extends RecyclerView.Adapter<TopHostView> {
     private LayoutInflater inflater;
@@ -76,10 +75,11 @@ public class TopAdapter extends RecyclerView.Adapter<TopHostView> {
         if (position == 0) {
             if (cdataList.size() != 0) {
                 holder.courseBinding.setTitle("网络课程排行");
-                // Needs cList.size() >= 3, or get(1)/get(2) throws IndexOutOfBoundsException.
                 holder.courseBinding.setBean(cdataList.get(0));
-                holder.courseBinding.setBean1(cdataList.get(1));
-                holder.courseBinding.setBean2(cdataList.get(2));
+                holder.courseBinding.setBean1(beanAt(cdataList, 1));
+                holder.courseBinding.setBean2(beanAt(cdataList, 2));
+                holder.courseBinding.course2Layout.setVisibility(cdataList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                holder.courseBinding.course3Layout.setVisibility(cdataList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
                 holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -132,12 +132,13 @@ public class TopAdapter extends RecyclerView.Adapter<TopHostView> {
                     }
                 });
             } else {
-                // Reached only when cList is empty, so pList alone fills the single card. pList
-                // needs at least three items.
+                // Reached only when cList is empty, so pList alone fills the single card.
                 holder.courseBinding.setTitle("最新发布");
                 holder.courseBinding.setBean(pdataList.get(0));
-                holder.courseBinding.setBean1(pdataList.get(1));
-                holder.courseBinding.setBean2(pdataList.get(2));
+                holder.courseBinding.setBean1(beanAt(pdataList, 1));
+                holder.courseBinding.setBean2(beanAt(pdataList, 2));
+                holder.courseBinding.course2Layout.setVisibility(pdataList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                holder.courseBinding.course3Layout.setVisibility(pdataList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
 
                 holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -185,12 +186,13 @@ public class TopAdapter extends RecyclerView.Adapter<TopHostView> {
                 });
             }
         } else {
-            // Position 1 exists only when both lists are non-empty, as getItemCount shows. pList
-            // needs at least three items.
+            // Position 1 exists only when both lists are non-empty, as getItemCount shows.
             holder.courseBinding.setTitle("最新发布");
             holder.courseBinding.setBean(pdataList.get(0));
-            holder.courseBinding.setBean1(pdataList.get(1));
-            holder.courseBinding.setBean2(pdataList.get(2));
+            holder.courseBinding.setBean1(beanAt(pdataList, 1));
+            holder.courseBinding.setBean2(beanAt(pdataList, 2));
+            holder.courseBinding.course2Layout.setVisibility(pdataList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            holder.courseBinding.course3Layout.setVisibility(pdataList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
             holder.courseBinding.course1Layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -245,5 +247,9 @@ public class TopAdapter extends RecyclerView.Adapter<TopHostView> {
         // Both lists empty gives 0 cards, one empty gives 1, both non-empty gives 2. E.g. 5
         // ranking items and 0 latest gives 1 card showing the ranking.
         return cdataList.size() == 0 && pdataList.size() == 0 ? 0 : (cdataList.size() == 0 || pdataList.size() == 0)  ? 1 : 2;
+    }
+
+    private HomeV2Bean.TopBean beanAt(List<HomeV2Bean.TopBean> list, int index) {
+        return index < list.size() ? list.get(index) : null;
     }
 }
