@@ -43,6 +43,8 @@ public class ExploreFragment extends BaseFragment implements BaseCallback<OpenCo
      */
     private String max = "-1";
     private String charged = "";
+    /** Number of the latest request; only its callbacks are applied. */
+    private int requestSeq = 0;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
@@ -129,7 +131,29 @@ public class ExploreFragment extends BaseFragment implements BaseCallback<OpenCo
 
     /*获取对应分类下的课程*/
     private void getData() {
-        Server.getInstance(getContext()).searchCourse(type, categoryIds, max, "", this);
+        final int seq = ++requestSeq;
+        Server.getInstance(getContext()).searchCourse(type, categoryIds, max, "", new BaseCallback<OpenCourseBean>() {
+            @Override
+            public void onSuccess(OpenCourseBean result) {
+                if (seq == requestSeq) {
+                    ExploreFragment.this.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex) {
+                if (seq == requestSeq) {
+                    ExploreFragment.this.onError(ex);
+                }
+            }
+
+            @Override
+            public void onFinished() {
+                if (seq == requestSeq) {
+                    ExploreFragment.this.onFinished();
+                }
+            }
+        });
     }
 
 
