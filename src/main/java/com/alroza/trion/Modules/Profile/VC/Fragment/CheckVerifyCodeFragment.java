@@ -54,6 +54,12 @@ public class CheckVerifyCodeFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        isCount = false;
+        TIME = 60;
         super.onDestroy();
     }
 
@@ -95,13 +101,16 @@ public class CheckVerifyCodeFragment extends BaseFragment {
         public void onSuccess(BaseBean result) {
             if (result.getSuccess()) {
                 startReadTime();
-            } else {
-                startReadTime();
+            } else if (getContext() != null) {
+                Toast.makeText(getContext(), result.getErrormsg(), Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
         public void onError(Throwable ex) {
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -125,7 +134,9 @@ public class CheckVerifyCodeFragment extends BaseFragment {
         @Override
         public void onError(Throwable ex) {
             Log.e("----------------->", "onError");
-
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
