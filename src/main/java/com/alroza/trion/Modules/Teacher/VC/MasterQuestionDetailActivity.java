@@ -313,10 +313,12 @@ public class MasterQuestionDetailActivity extends BaseActivity implements BaseCa
             }
             questionBean = result.getQuestion();
             dataList.addAll(result.getAnswerList().getElements());
-            // The adapter is only attached once data has arrived. After that, the layout is
-            // redrawn on every load. Change animations are turned off below so rebinding rows does
-            // not cross-fade them.
-            binding.recyclerView.setAdapter(adapter);
+            // The adapter is attached once, when the first data arrives. Later loads only notify
+            // it, so the list keeps its scroll position. Change animations are turned off below so
+            // rebinding rows does not cross-fade them.
+            if (binding.recyclerView.getAdapter() == null) {
+                binding.recyclerView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
             ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -360,7 +362,7 @@ public class MasterQuestionDetailActivity extends BaseActivity implements BaseCa
         webSettings.setDisplayZoomControls(false);
         webSettings.setUseWideViewPort(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        String imgStyle = "<style> img {max-width:100%} <style>";
+        String imgStyle = "<style> img {max-width:100%} </style>";
         String htmStr = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/>"
                 + "<meta name='viewport'  content=' height = device-height ,  width = device-width' />" + "<title></title></head><body style='text-align: justify;'>" + "<div style='font:normal 14px PingFangSC-Light, sans-serif;color:#666666;'>"
                 + questionBean.getContent() + imgStyle + "</div></body></html>";
