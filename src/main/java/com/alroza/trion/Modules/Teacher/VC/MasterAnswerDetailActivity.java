@@ -136,7 +136,7 @@ public class MasterAnswerDetailActivity extends BaseActivity implements BaseCall
 
                                         @Override
                                         public void onError(Throwable ex) {
-
+                                            Toast.makeText(MasterAnswerDetailActivity.this, "回复失败！", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -262,7 +262,7 @@ public class MasterAnswerDetailActivity extends BaseActivity implements BaseCall
         webSettings.setDisplayZoomControls(false);
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        String imgStyle = "<style> img {max-width:100%} <style>";
+        String imgStyle = "<style> img {max-width:100%} </style>";
         String htmStr = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/><meta name='viewport'  content=' height = device-height,   width = device-width' /><title></title></head><body><div style='font:normal 14px PingFangSC-Light, sans-serif;color:#666666;'>" + answerBean.getAnswer() + imgStyle + "</div></body></html>";
         binding.content.loadDataWithBaseURL(null, htmStr, "text/html", "utf-8", null);
     }
@@ -282,7 +282,9 @@ public class MasterAnswerDetailActivity extends BaseActivity implements BaseCall
             answerBean = result.getMasterAnswer();
             dataList.addAll(result.getReplyList().getElements());
             adapter.notifyDataSetChanged();
-            binding.recyclerView.setAdapter(adapter);
+            if (binding.recyclerView.getAdapter() == null) {
+                binding.recyclerView.setAdapter(adapter);
+            }
         }
 
     }
