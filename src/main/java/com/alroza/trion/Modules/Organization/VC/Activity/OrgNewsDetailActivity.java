@@ -47,7 +47,7 @@ public class OrgNewsDetailActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//让网页自适应屏幕宽度
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        String imgStyle = "<style> img {max-width:100%} <style>";
+        String imgStyle = "<style> img {max-width:100%} </style>";
         String htmStr = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/><meta name='viewport'  content=' height = device-height ,  width = device-width' /><title>行业资讯</title></head><body><div style='font:normal bold 22px PingFangSC-Light, sans-serif;color:#333;text-align:center;padding:10px'>" + TextUtils.htmlEncode(String.valueOf(bean.getTitle())) + "</div><div style='font:normal 14px PingFangSC-Light, sans-serif;color:#aaaaaa;text-align:center;'>--------" + dateFormat.format(new Date(bean.getUpdateTime())) + "--------</div>" + bean.getContent() + imgStyle + "</body></html>";
         binding.content.loadDataWithBaseURL(null, htmStr, "text/html", "utf-8", null);
     }
