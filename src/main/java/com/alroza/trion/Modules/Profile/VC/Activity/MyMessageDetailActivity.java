@@ -39,7 +39,7 @@ public class MyMessageDetailActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        String imgStyle = "<style> img {max-width:100%} <style>";//ajust the image littlest to screen
+        String imgStyle = "<style> img {max-width:100%} </style>";//ajust the image littlest to screen
         String htmStr = "<html>" +
                 "<head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/>"
                 + "<meta name='viewport'  content=' height = device-height ,  width = device-width' />"
