@@ -105,7 +105,7 @@ public class IdentifacationProduceFragment extends BaseFragment {
         // screen width.
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        String imgStyle = "<style> img {max-width:100%} <style>";
+        String imgStyle = "<style> img {max-width:100%} </style>";
         // Summary and description are inserted as raw HTML, so any markup they contain is
         // rendered, not shown as text.
         String htmStr = "<html>" +
