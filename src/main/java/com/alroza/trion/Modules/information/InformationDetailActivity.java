@@ -40,7 +40,7 @@ public class InformationDetailActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false); //禁用默认缩放
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        String imgStyle = "<style> img {max-width:100%} <style>";
+        String imgStyle = "<style> img {max-width:100%} </style>";
         String htmStr = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/><meta name='viewport'  content=' height = device-height ,  width = device-width' /><title>行业资讯</title></head>" +
                 "<body><h3 style='font:normal bold 22px PingFangSC-Light, sans-serif;color:#333;text-align:center;" +
                 "padding:10px;margin-bottom:10px;'>" + bean.getTitle() + "</h3>" + (bean.getContent()) + imgStyle + "</body></html>";
