@@ -50,7 +50,7 @@ public class MasterDetailFragment extends BaseFragment {
                         webSettings.setUseWideViewPort(true);//将图片调整到适合WebView的大小
                         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//支持内容重新布局
 
-                        String imgStyle = "<style> img {max-width:100%} <style>";
+                        String imgStyle = "<style> img {max-width:100%} </style>";
                         // The intro is placed into the markup as it is, so any tags it contains
                         // are rendered. The style block comes after the intro, inside the same
                         // div.
