@@ -71,6 +71,7 @@ public class PdfViewActivity extends BaseActivity implements DownloadFile.Listen
             // listener, and progress is reported in onSuccess.
             if (isDownLoad) {
                 PDFViewPager pdfViewPager = new PDFViewPager(this, url);
+                adapter = (PDFPagerAdapter) pdfViewPager.getAdapter();
                 binding.addContentLayout.addView(pdfViewPager);
                 if (Config.TOKEN != null && isPost) {
                     Log.e("PDF", "1");
@@ -137,13 +138,15 @@ public class PdfViewActivity extends BaseActivity implements DownloadFile.Listen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // remotePDFViewPager is null in the local-file branch. Its adapter stays null until a
-        // download succeeds, so both checks are needed.
+        // remotePDFViewPager is null in the local-file branch, whose adapter is closed instead. Its
+        // adapter stays null until a download succeeds, so both checks are needed.
         if (remotePDFViewPager != null) {
             remotePDFViewPager.stop();
             if (remotePDFViewPager.getAdapter() != null) {
                 ((PDFPagerAdapter) remotePDFViewPager.getAdapter()).close();
             }
+        } else if (adapter != null) {
+            adapter.close();
         }
 
     }
