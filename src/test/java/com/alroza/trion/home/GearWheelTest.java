@@ -19,6 +19,7 @@ import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Wait;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -88,5 +89,22 @@ public class GearWheelTest {
         screen.findViewById(R.id.more_text).performClick();
         Wait.started(MainActivity.class, 10000);
         assertEquals("3", SPUtils.get("MainPosition", ""));
+    }
+
+    @Test
+    public void aSlotWithNothingInItShowsNoCards() {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            JsonArray positions = store.table("certPositions");
+            while (positions.size() > 0) {
+                positions.remove(0);
+            }
+        }
+        controller = Robolectric.buildActivity(GearWheelActivity.class).setup();
+        GearWheelActivity screen = controller.get();
+        RecyclerView wheel = screen.findViewById(R.id.home_recycler);
+        card(wheel, R.id.cert_name);
+        screen.findViewById(R.id.home_job).performClick();
+        Wait.until(() -> wheel.getChildCount() == 0, 10000);
     }
 }

@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.Store;
+
 /**
  * The recommended feed (HomeV2Fragment, J008): 3 fixed rows, one per home section (6 seeded:
  * three course sections, course ranking, practice ranking, live), the interests row and the
@@ -86,6 +88,17 @@ public class HomeFeedTest {
         firstItem(row(list, 7), R.id.topRecyclerView).findViewById(R.id.allLayout).performClick();
         assertEquals("top", Wait.started(TopPracticeListActivity.class, 10000).getStringExtra("type"));
         assertTrue(Backend.server().requests().contains("POST /home/v2"));
+    }
+
+    @Test
+    public void aPracticeRankingOfTwoShowsTwoRows() {
+        Store store = Backend.server().store();
+        synchronized (store) {
+            store.table("courses").remove(Store.find(store.table("courses"), "id", 11));
+        }
+        View card = firstItem(row(feed(), 7), R.id.topRecyclerView);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.course2Layout).getVisibility());
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.course3Layout).getVisibility());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.alroza.trion.Utils.SPUtils;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
+import com.google.gson.JsonArray;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -82,6 +83,24 @@ public class PreferenceTest {
         Wait.until(screen::isFinishing, 10000);
         assertEquals("[1,3,2,6,7,8]", interests(1));
         assertEquals(true, SPUtils.get("preference", false));
+    }
+
+    @Test
+    public void confirmingWithNoCategoriesToChooseClosesTheScreen() {
+        Session.logIn(1);
+        Store store = Backend.server().store();
+        synchronized (store) {
+            JsonArray categories = store.table("categories");
+            while (categories.size() > 0) {
+                categories.remove(0);
+            }
+        }
+        ChoosePreferenceActivity screen = open();
+        ListView list = screen.findViewById(R.id.preference_list);
+        Wait.until(() -> list.getAdapter() != null, 10000);
+        screen.findViewById(R.id.choose_ok).performClick();
+        Wait.until(screen::isFinishing, 10000);
+        assertEquals("[1,3]", interests(1));
     }
 
     @Test

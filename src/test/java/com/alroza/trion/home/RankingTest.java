@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
+
 /** Course and practice rankings opened from the feed's ranking cards (J010, J011). */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
@@ -86,5 +88,18 @@ public class RankingTest {
         ListView hot = list(screen, TopPracticeFragment.class, 3);
         hot.getChildAt(0).performClick();
         assertEquals("12", Wait.started(PracticeDetailActivity.class, 10000).getStringExtra("courseId"));
+    }
+
+    @Test
+    public void practiceRankingReloadedOnResumeKeepsItsRows() {
+        TopPracticeListActivity screen = open(TopPracticeListActivity.class);
+        ListView hot = list(screen, TopPracticeFragment.class, 3);
+        int loads = Collections.frequency(Backend.server().requests(), "POST /course/top");
+        controller.pause().resume();
+        Wait.until(() -> Collections.frequency(Backend.server().requests(), "POST /course/top") > loads, 5000);
+        Backend.server().awaitQuiet(200, 5000);
+        long end = System.currentTimeMillis() + 500;
+        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        assertEquals(3, hot.getAdapter().getCount());
     }
 }

@@ -23,6 +23,7 @@ import backend.Out;
 import backend.Store;
 
 import com.alroza.trion.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.trion.Framework.Base.Config;
 import com.alroza.trion.Modules.Myqa.VC.MyqaHomePageActivity;
 import com.alroza.trion.Modules.Teacher.VC.MasterAnswerDetailActivity;
 import com.alroza.trion.Modules.Teacher.VC.MasterHomePageActivity;
@@ -239,6 +240,51 @@ public class MasterQaTest {
     }
 
     @Test
+    public void answeringAfterLoadingMoreListsEachAnswerOnce() {
+        Session.logIn(2);
+        Store store = Backend.server().store();
+        synchronized (store) {
+            for (int k = 0; k < 20; k++) {
+                JsonObject a = Store.find(store.table("answers"), "id", 3).deepCopy();
+                a.addProperty("id", 100 + k);
+                a.addProperty("questionId", 4);
+                store.table("answers").add(a);
+            }
+        }
+        ActivityController<MasterQuestionActivity> q = open(MasterQuestionActivity.class, "questionId", "4");
+        try {
+            ListView list = q.get().findViewById(R.id.listView);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 21, 10000);
+            list.setSelection(20);
+            Wait.until(() -> !list.canScrollVertically(1), 10000);
+            long t = android.os.SystemClock.uptimeMillis();
+            float[] ys = {400, 350, -2000, -2000};
+            int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                    android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+            for (int k = 0; k < ys.length; k++) {
+                q.get().findViewById(R.id.refreshView).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, actions[k], 100, ys[k], 0));
+            }
+            Wait.until(() -> list.getAdapter().getCount() == 22, 10000);
+            q.get().findViewById(R.id.answer).performClick();
+            ActivityController<SendAnswerActivity> c = Robolectric.buildActivity(SendAnswerActivity.class,
+                    Wait.started(SendAnswerActivity.class, 10000)).setup();
+            try {
+                SendAnswerActivityBinding b = field(c.get(), "binding");
+                editor(b.editorEditArea).setText("考前先参加安全培训。");
+                b.editorEditComplete.performClick();
+                Wait.until(() -> c.get().isFinishing(), 10000);
+            } finally {
+                c.pause().stop().destroy();
+            }
+            // The reload is page 0 again: 20 of the 22 answers, not page 0 added to what was shown.
+            Wait.until(() -> list.getAdapter().getCount() != 22, 10000);
+            assertEquals(21, list.getAdapter().getCount());
+        } finally {
+            q.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void replyingToAnAnswerListsTheReply() {
         Session.logIn(1);
         ActivityController<MasterAnswerDetailActivity> c = open(MasterAnswerDetailActivity.class, "answerId", "1", "type", "0");
@@ -261,6 +307,27 @@ public class MasterQaTest {
             assertEquals("回复成功！", ShadowToast.getTextOfLatestToast());
             assertEquals(2, table("replies").size());
             assertEquals("摇表要选500V的吗？", table("replies").get(1).get("reply").getAsString());
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aReplyWithAnExpiredSessionSaysItFailedAndAsksForLogin() {
+        Session.logIn(1);
+        ActivityController<MasterAnswerDetailActivity> c = open(MasterAnswerDetailActivity.class, "answerId", "1", "type", "0");
+        try {
+            RecyclerView list = c.get().findViewById(R.id.recyclerView);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000);
+            Config.TOKEN = "expired";
+            c.get().findViewById(R.id.answerButton).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            ((TextView) d.findViewById(R.id.input)).setText("摇表要选500V的吗？");
+            afterASecond();
+            d.findViewById(R.id.send).performClick();
+            assertNotNull(Wait.started(DefaultActivity.class, 10000));
+            assertEquals("回复失败！", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, table("replies").size());
         } finally {
             c.pause().stop().destroy();
         }

@@ -1,6 +1,7 @@
 package com.alroza.trion.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +28,7 @@ import com.alroza.trion.Modules.Video.Mp4CourseActivity;
 import com.alroza.trion.Modules.Video.OutVideoPlayer;
 import com.alroza.trion.Modules.Video.PdfCourseActivity;
 import com.alroza.trion.Modules.Video.VideoCourseActivity;
+import com.alroza.trion.Modules.Video.VideoPlayer;
 import com.alroza.trion.R;
 import com.alroza.trion.testing.Backend;
 import com.alroza.trion.testing.Screens;
@@ -40,12 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.xutils.ex.DbException;
 
 import java.io.File;
+import java.time.Duration;
 
 /** Shared content (J155-J158, J148): video, audio and document resources, their downloads and offline play. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +175,41 @@ public class ResourceTest {
         OutVideoPlayer player = screens.open(OutVideoPlayer.class, play);
         TextView length = player.findViewById(R.id.endTime);
         Wait.until(() -> "01:00".equals(length.getText().toString()), 10000);
+    }
+
+    @Test
+    public void videoLeftForAWhileComesBackPlayingOrPausedAsItWas() {
+        Session.logIn(1);
+        ActivityController<Mp4CourseActivity> c = screens.build(Mp4CourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Mp4CourseActivity.class).putExtra("id", 7));
+        PlayerView player = c.get().findViewById(R.id.mIjkPlayer);
+        Wait.until(() -> player.getDuration() > 0, 10000);
+        c.pause().resume();
+        long at = player.getCurPosition();
+        Wait.until(() -> player.getCurPosition() > at, 5000); // it plays on
+        c.get().findViewById(R.id.iv_play).performClick();
+        c.pause().resume();
+        long paused = player.getCurPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(paused, player.getCurPosition()); // it stays paused
+    }
+
+    @Test
+    public void offlineAudioPausesAndPlaysOnFromItsButton() {
+        String url = Backend.server().store().baseUrl() + "files/lesson.mp3";
+        playable(url);
+        OutVideoPlayer out = screens.open(OutVideoPlayer.class,
+                new Intent(RuntimeEnvironment.getApplication(), OutVideoPlayer.class).putExtra("url", url).putExtra("title", "班组安全早会"));
+        VideoPlayer player = out.findViewById(R.id.player);
+        MediaPlayer media = Screens.field(player, "mediaPlayer");
+        Wait.until(() -> media.isPlaying() && media.getCurrentPosition() > 1000, 10000);
+        View button = Screens.field(player, "playerImage");
+        int at = media.getCurrentPosition();
+        button.performClick();
+        assertFalse(media.isPlaying());
+        button.performClick();
+        assertTrue(media.isPlaying());
+        assertTrue(media.getCurrentPosition() >= at); // on from where it stopped
     }
 
     @Test

@@ -18,6 +18,8 @@ import backend.Out;
 import backend.Store;
 
 import com.alroza.trion.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.trion.Common.update.SharedPreferencesUtils;
+import com.alroza.trion.Framework.Base.Config;
 import com.alroza.trion.Modules.Explore.VC.Fragment.PriceFragment;
 import com.alroza.trion.Modules.Organization.Model.MoreCourseBean;
 import com.alroza.trion.Modules.Organization.VC.Activity.ApplyOrgActivity;
@@ -45,10 +47,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Organisations: the Org tab, an org's home and its sections, applying to join, boutique orgs (J099-J106). */
@@ -146,6 +151,33 @@ public class OrgTest {
         layOut(courses);
         Wait.until(() -> courses.getChildCount() == 3 && Screens.text(courses.getChildAt(1)).length() > 3, 5000);
         assertEquals("低压电工作业实操|示例职业培训学校|¥99.00|", Screens.text(courses.getChildAt(1)));
+    }
+
+    @Test
+    public void orgTabKeepsTheChosenOrgsCoursesWhenItResumes() {
+        Session.logIn(1);
+        Store store = backend.server().store();
+        synchronized (store) {
+            Store.find(store.table("identities"), "id", 2).addProperty("status", 1); // a member of org 2 too
+        }
+        // org 2 chosen in the org pop-up, after registering in this session
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveData("orgId", 0, "2");
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveData("orgName", 0, "城市技工学院");
+        Config.isRegister = "0";
+        ActivityController<MainActivity> c = screens.build(MainActivity.class, new Intent());
+        ((ViewGroup) c.get().findViewById(R.id.mainTabBar)).getChildAt(MainActivity.ORG).performClick();
+        Wait.until(() -> c.get().findViewById(R.id.recyclerViewCourse) != null, 10000);
+        RecyclerView courses = c.get().findViewById(R.id.recyclerViewCourse);
+        int loads = Collections.frequency(backend.server().requests(), "GET /private/identity/home");
+        c.pause().resume();
+        Wait.until(() -> Collections.frequency(backend.server().requests(), "GET /private/identity/home") > loads, 5000);
+        backend.server().awaitQuiet(200, 5000);
+        long end = System.currentTimeMillis() + 500;
+        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        assertEquals("城市技工学院", ((TextView) c.get().findViewById(R.id.daysText)).getText().toString());
+        layOut(courses);
+        Wait.until(() -> courses.getChildCount() > 1 && Screens.text(courses.getChildAt(1)).length() > 3, 5000);
+        assertTrue(Screens.text(courses.getChildAt(1)).contains("|城市技工学院|"));
     }
 
     private MainActivity orgTab() {

@@ -339,6 +339,15 @@ public class PracticeLegacyTest {
     }
 
     @Test
+    public void courseInfoOfAReservationTheServerNoLongerHasDoesNothing() {
+        Session.logIn(1);
+        LearnPeacticeDetailActivity detail = screens.open(LearnPeacticeDetailActivity.class, new Intent().putExtra("orderId", "9999"));
+        Wait.until(() -> Screens.field(detail, "bean") != null, 10000);
+        detail.findViewById(R.id.iconCourseInfo).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void paidPracticeOrderGivesScoreReportAndReservationDetail() {
         Session.logIn(1);
         int orderId = Integer.parseInt(practiceOrder(screens.open(FragmentActivity.class, new Intent())));

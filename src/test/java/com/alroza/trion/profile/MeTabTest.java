@@ -19,6 +19,7 @@ import com.alroza.trion.Modules.Profile.VC.Fragment.MeNoLoginFragment;
 import com.alroza.trion.R;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.trion.testing.Backend;
+import com.alroza.trion.testing.Screens;
 import com.alroza.trion.testing.Session;
 import com.alroza.trion.testing.Wait;
 
@@ -41,7 +42,7 @@ public class MeTabTest {
     }
 
     static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : Screens.fragments(main)) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }

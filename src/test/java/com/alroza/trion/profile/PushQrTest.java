@@ -233,4 +233,21 @@ public class PushQrTest {
         h.launchApp(RuntimeEnvironment.getApplication(), msg);
         assertEquals("2", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
     }
+
+    @Test
+    public void inAppPushOfAnUnknownCategoryDoesNotReopenTheLastScreen() throws Exception {
+        Method init = com.alroza.trion.YKApplication.class.getDeclaredMethod("initUpush");
+        init.setAccessible(true);
+        init.invoke(RuntimeEnvironment.getApplication());
+        com.umeng.message.UmengNotificationClickHandler h = (com.umeng.message.UmengNotificationClickHandler)
+                com.umeng.message.PushAgent.getInstance(RuntimeEnvironment.getApplication()).getNotificationClickHandler();
+        String body = "{\"msg_id\":\"m%s\",\"display_type\":\"notification\",\"body\":{\"title\":\"t\",\"text\":\"t\",\"after_open\":\"go_app\"},"
+                + "\"extra\":{\"category\":\"%s\",\"params\":\"%s\"}}";
+        h.launchApp(RuntimeEnvironment.getApplication(), new com.umeng.message.entity.UMessage(new org.json.JSONObject(String.format(body, 1, "301", "2"))));
+        assertNotNull(Wait.started(MoocCourseDetailActivity.class, 10000));
+        h.launchApp(RuntimeEnvironment.getApplication(), new com.umeng.message.entity.UMessage(new org.json.JSONObject(String.format(body, 2, "104", ""))));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next == null || !MoocCourseDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
 }

@@ -145,6 +145,33 @@ public class SettingsTest {
     }
 
     @Test
+    public void updateCheckComparesVersionPartsAsNumbers() {
+        Session.logIn(1);
+        String installed = Config.VERSIONNAME;
+        Config.VERSIONNAME = "1.9";
+        ActivityController<SettingActivity> s = Robolectric.buildActivity(SettingActivity.class).setup();
+        try {
+            Store store = Backend.server().store();
+            synchronized (store) {
+                JsonObject v = new JsonObject();
+                v.addProperty("id", 2);
+                v.addProperty("systemType", "android");
+                v.addProperty("version", "1.10");
+                v.addProperty("versionCode", 2);
+                v.addProperty("url", store.baseUrl() + "files/app-1.10.apk");
+                v.addProperty("forceUpdate", false);
+                store.table("versions").add(v);
+            }
+            s.get().findViewById(R.id.updateLayout).performClick();
+            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog, 10000);
+            ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
+        } finally {
+            Config.VERSIONNAME = installed;
+            s.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void titleBarBackArrowClosesTheScreen() {
         Session.logIn(1);
         ActivityController<SettingActivity> s = Robolectric.buildActivity(SettingActivity.class).setup();

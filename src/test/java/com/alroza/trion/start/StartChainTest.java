@@ -229,6 +229,40 @@ public class StartChainTest {
         assertTrue(cache.getAsString("ad").contains("\"validity\":false"));
     }
 
+    /** J003: an ad without an image: the splash goes on to the main screen, once. */
+    @Test
+    public void adWithoutImageOpensTheMainScreenOnce() {
+        SPUtils.put("isFirstLog", false);
+        ACache.get(RuntimeEnvironment.getApplication()).put("isFirst", "no");
+        ACache.get(RuntimeEnvironment.getApplication()).put("ad", "{}");
+        Store store = Backend.server().store();
+        synchronized (store) {
+            Store.find(store.table("ads"), "id", 1).addProperty("imageUrl", "");
+        }
+        launch(SplashActivity.class, null);
+        assertNotNull(Wait.started(MainActivity.class, 10000));
+        long end = System.currentTimeMillis() + 2000;
+        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** J004, J005: links with a further parameter open their screens; a spec link without id opens nothing. */
+    @Test
+    public void linksWithFurtherParametersOrWithoutIdDoNotCrash() throws Exception {
+        open("edu://course?cid=12&from=share");
+        assertEquals("12", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
+        open("edu://spec?sid=5&from=share");
+        assertEquals(5, Wait.started(GoodCourseDetailActivity.class, 10000).getIntExtra("specId", 0));
+        open("edu://news?id=42&from=share");
+        assertEquals(42, Wait.started(NewsDetailActivity.class, 10000).getIntExtra("id", 0));
+        open("edu://question?qid=7&from=share");
+        assertEquals("7", Wait.started(MasterQuestionActivity.class, 10000).getStringExtra("questionId"));
+        Activity spec = open("edu://appLocation?page=spec");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(spec.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** J004: the four shared-content links open their screens with the id from the link. */
     @Test
     public void sharedLinksOpenTheirScreens() throws Exception {

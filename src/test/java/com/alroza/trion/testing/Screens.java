@@ -59,7 +59,7 @@ public final class Screens {
     public static <T extends Fragment> T shown(FragmentActivity a, Class<T> type, long timeoutMs) {
         List<T> found = new ArrayList<>();
         Wait.until(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : fragments(a)) {
                 if (type.isInstance(f) && f.getView() != null) {
                     found.add(type.cast(f));
                 }
@@ -67,6 +67,17 @@ public final class Screens {
             return !found.isEmpty();
         }, timeoutMs);
         return found.get(0);
+    }
+
+    /** The fragments the activity holds, then those nested in their child managers, level by level. */
+    public static List<Fragment> fragments(FragmentActivity a) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).isAdded()) {
+                all.addAll(all.get(i).getChildFragmentManager().getFragments());
+            }
+        }
+        return all;
     }
 
     /** A field of the object, declared in its class or a superclass. */
