@@ -221,12 +221,7 @@ public class PushQrTest {
 
     @Test
     public void inAppPushClickOpensTheCourse() throws Exception {
-        // initUpush runs at start once the privacy terms were accepted (SP isFirstLog false).
-        Method init = com.alroza.trion.YKApplication.class.getDeclaredMethod("initUpush");
-        init.setAccessible(true);
-        init.invoke(RuntimeEnvironment.getApplication());
-        com.umeng.message.UmengNotificationClickHandler h = (com.umeng.message.UmengNotificationClickHandler)
-                com.umeng.message.PushAgent.getInstance(RuntimeEnvironment.getApplication()).getNotificationClickHandler();
+        com.umeng.message.UmengNotificationClickHandler h = inAppClickHandler();
         com.umeng.message.entity.UMessage msg = new com.umeng.message.entity.UMessage(new org.json.JSONObject(
                 "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"title\":\"新课\",\"text\":\"t\",\"after_open\":\"go_app\"},"
                         + "\"extra\":{\"category\":\"301\",\"params\":\"2\"}}"));
@@ -236,11 +231,7 @@ public class PushQrTest {
 
     @Test
     public void inAppPushOfAnUnknownCategoryDoesNotReopenTheLastScreen() throws Exception {
-        Method init = com.alroza.trion.YKApplication.class.getDeclaredMethod("initUpush");
-        init.setAccessible(true);
-        init.invoke(RuntimeEnvironment.getApplication());
-        com.umeng.message.UmengNotificationClickHandler h = (com.umeng.message.UmengNotificationClickHandler)
-                com.umeng.message.PushAgent.getInstance(RuntimeEnvironment.getApplication()).getNotificationClickHandler();
+        com.umeng.message.UmengNotificationClickHandler h = inAppClickHandler();
         String body = "{\"msg_id\":\"m%s\",\"display_type\":\"notification\",\"body\":{\"title\":\"t\",\"text\":\"t\",\"after_open\":\"go_app\"},"
                 + "\"extra\":{\"category\":\"%s\",\"params\":\"%s\"}}";
         h.launchApp(RuntimeEnvironment.getApplication(), new com.umeng.message.entity.UMessage(new org.json.JSONObject(String.format(body, 1, "301", "2"))));
@@ -249,5 +240,14 @@ public class PushQrTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next == null || !MoocCourseDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** The app's in-app push click handler, as initUpush sets it at start once the privacy terms were accepted (SP isFirstLog false). */
+    private static com.umeng.message.UmengNotificationClickHandler inAppClickHandler() throws Exception {
+        Method init = com.alroza.trion.YKApplication.class.getDeclaredMethod("initUpush");
+        init.setAccessible(true);
+        init.invoke(RuntimeEnvironment.getApplication());
+        return (com.umeng.message.UmengNotificationClickHandler)
+                com.umeng.message.PushAgent.getInstance(RuntimeEnvironment.getApplication()).getNotificationClickHandler();
     }
 }

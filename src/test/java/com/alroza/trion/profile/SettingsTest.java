@@ -124,14 +124,7 @@ public class SettingsTest {
             Store store = Backend.server().store();
             synchronized (store) {
                 store.putFile("app-1.1.apk", new byte[]{'P', 'K', 3, 4});
-                JsonObject v = new JsonObject();
-                v.addProperty("id", 2);
-                v.addProperty("systemType", "android");
-                v.addProperty("version", "1.1");
-                v.addProperty("versionCode", 2);
-                v.addProperty("url", store.baseUrl() + "files/app-1.1.apk");
-                v.addProperty("forceUpdate", false);
-                store.table("versions").add(v);
+                addVersion(store, "1.1");
             }
             s.get().findViewById(R.id.updateLayout).performClick();
             Wait.until(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog, 10000);
@@ -153,14 +146,7 @@ public class SettingsTest {
         try {
             Store store = Backend.server().store();
             synchronized (store) {
-                JsonObject v = new JsonObject();
-                v.addProperty("id", 2);
-                v.addProperty("systemType", "android");
-                v.addProperty("version", "1.10");
-                v.addProperty("versionCode", 2);
-                v.addProperty("url", store.baseUrl() + "files/app-1.10.apk");
-                v.addProperty("forceUpdate", false);
-                store.table("versions").add(v);
+                addVersion(store, "1.10");
             }
             s.get().findViewById(R.id.updateLayout).performClick();
             Wait.until(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog, 10000);
@@ -353,5 +339,17 @@ public class SettingsTest {
 
     static String user(int id, String field) {
         return ProfileEditTest.user(id, field);
+    }
+
+    /** A newer Android release row in the stand-in's versions table, its apk under files/. */
+    private static void addVersion(Store store, String version) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", 2);
+        v.addProperty("systemType", "android");
+        v.addProperty("version", version);
+        v.addProperty("versionCode", 2);
+        v.addProperty("url", store.baseUrl() + "files/app-" + version + ".apk");
+        v.addProperty("forceUpdate", false);
+        store.table("versions").add(v);
     }
 }
