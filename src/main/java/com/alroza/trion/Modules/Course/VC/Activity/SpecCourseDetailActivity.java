@@ -71,9 +71,8 @@ public class SpecCourseDetailActivity extends BaseActivity implements BaseCallba
     @Override
     protected void onResume() {
         Log.e("tag",String.valueOf(getRequestedOrientation()));
-        // 1 is the value of SCREEN_ORIENTATION_PORTRAIT. Any other requested orientation is reset
-        // before the screen resumes.
-        if(getRequestedOrientation()!=1){
+        // Any requested orientation other than portrait is reset before the screen resumes.
+        if(getRequestedOrientation()!=ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onResume();
