@@ -51,9 +51,9 @@ public class SearchActivity extends BaseActivity {
         binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 is EditorInfo.IME_NULL, which is what arrives when Enter comes from a hardware
-                // keyboard. Both the search action and Enter start a search.
-                if(actionId == EditorInfo.IME_ACTION_SEARCH||actionId==0){
+                // EditorInfo.IME_NULL is what arrives when Enter comes from a hardware keyboard.
+                // Both the search action and Enter start a search.
+                if(actionId == EditorInfo.IME_ACTION_SEARCH||actionId==EditorInfo.IME_NULL){
                     if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                         return true;
                     }
