@@ -93,11 +93,11 @@ public class GoodCourseDetailControl extends BaseControl {
                 if (platform.getName().equals(SinaWeibo.NAME)) {
 
                     paramsToShare.setText(title + "\n" + summary + "\n（分享自@示例平台）#示例平台# " + NetConfig.shareURL + "/spec/" + mBean.getSpec().getId());
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
 
                 } else if (platform.getName().equals("ShortMessage")) { // 短信
                     paramsToShare.setText(title + "\n" + summary + "\n" + NetConfig.shareURL + "/spec/" + mBean.getSpec().getId());
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
 
                 } else {
                     // Every platform other than Weibo and SMS lands here and sets the flag that
@@ -106,7 +106,7 @@ public class GoodCourseDetailControl extends BaseControl {
                     resumeCount = 0;
                     paramsToShare.setText(summary);
                     paramsToShare.setUrl(NetConfig.shareURL + "/spec/" + mBean.getSpec().getId());
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
 
                 paramsToShare.setImageUrl(NetConfig.shareURL + "/media/logo-96x96-dark.jpg");//此图片是固定图片
