@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity {
     private AdapterView.OnItemClickListener onItemClickListener=new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            String result = (String) adapter.getItem(position);
+            String result = adapter.getItem(position);
             Intent intent = new Intent(SearchActivity.this,CategoryCourseListActivity.class);
             intent.putExtra("key",result);
             intent.putExtra("title","搜索");
