@@ -66,15 +66,15 @@ public class CommentAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        AdapterAppraisalBinding mAdapterItemCategoryBinding;
+        AdapterAppraisalBinding binding;
         if (convertView == null) {
-            mAdapterItemCategoryBinding = DataBindingUtil.inflate(inflater, R.layout.adapter_appraisal_item, viewGroup, false);
-            convertView = mAdapterItemCategoryBinding.getRoot();
-            convertView.setTag(mAdapterItemCategoryBinding);
+            binding = DataBindingUtil.inflate(inflater, R.layout.adapter_appraisal_item, viewGroup, false);
+            convertView = binding.getRoot();
+            convertView.setTag(binding);
         } else {
-            mAdapterItemCategoryBinding = (AdapterAppraisalBinding) convertView.getTag();
+            binding = (AdapterAppraisalBinding) convertView.getTag();
         }
-        mAdapterItemCategoryBinding.setBean(dataList.get(i));
+        binding.setBean(dataList.get(i));
         return convertView;
     }
 }
