@@ -110,12 +110,12 @@ public class CategoryAdapter extends BaseAdapter {
      * by the rate count.
      */
     private void initStart(OpenCourseBean.CourseListEntity bean, AdapterItemCategoryBinding mAdapterItemCategoryBinding) {
-        float speed;
+        float rating;
         if (bean.getTotalScore() == 0) {
             mAdapterItemCategoryBinding.ratingbar.setRating(0);
         } else {
-            speed = bean.getTotalScore() / bean.getIntRateCount();
-            mAdapterItemCategoryBinding.ratingbar.setRating(speed);
+            rating = bean.getTotalScore() / bean.getIntRateCount();
+            mAdapterItemCategoryBinding.ratingbar.setRating(rating);
         }
     }
 
