@@ -183,10 +183,10 @@ public class CourseScoreActivity extends BaseActivity implements BaseCallback<Co
 
                     if (lesson.getFinishTime()>0){
                         SimpleDateFormat sdf = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss");
-                        String startDate = sdf.format(new Date(lesson.getFinishTime()));
+                        String finishDate = sdf.format(new Date(lesson.getFinishTime()));
                         lessonItemWidgetBinding.nameText.setTextColor(getResources().getColor(R.color.text3));
                         lessonItemWidgetBinding.statuesText.setTextColor(getResources().getColor(R.color.text3));
-                        lessonItemWidgetBinding.statuesText.setText("完成于 " + startDate);
+                        lessonItemWidgetBinding.statuesText.setText("完成于 " + finishDate);
                     }else if(lesson.getFinishTime()==0){
                         lessonItemWidgetBinding.nameText.setTextColor(getResources().getColor(R.color.text3));
                         lessonItemWidgetBinding.statuesText.setTextColor(getResources().getColor(R.color.text3));
