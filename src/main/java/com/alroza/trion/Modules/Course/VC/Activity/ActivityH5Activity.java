@@ -111,22 +111,22 @@ public class ActivityH5Activity extends BaseActivity{
         binding.content.setWebViewClient(webViewClient);
         CookieSyncManager.createInstance(binding.content.getContext());
         CookieManager cookieManager = CookieManager.getInstance();
-        String htmStr;
+        String url;
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();
         if (Config.TOKEN != null) {
-            htmStr = NetConfig.activityURL+"pro/4?type=android&&access_token="+Config.TOKEN+ "&frame=webview";
+            url = NetConfig.activityURL+"pro/4?type=android&&access_token="+Config.TOKEN+ "&frame=webview";
         }else {
-            htmStr = NetConfig.activityURL+"pro/4?type=android&frame=webview";
+            url = NetConfig.activityURL+"pro/4?type=android&frame=webview";
         }
-        cookieManager.getCookie(htmStr);
+        cookieManager.getCookie(url);
         cookieManager.removeAllCookie();
         CookieSyncManager.getInstance().sync();
-        cookieManager.getCookie(htmStr);
-        binding.content.loadUrl(htmStr);
+        cookieManager.getCookie(url);
+        binding.content.loadUrl(url);
         Map<String, String> map = new HashMap<String, String>();
         map.put("access_token", Config.TOKEN);
-        binding.content.loadUrl(htmStr, map);
+        binding.content.loadUrl(url, map);
         binding.titleLayout.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
