@@ -27,11 +27,11 @@ public class IdentificationDetailActivity_ViewBinding<T extends IdentificationDe
   /**
    * Clickable views are kept in fields so unbind can detach their listeners.
    */
-  private View view2131296906;
+  private View joinView;
 
-  private View view2131296400;
+  private View backNavView;
 
-  private View view2131296398;
+  private View backView;
 
   @UiThread
   public IdentificationDetailActivity_ViewBinding(final T target, View source) {
@@ -51,7 +51,7 @@ public class IdentificationDetailActivity_ViewBinding<T extends IdentificationDe
     target.identificationDetailStation = Utils.findRequiredViewAsType(source, R.id.identification_detail_station, "field 'identificationDetailStation'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.identification_detail_join, "field 'identificationDetailJoin' and method 'onViewClicked'");
     target.identificationDetailJoin = Utils.castView(view, R.id.identification_detail_join, "field 'identificationDetailJoin'", TextView.class);
-    view2131296906 = view;
+    joinView = view;
     // Debounced, so a burst of taps results in a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class IdentificationDetailActivity_ViewBinding<T extends IdentificationDe
     target.lineView = Utils.findRequiredView(source, R.id.lineView, "field 'lineView'");
     view = Utils.findRequiredView(source, R.id.back_nav, "field 'backNav' and method 'onViewClicked'");
     target.backNav = Utils.castView(view, R.id.back_nav, "field 'backNav'", ImageView.class);
-    view2131296400 = view;
+    backNavView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class IdentificationDetailActivity_ViewBinding<T extends IdentificationDe
     target.showView = Utils.findRequiredView(source, R.id.show_view, "field 'showView'");
     // backLayout only gets a click handler and is not assigned to any target field.
     view = Utils.findRequiredView(source, R.id.backLayout, "method 'onViewClicked'");
-    view2131296398 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,12 +116,12 @@ public class IdentificationDetailActivity_ViewBinding<T extends IdentificationDe
     target.showView = null;
 
     // Detaching the listeners drops their references to target.
-    view2131296906.setOnClickListener(null);
-    view2131296906 = null;
-    view2131296400.setOnClickListener(null);
-    view2131296400 = null;
-    view2131296398.setOnClickListener(null);
-    view2131296398 = null;
+    joinView.setOnClickListener(null);
+    joinView = null;
+    backNavView.setOnClickListener(null);
+    backNavView = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }
