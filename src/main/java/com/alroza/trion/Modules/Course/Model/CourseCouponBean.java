@@ -113,11 +113,11 @@ public class CourseCouponBean {
             // must not be shared across threads. It uses the default locale and time zone, so the
             // same timestamp can show a different day on devices in different zones.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-            String date1 = sdf.format(new Date(validBeginDate));
-            String date2 = sdf.format(new Date(validEndDate));
+            String beginDate = sdf.format(new Date(validBeginDate));
+            String endDate = sdf.format(new Date(validEndDate));
             // The result has the form 有效期：yyyy/MM/dd至yyyy/MM/dd, with the begin date first and the
             // end date second.
-            return "有效期：" + date1 + "至" + date2;
+            return "有效期：" + beginDate + "至" + endDate;
         }
 
         /**
