@@ -84,11 +84,11 @@ public class CertPopAdapter extends RecyclerView.Adapter<MViewHolder> {
                 String content = "" + binding.textContent.getText();
                 String sort = "" + binding.textSort.getText();
                 mBinding.progressText.setText(content);
-                CertEvent temp = new CertEvent();
-                temp.setKey(key);
-                temp.setName(content);
-                temp.setSort(sort);
-                YKBus.getInstance().post(temp);
+                CertEvent event = new CertEvent();
+                event.setKey(key);
+                event.setName(content);
+                event.setSort(sort);
+                YKBus.getInstance().post(event);
             }
         });
     }
