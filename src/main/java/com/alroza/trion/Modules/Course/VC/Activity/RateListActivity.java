@@ -70,7 +70,7 @@ public class RateListActivity extends Activity {
     ImageView emptyImage;
     @BindView(R.id.emptyView)
     LinearLayout emptyView;
-    View view;
+    View commentHeader;
     View myRate;
     CircleImageView icon;
     TextView name, rateContent, replyContent, myRateTime;
@@ -147,7 +147,7 @@ public class RateListActivity extends Activity {
                         Log.e(TAG, response);
                         // The comment header is inflated again on each response, while the own-rating
                         // header is inflated once and added as a list header only once (see addHead).
-                        view = LayoutInflater.from(RateListActivity.this).inflate(R.layout.comment_header, null);
+                        commentHeader = LayoutInflater.from(RateListActivity.this).inflate(R.layout.comment_header, null);
                         if (myRate == null) {
                             myRate = LayoutInflater.from(RateListActivity.this).inflate(R.layout.head_my_rate, null);
                         }
@@ -158,8 +158,8 @@ public class RateListActivity extends Activity {
                         replyContent = (TextView) myRate.findViewById(R.id.reply_tv);
                         myRateTime = (TextView) myRate.findViewById(R.id.rate_time);
                         replyLayout = (LinearLayout) myRate.findViewById(R.id.reply_layout);
-                        commentView = view.findViewById(R.id.view_1);
-                        line = view.findViewById(R.id.view_2);
+                        commentView = commentHeader.findViewById(R.id.view_1);
+                        line = commentHeader.findViewById(R.id.view_2);
                         RateBean rateBean = new Gson().fromJson(response, RateBean.class);
                         if (rateBean.getSuccess()) {
                             // First page: the server list replaces the old one, and a new adapter
@@ -211,7 +211,7 @@ public class RateListActivity extends Activity {
                                         }
                                         // With no rating of their own, tapping the comment header
                                         // opens the rating dialog.
-                                        view.setOnClickListener(new View.OnClickListener() {
+                                        commentHeader.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 Log.e(TAG,"viewClick");
@@ -221,7 +221,7 @@ public class RateListActivity extends Activity {
                                     } else {
                                         Log.e(TAG,"21");
                                         commentView.setVisibility(View.GONE);
-                                        ykListView.removeHeaderView(view);
+                                        ykListView.removeHeaderView(commentHeader);
                                         if (!addHead) {
                                             ykListView.addHeaderView(myRate);
                                             addHead = true;
