@@ -864,8 +864,7 @@ public class MoocCourseDetailControl extends BaseControl {
                             mContext.startActivity(intent);
                         }
                     });
-                    float f = result.getCourse().getFloatScore();
-                    binding.ratingbar.setRating(f);
+                    binding.ratingbar.setRating(result.getCourse().getFloatScore());
                     // A validDays value of 0 means no expiry. Any other value is shown as a day
                     // count, for example 30 gives "有效期30天".
                     if (result.getCourse().getValidDays() == 0) {
