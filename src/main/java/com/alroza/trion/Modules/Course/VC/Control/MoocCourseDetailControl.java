@@ -1800,19 +1800,19 @@ public class MoocCourseDetailControl extends BaseControl {
             }
         } else {
             // t / 60 is already integer division, so floor leaves the value unchanged.
-            int n = (int) Math.floor(t / 60);
-            int m = t - (n * 60);
+            int minutes = (int) Math.floor(t / 60);
+            int seconds = t - (minutes * 60);
             String mm = "";
-            if (n < 10) {
-                mm = "0" + n;
+            if (minutes < 10) {
+                mm = "0" + minutes;
             } else {
-                mm = "" + n;
+                mm = "" + minutes;
             }
             String ss = "";
-            if (m < 10) {
-                ss = "0" + m;
+            if (seconds < 10) {
+                ss = "0" + seconds;
             } else {
-                ss = "" + m;
+                ss = "" + seconds;
             }
             s = mm + ":" + ss;
         }
