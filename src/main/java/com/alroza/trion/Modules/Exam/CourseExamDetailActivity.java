@@ -59,13 +59,13 @@ public class CourseExamDetailActivity extends BaseActivity {
         binding.examContent.setText(string);
 
         //自适应宽度
-        int widthMeasureSpecticketNum = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int heightMeasureSpecticketNum = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         // Measured with no size limits, so startExamTimeName takes the natural width of
         // startExamTimeNameEmpty.
-        binding.startExamTimeNameEmpty.measure(widthMeasureSpecticketNum, heightMeasureSpecticketNum);
-        int measuredWidthTicketNum = binding.startExamTimeNameEmpty.getMeasuredWidth();
-        binding.startExamTimeName.setWidth(measuredWidthTicketNum);
+        binding.startExamTimeNameEmpty.measure(widthMeasureSpec, heightMeasureSpec);
+        int measuredWidth = binding.startExamTimeNameEmpty.getMeasuredWidth();
+        binding.startExamTimeName.setWidth(measuredWidth);
 
         binding.setExamBean(bean);
         // The cast requires statusName's background to be a GradientDrawable. The strokes below

@@ -314,8 +314,8 @@ public class PersonExamActivity extends BaseActivity implements BaseCallback<MyE
             // is copied to startExamTimeName, so the field has the same width in every row.
             int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             exBinding.startExamTimeNameEmpty.measure(spec, spec);
-            int measuredWidthTicketNum = exBinding.startExamTimeNameEmpty.getMeasuredWidth();
-            exBinding.startExamTimeName.setWidth(measuredWidthTicketNum);
+            int measuredWidth = exBinding.startExamTimeNameEmpty.getMeasuredWidth();
+            exBinding.startExamTimeName.setWidth(measuredWidth);
 
             GradientDrawable mGroupDrawable = (GradientDrawable) exBinding.statusName.getBackground();
             // Each branch sets the stroke, text colour, width and fen visibility, because a reused
