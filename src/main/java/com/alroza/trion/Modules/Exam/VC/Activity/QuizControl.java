@@ -135,7 +135,7 @@ public class QuizControl extends BaseControl {
         binding.titleLayout.iconAccessory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BToast.showText(mContext,"请前往电脑端下载附件内容 ",0);
+                BToast.showText(mContext,"请前往电脑端下载附件内容 ",Toast.LENGTH_SHORT);
             }
         });
 
@@ -244,7 +244,7 @@ public class QuizControl extends BaseControl {
                                         Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
-                                    Toast.makeText(mContext, "提交成功",0).show();
+                                    Toast.makeText(mContext, "提交成功",Toast.LENGTH_SHORT).show();
 
                                     isNext = true;
                                     position++;
