@@ -353,8 +353,7 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
             @Override
             public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 AdapterFootprintCourseBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_footprint_course, null, false);
-                MViewHolder mHoler = new MViewHolder(binding.getRoot(), binding);
-                return mHoler;
+                return new MViewHolder(binding.getRoot(), binding);
             }
 
             @Override

@@ -116,8 +116,7 @@ public class FootPracticeFragment extends BaseFragment implements BaseCallback<F
             @Override
             public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 final PracticeFootPrintAdapterBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_footprint_practice, null, false);
-                final MViewHolder mViewHolder = new MViewHolder(binding.getRoot(),binding);
-                return mViewHolder;
+                return new MViewHolder(binding.getRoot(),binding);
             }
             @Override
             public void onBindViewHolder(final MViewHolder holder, final int position) {

@@ -64,8 +64,7 @@ public class FootShareCourseAdapter extends RecyclerView.Adapter<MViewHolder> {
     @Override
     public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final PopOrgListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pop_org_list_item, null, false);
-        final MViewHolder mViewHolder = new MViewHolder(binding.getRoot(), binding);
-        return mViewHolder;
+        return new MViewHolder(binding.getRoot(), binding);
     }
 
     private int checkItemPosition = -1;
