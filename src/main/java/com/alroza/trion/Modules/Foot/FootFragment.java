@@ -262,8 +262,7 @@ public class FootFragment extends BaseFragment {
         }
         @Override
         public Fragment getItem(final int position) {
-            Fragment fragment=mFragmentList.get(position);
-            return fragment;
+            return mFragmentList.get(position);
         }
         @Override
         public int getCount() {
