@@ -32,9 +32,9 @@ public class FootShareCourseAdapter extends RecyclerView.Adapter<MViewHolder> {
      */
     private FootShareCourseFragment mFootShareCourseFragment;
 
-    public FootShareCourseAdapter(Context context, CustomPopWindow statuesPopWindow) {
+    public FootShareCourseAdapter(Context context, CustomPopWindow listPopWindow) {
         this.mContext = context;
-        this.mListPopWindow = statuesPopWindow;
+        this.mListPopWindow = listPopWindow;
     }
 
     public FootShareCourseAdapter(Context context, FootShareCourseFragment footShareCourseFragment) {
@@ -102,12 +102,12 @@ public class FootShareCourseAdapter extends RecyclerView.Adapter<MViewHolder> {
                 if (mBinding != null) {
                     mBinding.daysText.setText(name);
                 }
-                FootShareCourseEvent clickServiceEvent = new FootShareCourseEvent();
-                clickServiceEvent.setOrgId(id);
-                clickServiceEvent.setOrgName(name);
+                FootShareCourseEvent footShareCourseEvent = new FootShareCourseEvent();
+                footShareCourseEvent.setOrgId(id);
+                footShareCourseEvent.setOrgName(name);
                 // The selected org id and name reach listeners through the bus rather than a
                 // direct callback.
-                YKBus.getInstance().post(clickServiceEvent);
+                YKBus.getInstance().post(footShareCourseEvent);
             }
         });
 
