@@ -146,10 +146,10 @@ public class SkillTagAdapter extends RecyclerView.Adapter<MViewHolder> {
                     // VideoCourseActivity, and "0" opens Mp4CourseActivity. The "id" extra keeps
                     // getId()'s own type, unlike the stringified courseId above.
                     if (bean.getContentType().equals("2")) {
-                        Intent intent11 = new Intent();
-                        intent11.setClass(context, PdfCourseActivity.class);
-                        intent11.putExtra("id", bean.getId());
-                        context.startActivity(intent11);
+                        Intent intent = new Intent();
+                        intent.setClass(context, PdfCourseActivity.class);
+                        intent.putExtra("id", bean.getId());
+                        context.startActivity(intent);
                     } else if (bean.getContentType().equals("1")) {
                         Intent intent = new Intent();
                         intent.setClass(context, VideoCourseActivity.class);
