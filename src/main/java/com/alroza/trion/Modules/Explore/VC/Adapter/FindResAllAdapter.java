@@ -54,10 +54,10 @@ public class FindResAllAdapter extends RecyclerView.Adapter<MViewHolder> {
      * Only this constructor sets mBinding, which binding and clicks read to show and compare the
      * current choice.
      */
-    public FindResAllAdapter(Context mContext, List<Object> mDataList, FindResAllPopWindow findResLevelPopWindow, FindResFragmentBinding binding) {
+    public FindResAllAdapter(Context mContext, List<Object> mDataList, FindResAllPopWindow findResAllPopWindow, FindResFragmentBinding binding) {
         this.mContext = mContext;
         this.mDataList = mDataList;
-        this.mFindResAllPopWindow = findResLevelPopWindow;
+        this.mFindResAllPopWindow = findResAllPopWindow;
         this.mBinding = binding;
     }
 

@@ -25,10 +25,7 @@ import java.util.List;
 public class FindResPriceAdapter extends RecyclerView.Adapter<MViewHolder> {
     private List<Object> mDataList;
     private Context mContext;
-    /**
-     * Holds the price popup despite its name.
-     */
-    private FindResPricePopWindow findResLevelPopWindow;
+    private FindResPricePopWindow findResPricePopWindow;
     private FindResFragmentBinding mBinding;
 
     /**
@@ -38,10 +35,10 @@ public class FindResPriceAdapter extends RecyclerView.Adapter<MViewHolder> {
         this.mDataList = dataList;
     }
 
-    public FindResPriceAdapter(Context mContext, List<Object> mDataList, FindResPricePopWindow findResLevelPopWindow, FindResFragmentBinding binding) {
+    public FindResPriceAdapter(Context mContext, List<Object> mDataList, FindResPricePopWindow findResPricePopWindow, FindResFragmentBinding binding) {
         this.mContext = mContext;
         this.mDataList = mDataList;
-        this.findResLevelPopWindow = findResLevelPopWindow;
+        this.findResPricePopWindow = findResPricePopWindow;
         this.mBinding = binding;
     }
 
@@ -72,8 +69,8 @@ public class FindResPriceAdapter extends RecyclerView.Adapter<MViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (findResLevelPopWindow != null) {
-                    findResLevelPopWindow.dismiss();
+                if (findResPricePopWindow != null) {
+                    findResPricePopWindow.dismiss();
                 }
                 // Key and name are read from this row's views, because the bean field holds only
                 // the last bound item.
