@@ -95,14 +95,14 @@ public class ExpericenceFragment extends BaseFragment implements BaseCallback<Ba
         getData();
     }
 
-    public void setChargedId(String chargedId, String id) {
+    public void setChargedId(String chargedId, String name) {
         this.chargedId = chargedId;
         max = "-1";
         getData();
     }
 
-    public void setSort(String s, String id) {
-        this.sort = s;
+    public void setSort(String sort, String name) {
+        this.sort = sort;
         max = "-1";
         getData();
     }
