@@ -84,11 +84,11 @@ public class MoreSearchFragment extends BaseFragment implements BaseCallback<Str
         Server.getInstance(getContext()).searchMore(k, type, String.valueOf(pageNo), String.valueOf(pageSize), this);
     }
     /**
-     * Stores k and t so later load-more requests reuse them. pageNo restarts at 1.
+     * Stores k and type so later load-more requests reuse them. pageNo restarts at 1.
      */
-    public void getData(Context context, String k, String t) {
+    public void getData(Context context, String k, String type) {
         this.k = k;
-        this.type = t;
+        this.type = type;
         pageNo = 1;
         Log.e(TAG, k+type+String.valueOf(pageNo)+String.valueOf(pageSize)+"getdata2");
         Server.getInstance(context).searchMore(k, type, String.valueOf(pageNo), String.valueOf(pageSize), this);
