@@ -29,14 +29,14 @@ public class PriceFragment extends BaseFragment {
     public void setCourseFragment(CourseFragment courseFragment){
         this.courseFragment = courseFragment;
     }
-    public void setExpericenceFragment(ExpericenceFragment courseFragment){
-        this.expericenceFragment = courseFragment;
+    public void setExpericenceFragment(ExpericenceFragment expericenceFragment){
+        this.expericenceFragment = expericenceFragment;
     }
-    public void setMoreCourseFragment(MoreCourseFragment courseFragment){
-        this.moreCourseFragment = courseFragment;
+    public void setMoreCourseFragment(MoreCourseFragment moreCourseFragment){
+        this.moreCourseFragment = moreCourseFragment;
     }
-    public void setMorePracticeFragment(MorePracticeFragment courseFragment){
-        this.morePracticeFragment = courseFragment;
+    public void setMorePracticeFragment(MorePracticeFragment morePracticeFragment){
+        this.morePracticeFragment = morePracticeFragment;
     }
     /**
      * These three arrays run in parallel. Index i gives the label, the numeric code and the word
