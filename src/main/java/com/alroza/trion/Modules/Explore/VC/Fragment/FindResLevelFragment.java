@@ -33,8 +33,8 @@ public class FindResLevelFragment extends BaseFragment{
     /**
      * Returns this for chaining. The owner may stay null; every use of it is null-checked.
      */
-    public FindResLevelFragment bind(FindResFragment findResFragment1){
-        this.findResFragment=findResFragment1;
+    public FindResLevelFragment bind(FindResFragment findResFragment){
+        this.findResFragment=findResFragment;
         return this;
     }
     FindResLevelFragmentBinding binding;
