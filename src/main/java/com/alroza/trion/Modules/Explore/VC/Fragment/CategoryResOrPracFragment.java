@@ -101,19 +101,19 @@ public class CategoryResOrPracFragment extends BaseFragment {
             @Override
             public View getItemView(final int position, View convertView, ViewGroup parent) {
 
-                final CategoryTextBinding secondTextCategoryBinding;
+                final CategoryTextBinding categoryTextBinding;
                 if (convertView == null) {
-                    secondTextCategoryBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.category_text, null, false);
-                    convertView = secondTextCategoryBinding.getRoot();
+                    categoryTextBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.category_text, null, false);
+                    convertView = categoryTextBinding.getRoot();
                     // bindingList keeps every inflated row binding so a click can grey out all
                     // rows. Recycled views take their binding from the tag and are not added
                     // again.
-                    if (!bindingList.contains(secondTextCategoryBinding)) {
-                        bindingList.add(secondTextCategoryBinding);
+                    if (!bindingList.contains(categoryTextBinding)) {
+                        bindingList.add(categoryTextBinding);
                     }
-                    convertView.setTag(secondTextCategoryBinding);
+                    convertView.setTag(categoryTextBinding);
                 } else {
-                    secondTextCategoryBinding = (CategoryTextBinding) convertView.getTag();
+                    categoryTextBinding = (CategoryTextBinding) convertView.getTag();
                 }
 
                 final TextView textView = (TextView) convertView.findViewById(R.id.categoryText);
@@ -188,9 +188,9 @@ public class CategoryResOrPracFragment extends BaseFragment {
                         } else if (courseFragment != null) {
                             courseFragment.setTitle(bean.getName());
                         }
-                        secondTextCategoryBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.blue));
+                        categoryTextBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.blue));
                     } else {
-                        secondTextCategoryBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.text2));
+                        categoryTextBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.text2));
                     }
                 } else {
                     if (categoryIds.equals("0")) {
@@ -202,9 +202,9 @@ public class CategoryResOrPracFragment extends BaseFragment {
                         } else if (courseFragment != null) {
                             courseFragment.setTitle("分类");
                         }
-                        secondTextCategoryBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.blue));
+                        categoryTextBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.blue));
                     } else {
-                        secondTextCategoryBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.text2));
+                        categoryTextBinding.categoryText.setTextColor(getContext().getResources().getColor(R.color.text2));
                     }
                 }
 
