@@ -48,11 +48,11 @@ public class ZHFragment extends BaseFragment {
 
     private void initCategoryResText(int position) {
         for (int i = 0; i < bindingResList.size(); i++) {
-            CategoryTextBinding text = bindingResList.get(i);
+            CategoryTextBinding binding = bindingResList.get(i);
             if (position == i) {
-                text.categoryText.setTextColor(getContext().getResources().getColor(R.color.blue));
+                binding.categoryText.setTextColor(getContext().getResources().getColor(R.color.blue));
             } else {
-                text.categoryText.setTextColor(getContext().getResources().getColor(R.color.text2));
+                binding.categoryText.setTextColor(getContext().getResources().getColor(R.color.text2));
             }
         }
     }
