@@ -2109,14 +2109,14 @@ public class FindResFragment extends BaseFragment implements BaseCallback<BaseEx
     public class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
         @Override
-        public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
             // Measured unconstrained, so h is the full natural height and not the currently shrunk
             // one.
             binding.titleText.measure(0, 0);
             int h = binding.titleText.getMeasuredHeight();
-            float ff = (Math.abs(i)) / (appBarLayout.getTotalScrollRange() * 1.0f);
-            LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (h * ff));
+            float fraction = (Math.abs(verticalOffset)) / (appBarLayout.getTotalScrollRange() * 1.0f);
+            LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (h * fraction));
             binding.titleText.setLayoutParams(mParams);
 
         }
