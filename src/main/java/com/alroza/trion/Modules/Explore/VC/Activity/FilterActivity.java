@@ -223,10 +223,10 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
         private boolean isCourse = false;
         String title, id;
 
-        public ItemClickListen(String title, String id, boolean is) {
+        public ItemClickListen(String title, String id, boolean isCourse) {
             this.title = title;
             this.id = id;
-            isCourse = is;
+            this.isCourse = isCourse;
         }
 
         @Override
@@ -279,9 +279,9 @@ public class FilterActivity extends BaseActivity implements BaseCallback<BaseCat
      * Same single-choice rule as prices: only the key equal to name is marked true. id is null for
      * the 全部 rows. Keys with no row in fitItemList only have their stored state updated.
      */
-    private void setCourseSelected(String name, String id, boolean is) {
+    private void setCourseSelected(String name, String id, boolean isCourse) {
         titles[0] = name;
-        isCorseOrPractice = is;
+        isCorseOrPractice = isCourse;
         ids[0] = id;
         for (String key : Config.filterCourseMap.keySet()) {
             ImageView iconImage = fitItemList.get(key);
