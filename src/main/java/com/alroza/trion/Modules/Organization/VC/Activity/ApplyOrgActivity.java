@@ -206,7 +206,7 @@ public class ApplyOrgActivity extends BaseActivity implements BaseCallback<BaseM
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only picker results with request code 66 and RESULT_OK are handled here.
-        if (resultCode == RESULT_OK && requestCode == 66) {
+        if (resultCode == RESULT_OK && requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
             mResults = data.getStringArrayListExtra("outputList");//获取图片url集合
             assert mResults != null;
             for (String str : mResults) {
