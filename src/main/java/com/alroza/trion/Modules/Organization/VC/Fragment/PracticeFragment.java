@@ -72,7 +72,7 @@ public class PracticeFragment extends BaseFragment implements BaseCallback<OpenC
         int size = result.getCourseList().size();
         // An empty page leaves the cursor unchanged.
         if (size > 0) {
-            OpenCourseBean.CourseListEntity entity = (OpenCourseBean.CourseListEntity) result.getCourseList().get(size - 1);
+            OpenCourseBean.CourseListEntity entity = result.getCourseList().get(size - 1);
             publishTime = entity.getPublishTime();
         }
         if (count == 0) {
