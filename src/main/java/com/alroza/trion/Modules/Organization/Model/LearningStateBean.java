@@ -1384,8 +1384,8 @@ public class LearningStateBean {
          */
         public String getEndDate() {
             SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 HH:mm");
-            String startDate = sdf.format(new Date(endDate));
-            return startDate;
+            String strEndDate = sdf.format(new Date(endDate));
+            return strEndDate;
         }
 
         public void setEndDate(long endDate) {
