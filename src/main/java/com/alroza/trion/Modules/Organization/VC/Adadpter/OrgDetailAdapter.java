@@ -671,21 +671,21 @@ public class OrgDetailAdapter extends RecyclerView.Adapter<OrgDetailAdapter.Host
      */
     @Override
     public int getItemCount() {
-        int i;
+        int count;
         if (bean == null) {
-            i = 0;
+            count = 0;
         } else if (bean.getRecommendList().size() > 0) {
-            i = 3 + bean.getRecommendList().size();
+            count = 3 + bean.getRecommendList().size();
         } else {
-            i = 3;
+            count = 3;
             if (bean.getDefaultCourseList() != null) {
-                i += 1;
+                count += 1;
             }
             if (bean.getDefaultContentList() != null) {
-                i += 1;
+                count += 1;
             }
         }
-        return i;
+        return count;
     }
 
     /**
