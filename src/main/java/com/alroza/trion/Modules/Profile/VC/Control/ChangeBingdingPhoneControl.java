@@ -45,12 +45,12 @@ private MyTimerTask task;
         } else if (!Config.rexPhone(phone)) {
             Toast.makeText(mContext, "请输入正确手机号", Toast.LENGTH_SHORT).show();
         } else {
-            // Confirming the dialog goes through handler1. On success it opens BindPhoneActivity
+            // Confirming the dialog goes through sendCodeHandler. On success it opens BindPhoneActivity
             // with the number and closes this screen.
             PublicOneDialog dialog = new PublicOneDialog(mContext, "确认手机号码 \n我们将发送短信验证码到这个号码：\n +86" + phone, "好", new PublicOneDialog.MakeSureInterface() {
                 @Override
                 public void makeSure() {
-                   handler1.sendMessage(new Message());
+                   sendCodeHandler.sendMessage(new Message());
                 }
             });
             dialog.show();
@@ -228,7 +228,7 @@ private MyTimerTask task;
      * The message content is ignored. Any message sends a code to the number last read in
      * onNextClick.
      */
-    Handler handler1 = new Handler() {
+    Handler sendCodeHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
