@@ -63,11 +63,11 @@ public class HotStationAdapter extends RecyclerView.Adapter<HotStationAdapter.My
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context, IdentificationDetailActivity.class);
+                Intent intent = new Intent(context, IdentificationDetailActivity.class);
                 // The id is sent as a String extra under "id", matching the other adapters that
                 // open IdentificationDetailActivity.
-                intent1.putExtra("id",list.get(position).getId()+"");
-                context.startActivity(intent1);
+                intent.putExtra("id",list.get(position).getId()+"");
+                context.startActivity(intent);
             }
         });
        // Visible only for status 3. Both branches set visibility, so recycled holders are reset.
