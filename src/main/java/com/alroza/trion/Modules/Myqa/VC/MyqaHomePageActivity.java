@@ -31,12 +31,12 @@ public class MyqaHomePageActivity extends BaseActivity {
         });
         // Both fragments share this one empty Bundle.
         Bundle bundle = new Bundle();
-        QuestionListFragment status1FragmentList = new QuestionListFragment();
-        status1FragmentList.setArguments(bundle);
-        AnswerListFragment allFragmentList = new AnswerListFragment();
-        allFragmentList.setArguments(bundle);
-        fragmentList.add(status1FragmentList);
-        fragmentList.add(allFragmentList);
+        QuestionListFragment questionListFragment = new QuestionListFragment();
+        questionListFragment.setArguments(bundle);
+        AnswerListFragment answerListFragment = new AnswerListFragment();
+        answerListFragment.setArguments(bundle);
+        fragmentList.add(questionListFragment);
+        fragmentList.add(answerListFragment);
         binding.viewPager1.setAdapter(new MyPagerAdapter(getSupportFragmentManager()).bindList(fragmentList));
         binding.tabLayout1.addTab(binding.tabLayout1.newTab());
         binding.tabLayout1.addTab(binding.tabLayout1.newTab());
