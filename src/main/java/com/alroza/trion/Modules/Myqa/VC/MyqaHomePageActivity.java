@@ -70,9 +70,7 @@ public class MyqaHomePageActivity extends BaseActivity {
         public Fragment getItem(int position) {
             // Returns the same instances each time. FragmentPagerAdapter asks for an item only
             // when no fragment exists at that position.
-            Fragment f = mFragmentList.get(position);
-
-            return f;
+            return mFragmentList.get(position);
         }
 
         @Override

@@ -262,8 +262,7 @@ public class MyCourseDetailActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = mFragmentList.get(position);
-            return fragment;
+            return mFragmentList.get(position);
         }
 
         @Override
