@@ -99,13 +99,13 @@ public class MyCourseDetailActivity extends BaseActivity {
             //包含机构
             binding.qrCode.setVisibility(View.VISIBLE);
             binding.view1.setVisibility(View.VISIBLE);
-            PCourseDetailFragment fragment1 = new PCourseDetailFragment();
-            fragment1.setArguments(bundle);
-            PCourseScoreFragment fragment3 = new PCourseScoreFragment();
-            fragment3.setArguments(bundle);
+            PCourseDetailFragment detailFragment = new PCourseDetailFragment();
+            detailFragment.setArguments(bundle);
+            PCourseScoreFragment scoreFragment = new PCourseScoreFragment();
+            scoreFragment.setArguments(bundle);
 
-            fragmentList.add(fragment1);
-            fragmentList.add(fragment3);
+            fragmentList.add(detailFragment);
+            fragmentList.add(scoreFragment);
 
             binding.viewPager1.setAdapter(new MyPagerAdapter(getSupportFragmentManager()).bindList(fragmentList));
             // setupWithViewPager rebuilds the tabs from the adapter, one per fragment, so the
@@ -121,16 +121,16 @@ public class MyCourseDetailActivity extends BaseActivity {
             // does not rebuild the fragments.
             binding.viewPager1.setOffscreenPageLimit(2);
         } else {
-            PCourseDetailFragment fragment1 = new PCourseDetailFragment();
-            fragment1.setArguments(bundle);
-            PCourseContentFragment fragment2 = new PCourseContentFragment();
-            fragment2.setArguments(bundle);
-            PCourseScoreFragment fragment3 = new PCourseScoreFragment();
-            fragment3.setArguments(bundle);
+            PCourseDetailFragment detailFragment = new PCourseDetailFragment();
+            detailFragment.setArguments(bundle);
+            PCourseContentFragment contentFragment = new PCourseContentFragment();
+            contentFragment.setArguments(bundle);
+            PCourseScoreFragment scoreFragment = new PCourseScoreFragment();
+            scoreFragment.setArguments(bundle);
 
-            fragmentList.add(fragment1);
-            fragmentList.add(fragment2);
-            fragmentList.add(fragment3);
+            fragmentList.add(detailFragment);
+            fragmentList.add(contentFragment);
+            fragmentList.add(scoreFragment);
 
             binding.viewPager1.setAdapter(new MyPagerAdapter(getSupportFragmentManager()).bindList(fragmentList));
             binding.tabLayout1.addTab(binding.tabLayout1.newTab());
