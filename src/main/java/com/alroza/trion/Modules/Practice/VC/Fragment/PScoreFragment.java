@@ -40,9 +40,9 @@ public class PScoreFragment extends BaseFragment
         {
             // Final so that the click listener below opens the steps of this mission rather than
             // those of a later loop pass.
-            final MyPracticeDetailBean.MissionBean b = bean.getMissionList().get(i);
+            final MyPracticeDetailBean.MissionBean mission = bean.getMissionList().get(i);
             ScoreAdapterItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.adapter_score_item, null, false);
-            itemBinding.setBean(b);
+            itemBinding.setBean(mission);
             // The label counts from one: index 0 becomes "任务1".
             itemBinding.setT("任务" + (i + 1));
             binding.contentLayout.addView(itemBinding.getRoot());
@@ -53,7 +53,7 @@ public class PScoreFragment extends BaseFragment
                 {
                     LessonDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.lesson_dialog, null, false);
                     dialogBinding.addContentLayout.removeAllViews();
-                    int size = b.getStepList().size();
+                    int size = mission.getStepList().size();
                     // The first row is the header: no divider, grey background and a centred
                     // middle column.
                     AdapterLessonItemBinding lessonItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.adapter_lesson_item_dialog, null, false);
@@ -70,7 +70,7 @@ public class PScoreFragment extends BaseFragment
                     }
                     for (int i = 0; i < size; i++)
                     {
-                        MyPracticeDetailBean.ScoreBean scoreBean = b.getStepList().get(i);
+                        MyPracticeDetailBean.ScoreBean scoreBean = mission.getStepList().get(i);
                         // Every step gets a freshly inflated row; the variable is reused, but the
                         // header row stays in the layout.
                         lessonItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.adapter_lesson_item_dialog, null, false);
