@@ -57,8 +57,8 @@ public class MyPracticeActivity extends BaseActivity implements BaseCallback<MyP
         adapter = new RecyclerView.Adapter<MViewHolder>() {
             @Override
             public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                MyPracticeItemAdapterBinding b1 = DataBindingUtil.inflate(LayoutInflater.from(MyPracticeActivity.this), R.layout.adapter_my_practice_item, parent, false);
-                return new MViewHolder(b1.getRoot(), b1);
+                MyPracticeItemAdapterBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(MyPracticeActivity.this), R.layout.adapter_my_practice_item, parent, false);
+                return new MViewHolder(itemBinding.getRoot(), itemBinding);
             }
 
             @Override
