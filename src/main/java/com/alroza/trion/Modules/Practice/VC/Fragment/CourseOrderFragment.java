@@ -145,8 +145,7 @@ public class CourseOrderFragment extends BaseFragment implements BaseCallback<Co
 
         // Example: total 25 with pages of 10. After pages 0 and 1 there are 20 rows, so pageNo
         // becomes 2. After page 2 there are 25 rows and load-more is turned off.
-        int mm = dataList.size();
-        if (mm < count) {
+        if (dataList.size() < count) {
             binding.refresh.setLoadmoreFinished(false);
             pageNo++;
         } else {

@@ -152,10 +152,9 @@ public class PracticeOrderFragment extends BaseFragment implements BaseCallback<
         int count = result.getOrderList().getTotal();
         dataList.addAll(result.getOrderList().getElements());
         adapter.notifyDataSetChanged();
-        int mm = dataList.size();
         // pageNo advances only while rows remain: with a total of 25 and 20 rows loaded, loading
         // more stays enabled and the next request asks for page 1.
-        if (mm < count)
+        if (dataList.size() < count)
         {
             binding.refresh.setLoadmoreFinished(false);
             pageNo++;
