@@ -20,7 +20,7 @@ import com.alroza.trion.R;
  */
 public class BindingEducationActivity extends BaseActivity implements BaseCallback<BaseBean> {
     IdCardBindActivityBinding binding;
-    String email;
+    String education;
     @Override
     public void initView() {
         binding=DataBindingUtil.setContentView(this, R.layout.activity_binding_idcard);
@@ -38,9 +38,9 @@ public class BindingEducationActivity extends BaseActivity implements BaseCallba
                 super.onCompentListen(v);
                 // Only the exact empty string is rejected. The field keeps the last submitted
                 // text, which is what onSuccess returns.
-                email=binding.editText.getText().toString();
-                if(!"".equals(email)){
-                    NetManage.getInstance(BindingEducationActivity.this).fixEducation(BindingEducationActivity.this,email);
+                education=binding.editText.getText().toString();
+                if(!"".equals(education)){
+                    NetManage.getInstance(BindingEducationActivity.this).fixEducation(BindingEducationActivity.this,education);
                 }else{
                     Toast.makeText(BindingEducationActivity.this,"请输入学历",Toast.LENGTH_SHORT).show();
                 }
@@ -63,7 +63,7 @@ public class BindingEducationActivity extends BaseActivity implements BaseCallba
         if(result.getSuccess()){
             Toast.makeText(this,"修改成功",Toast.LENGTH_SHORT).show();
             Intent data = new Intent();
-            data.putExtra("name", email);
+            data.putExtra("name", education);
             // The caller matches result code 14 and reads the "name" extra.
             setResult(14, data);
             this.finish();

@@ -48,10 +48,10 @@ public class BindingEmailActivity extends BaseActivity implements BaseCallback<B
             }
         };
         binding.setControl(control);
-        String name=getIntent().getStringExtra("email");
+        String currentEmail=getIntent().getStringExtra("email");
         // The current address is shown only as a hint, so the box starts empty and the full
         // address must be typed in.
-        binding.editText.setHint(name);
+        binding.editText.setHint(currentEmail);
 
     }
     @Override

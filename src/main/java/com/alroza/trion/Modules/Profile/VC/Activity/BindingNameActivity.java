@@ -20,7 +20,7 @@ import com.alroza.trion.R;
  */
 public class BindingNameActivity extends BaseActivity implements BaseCallback<BaseBean> {
     IdCardBindActivityBinding binding;
-    String idCard;
+    String realName;
     @Override
     public void initView() {
         binding=DataBindingUtil.setContentView(this, R.layout.activity_binding_idcard);
@@ -36,11 +36,11 @@ public class BindingNameActivity extends BaseActivity implements BaseCallback<Ba
             @Override
             public void onCompentListen(View v) {
                 super.onCompentListen(v);
-                // Here the field idCard holds the entered name. Only the exact empty string is
+                // Here the field realName holds the entered name. Only the exact empty string is
                 // rejected.
-                idCard=binding.editText.getText().toString();
-                if(!"".equals(idCard)){
-                    NetManage.getInstance(BindingNameActivity.this).fixName(BindingNameActivity.this,idCard);
+                realName=binding.editText.getText().toString();
+                if(!"".equals(realName)){
+                    NetManage.getInstance(BindingNameActivity.this).fixName(BindingNameActivity.this,realName);
                 }else{
                     Toast.makeText(BindingNameActivity.this,"请输入姓名",Toast.LENGTH_SHORT).show();
                 }
@@ -58,7 +58,7 @@ public class BindingNameActivity extends BaseActivity implements BaseCallback<Ba
         if(result.getSuccess()){
             Toast.makeText(this,"修改成功",Toast.LENGTH_SHORT).show();
             Intent data = new Intent();
-            data.putExtra("name", idCard);
+            data.putExtra("name", realName);
             // The caller matches result code 11 and reads the "name" extra.
             setResult(11, data);
             this.finish();

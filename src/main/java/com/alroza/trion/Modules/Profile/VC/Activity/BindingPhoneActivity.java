@@ -19,7 +19,7 @@ import com.alroza.trion.R;
  */
 public class BindingPhoneActivity extends BaseActivity implements BaseCallback<BaseBean> {
     BindingPhoneBinding binding;
-    String birthday;
+    String phone;
     /**
      * This is built before initView, but binding is read only when "完成" is tapped, and by then
      * setContentView has assigned it.
@@ -33,11 +33,11 @@ public class BindingPhoneActivity extends BaseActivity implements BaseCallback<B
         @Override
         public void onCompentListen(View v) {
             super.onCompentListen(v);
-            // Here the field birthday holds the entered phone number. Only the exact empty string
+            // Here the field phone holds the entered phone number. Only the exact empty string
             // is rejected.
-            birthday=binding.inputEditText.getText().toString();
-            if(!"".equals(birthday)){
-                NetManage.getInstance(BindingPhoneActivity.this).fixPhone(BindingPhoneActivity.this,birthday);
+            phone=binding.inputEditText.getText().toString();
+            if(!"".equals(phone)){
+                NetManage.getInstance(BindingPhoneActivity.this).fixPhone(BindingPhoneActivity.this,phone);
             }else{
                 Toast.makeText(BindingPhoneActivity.this,"请输入电话",Toast.LENGTH_SHORT).show();
             }
@@ -57,7 +57,7 @@ public class BindingPhoneActivity extends BaseActivity implements BaseCallback<B
     public void onSuccess(BaseBean result) {
         Toast.makeText(this,"修改成功",Toast.LENGTH_SHORT).show();
         Intent data=new Intent();
-        data.putExtra("phone", birthday);
+        data.putExtra("phone", phone);
         // The caller matches result code 86 and reads the "phone" extra.
         setResult(86, data);
         this.finish();
