@@ -317,9 +317,7 @@ public class BindAccountActivity extends BaseActivity implements Handler.Callbac
                                 // segment "B"} and then B. A last segment without a quote throws
                                 // here.
                                 String[] split = response.split(":");
-                                String s = split[split.length - 1].split("\"")[1];
-
-                                String userId = s;
+                                String userId = split[split.length - 1].split("\"")[1];
                                 String nickName = platform.getDb().getUserName();
                                 String url = platform.getDb().getUserIcon();
                                 Message msg = new Message();
