@@ -19,9 +19,9 @@ import com.alroza.trion.UIComponents.ObservableScrollView;
 public class HotStationActivity_ViewBinding<T extends HotStationActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296400;
+  private View backNavView;
 
-  private View view2131296398;
+  private View backLayoutView;
 
   /**
    * Looks up each view by id. A missing or wrongly typed view throws, and the message names the
@@ -48,7 +48,7 @@ public class HotStationActivity_ViewBinding<T extends HotStationActivity> implem
     view = Utils.findRequiredView(source, R.id.back_nav, "field 'backNav' and method 'onViewClicked'");
     target.backNav = Utils.castView(view, R.id.back_nav, "field 'backNav'", ImageView.class);
     // Kept so that unbind can remove the click listener from the back_nav view.
-    view2131296400 = view;
+    backNavView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive before the next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class HotStationActivity_ViewBinding<T extends HotStationActivity> implem
     // backLayout has a click handler but no field, so this reference is the only way unbind can
     // reach it.
     view = Utils.findRequiredView(source, R.id.backLayout, "method 'onViewClicked'");
-    view2131296398 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,10 +95,10 @@ public class HotStationActivity_ViewBinding<T extends HotStationActivity> implem
     target.line = null;
     target.wei = null;
 
-    view2131296400.setOnClickListener(null);
-    view2131296400 = null;
-    view2131296398.setOnClickListener(null);
-    view2131296398 = null;
+    backNavView.setOnClickListener(null);
+    backNavView = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
 
     this.target = null;
   }
