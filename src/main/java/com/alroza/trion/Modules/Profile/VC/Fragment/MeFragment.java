@@ -1,6 +1,7 @@
 package com.alroza.trion.Modules.Profile.VC.Fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
@@ -194,7 +195,7 @@ public class MeFragment extends BaseFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra("result");
             Log.e(TAG,result);
             if (result.contains(NetConfig.activityURL+"h5/course/")){
