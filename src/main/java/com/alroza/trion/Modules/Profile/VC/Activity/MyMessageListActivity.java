@@ -119,19 +119,19 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
 
             @Override
             public void onBindViewHolder(MViewHolder holder, int position) {
-                NotificationListBean.MsgNoticeListBean.ElementsBean bb = dataList.get(position);
+                NotificationListBean.MsgNoticeListBean.ElementsBean notice = dataList.get(position);
                 MyMessgageItemAdapterBinding binding = (MyMessgageItemAdapterBinding) holder.binding;
-                Log.e("Message",bb.getContent());
-                if(bb.getIsRead() == 0){//未读
+                Log.e("Message",notice.getContent());
+                if(notice.getIsRead() == 0){//未读
                     binding.name.setTextColor(getResources().getColor(R.color.text1));
                 }else{
                     binding.name.setTextColor(getResources().getColor(R.color.text3));
                 }
-                binding.name.setText(Html2Text(bb.getContent()));
+                binding.name.setText(Html2Text(notice.getContent()));
                 //通知日期
-                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                if (bb.getOperationTime()>0) {
-                    binding.releaseDate.setText(sdf1.format(new Date(bb.getOperationTime())));
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+                if (notice.getOperationTime()>0) {
+                    binding.releaseDate.setText(sdf.format(new Date(notice.getOperationTime())));
                 } else {
                     binding.releaseDate.setText("");
                 }
@@ -143,22 +143,22 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
                             public void onSuccess(NotificationListBean result) {
                                 if(result.isSuccess()){
                                     Intent intent = new Intent();
-                                    if("0".equals(bb.getTemplateId())|| "14".equals(bb.getTemplateId())){//跳转到我的申请列表
+                                    if("0".equals(notice.getTemplateId())|| "14".equals(notice.getTemplateId())){//跳转到我的申请列表
                                         intent.setClass(MyMessageListActivity.this,MyApplyOrgListActivity.class);
                                         MyMessageListActivity.this.startActivity(intent);
 
-                                    }else if("15".equals(bb.getTemplateId())){//跳转到课程详情
+                                    }else if("15".equals(notice.getTemplateId())){//跳转到课程详情
                                         intent.setClass(MyMessageListActivity.this,MoocCourseDetailActivity.class);
-                                        intent.putExtra("courseId",bb.getElementId());
+                                        intent.putExtra("courseId",notice.getElementId());
                                         MyMessageListActivity.this.startActivity(intent);
-                                    }else if("20".equals(bb.getTemplateId()) || "21".equals(bb.getTemplateId())){//跳转到个人工单
+                                    }else if("20".equals(notice.getTemplateId()) || "21".equals(notice.getTemplateId())){//跳转到个人工单
                                         SPUtils.put("isFromMessage",true);
                                         intent.setClass(MyMessageListActivity.this,PersonalTicketActivity.class);
                                         MyMessageListActivity.this.startActivity(intent);
-                                    }else if("22".equals(bb.getTemplateId())){
+                                    }else if("22".equals(notice.getTemplateId())){
                                         intent.setClass(MyMessageListActivity.this, RateListActivity.class);
-                                        Log.e("MyMessageListActivity", bb.getParam().split(":")[1].replace("}",""));
-                                        intent.putExtra("courseId", bb.getParam().split(":")[1].replace("}",""));
+                                        Log.e("MyMessageListActivity", notice.getParam().split(":")[1].replace("}",""));
+                                        intent.putExtra("courseId", notice.getParam().split(":")[1].replace("}",""));
                                         intent.putExtra("oderId","");
                                         intent.putExtra("hasPermission",true);
                                         MyMessageListActivity.this.startActivity(intent);
@@ -175,7 +175,7 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
                             public void onFinished() {
 
                             }
-                        },bb.getId());
+                        },notice.getId());
                     }
                 });
                 binding.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
@@ -204,7 +204,7 @@ public class MyMessageListActivity extends BaseActivity  implements  BaseCallbac
                                     public void onFinished() {
 
                                     }
-                                },bb.getId());
+                                },notice.getId());
                             }
                         });
                         dialog.show();
