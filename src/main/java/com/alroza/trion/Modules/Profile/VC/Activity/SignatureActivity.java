@@ -26,7 +26,7 @@ public class SignatureActivity extends BaseActivity {
     private SignAtureBinding binding;
     private TitleBean bean;
     private String strSign;
-    String mes;
+    String signature;
     @Override
     public void initView() {
         // Pre-fills the editor with the signature passed as "sign". A null extra leaves the editor
@@ -76,12 +76,12 @@ public class SignatureActivity extends BaseActivity {
             super.onCompentListen(v);
 
 
-            mes = binding.inputEditText.getText().toString();
+            signature = binding.inputEditText.getText().toString();
             // Empty text is rejected locally with a toast. Whitespace-only text is still sent to
             // the server.
-            if (mes != null && !"".equals(mes)) {
+            if (signature != null && !"".equals(signature)) {
 
-                NetManage.getInstance(SignatureActivity.this).fixUserSign(new SignCallBack(), mes);
+                NetManage.getInstance(SignatureActivity.this).fixUserSign(new SignCallBack(), signature);
 
             } else {
                 Toast.makeText(SignatureActivity.this, "请留下您的签名！", Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class SignatureActivity extends BaseActivity {
                 Intent i = new Intent();
                 // Result code 5 with the submitted text under "sign", the same key this screen
                 // reads on entry. It is set only when the server reports success.
-                i.putExtra("sign", mes);
+                i.putExtra("sign", signature);
                 setResult(5, i);
                 finish();
 
