@@ -37,11 +37,11 @@ public class ForgetPhoneActivity extends BaseActivity{
     @Override
     public void initView() {
         String phone = getIntent().getStringExtra("phone");        //电话
-        Boolean tag = getIntent().getBooleanExtra("tag", false);//tag告诉页面是否是账号激活的
+        Boolean activationMode = getIntent().getBooleanExtra("tag", false);//tag告诉页面是否是账号激活的
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_phone);
 
         //如果是账号激活
-        if(tag){
+        if(activationMode){
             binding.setTitleBean(new TitleBean("激活账号"));
             binding.editText.setText(phone);
             // In activation mode the phone field cannot take focus, so the number passed on to the
@@ -53,7 +53,7 @@ public class ForgetPhoneActivity extends BaseActivity{
             binding.setTitleBean(new TitleBean("找回密码"));
             binding.textContent.setVisibility(View.GONE);
         }
-        control = new ForgetPhoneControl(binding,this,tag);
+        control = new ForgetPhoneControl(binding,this,activationMode);
         binding.setControl(control);
 
         // Request code 100 must match the @PermissionYes and @PermissionNo handlers below. The SMS

@@ -47,16 +47,16 @@ public class ForgetPhoneControl extends BaseControl {
     private SetNewPasswordFragment setNewPasswordFragment;
 
     ForgetPhoneBinding binding;
-    private boolean tag = false;
+    private boolean activationMode = false;
 
     /**
-     * tag picks the next screen after a verified code: true calls gotoActivate, false calls
+     * activationMode picks the next screen after a verified code: true calls gotoActivate, false calls
      * gotoNewPassword. A null Boolean throws on unboxing here.
      */
-    public ForgetPhoneControl(ForgetPhoneBinding binding, Context context, Boolean tag) {
+    public ForgetPhoneControl(ForgetPhoneBinding binding, Context context, Boolean activationMode) {
         this.mContext = context;
         this.binding = binding;
-        this.tag = tag;
+        this.activationMode = activationMode;
     }
 
 
@@ -285,7 +285,7 @@ public class ForgetPhoneControl extends BaseControl {
                 //验证成功
                 ForgetPasswordActivity.newToken = result.getToken();
                 // mContext must be a ForgetPhoneActivity, otherwise this cast throws.
-                if (tag) {
+                if (activationMode) {
                     ((ForgetPhoneActivity) mContext).gotoActivate();
                 } else {
                     ((ForgetPhoneActivity) mContext).gotoNewPassword();
