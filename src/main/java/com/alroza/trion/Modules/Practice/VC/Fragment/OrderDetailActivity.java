@@ -48,7 +48,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseCallback<Pr
                 RadioButton radioButton = (RadioButton) findViewById(i);
                 // The reason sent with the cancel is the checked RadioButton's tag, so each button
                 // in radioGroup needs a String tag.
-                tag = (String) radioButton.getTag();
+                reason = (String) radioButton.getTag();
             }
         });
     }
@@ -72,10 +72,10 @@ public class OrderDetailActivity extends BaseActivity implements BaseCallback<Pr
     /**
      * Stays null until a reason is picked; makeSure then only shows a toast.
      */
-    String tag = null;
+    String reason = null;
 
     public void makeSure(View view) {
-        if (tag == null) {
+        if (reason == null) {
             Toast.makeText(this, "请选择原因", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -100,7 +100,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseCallback<Pr
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Server.getInstance(OrderDetailActivity.this).getOrderCancel(bean.getOrder().getId() + "", tag, new CancelCallback());
+                Server.getInstance(OrderDetailActivity.this).getOrderCancel(bean.getOrder().getId() + "", reason, new CancelCallback());
             }
         });
         builder.create().show();
