@@ -217,11 +217,11 @@ public class FeedBackActivity extends BaseActivity {
                 // The new selection replaces the old one: the list is cleared first, then refilled
                 // as each compression finishes.
                 control.pathList.clear();
-                for (final String string :
+                for (final String photo :
                         photoList) {
                     // Compression is asynchronous, so paths are added in completion order. A file
                     // whose compression fails is left out, because onError does nothing.
-                    Luban.with(FeedBackActivity.this).load(new File(string)).setCompressListener(new OnCompressListener() {
+                    Luban.with(FeedBackActivity.this).load(new File(photo)).setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
