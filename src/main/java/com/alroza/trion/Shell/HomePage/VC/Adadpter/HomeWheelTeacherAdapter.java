@@ -74,7 +74,7 @@ public class HomeWheelTeacherAdapter extends RecyclerView.Adapter<HomeWheelTeach
     public int getItemCount() {
         // Integer.MAX_VALUE makes the list effectively unbounded, so scrolling never reaches an
         // end. The real entries repeat via the modulo in onBindViewHolder.
-        return 2147483647;
+        return Integer.MAX_VALUE;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder{
