@@ -173,7 +173,7 @@ private static final String TAG = "HomeAdapter";
     @Override
     public HomeHostView onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView;
-        HomeHostView view1 = null;
+        HomeHostView holder = null;
         if (viewType == HOMEAD) {
 
 
@@ -251,10 +251,10 @@ private static final String TAG = "HomeAdapter";
                                 }
 
                             } else if("live".equals(entity.getCourseType())) {
-                                Intent intent11 = new Intent(mContext, LiveCourseDetailActivity.class);
-                                intent11.putExtra("orgId", "0");
-                                intent11.putExtra("courseId", entity.getAction() + "");
-                                mContext.startActivity(intent11);
+                                Intent liveIntent = new Intent(mContext, LiveCourseDetailActivity.class);
+                                liveIntent.putExtra("orgId", "0");
+                                liveIntent.putExtra("courseId", entity.getAction() + "");
+                                mContext.startActivity(liveIntent);
                             }else{
                                 // The callback reuses the intent prepared above, so orgId and
                                 // title are carried along. The player is chosen by the fetched
@@ -357,10 +357,10 @@ private static final String TAG = "HomeAdapter";
                                 }
 
                             } else if("live".equals(entity.getCourseType())) {
-                                Intent intent11 = new Intent(mContext, LiveCourseDetailActivity.class);
-                                intent11.putExtra("orgId", "0");
-                                intent11.putExtra("courseId", entity.getAction() + "");
-                                mContext.startActivity(intent11);
+                                Intent liveIntent = new Intent(mContext, LiveCourseDetailActivity.class);
+                                liveIntent.putExtra("orgId", "0");
+                                liveIntent.putExtra("courseId", entity.getAction() + "");
+                                mContext.startActivity(liveIntent);
                             }else{
                                 NetManage.getInstance(mContext).getCourseDetail(new BaseCallback<CourseDetailBean>() {
                                     @Override
@@ -398,71 +398,71 @@ private static final String TAG = "HomeAdapter";
             });
 
             bannerViewBinding.getRoot().setTag(bannerViewBinding);
-            view1 = new HomeHostView(bannerViewBinding.getRoot());
+            holder = new HomeHostView(bannerViewBinding.getRoot());
         } else if (viewType == ORG) {
             NewsListBinding newsListBinding = DataBindingUtil.inflate(inflater, R.layout.news_list, null, false);
             mView = newsListBinding.getRoot();
             mView.setTag(newsListBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         } else if (viewType == HOMECOURSE) {
             HomeCourse1Binding courseBinding = DataBindingUtil.inflate(inflater, R.layout.home_course, null, false);
             mView = courseBinding.getRoot();
             mView.setTag(courseBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         } else if (viewType == HOMEPRICATE) {
             HomePracticalBinding pBinding = DataBindingUtil.inflate(inflater, R.layout.home_practical, null, false);
             mView = pBinding.getRoot();
             mView.setTag(pBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         } else if (viewType == TOP) {
             HomeTopBinding pBinding = DataBindingUtil.inflate(inflater, R.layout.home_top, null, false);
             mView = pBinding.getRoot();
             mView.setTag(pBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         } else if (viewType == horizontal) {
             HomeCourseHBinding courseBinding = DataBindingUtil.inflate(inflater, R.layout.home_course_h, null, false);
             mView = courseBinding.getRoot();
             mView.setTag(courseBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         } else if (viewType == res) {
             WidgetResShareBinding binding = DataBindingUtil.inflate(inflater, R.layout.widget_res_share, null, false);
             mView = binding.getRoot();
             mView.setTag(binding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }
         else if (viewType == resTop) {
             HomeTopBinding pBinding = DataBindingUtil.inflate(inflater, R.layout.home_top, null, false);
             mView = pBinding.getRoot();
             mView.setTag(pBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }else if (viewType == TOPPractice) {
             HomeTopBinding pBinding = DataBindingUtil.inflate(inflater, R.layout.home_top, null, false);
             mView = pBinding.getRoot();
             mView.setTag(pBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }else if (viewType == SPECH) {
             // SPECH, LIVE, LiveNew and HOMECOURSE all share the home_course layout and binding.
             HomeCourse1Binding courseBinding = DataBindingUtil.inflate(inflater, R.layout.home_course, null, false);
             mView = courseBinding.getRoot();
             mView.setTag(courseBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }else if (viewType == LIVE) {
             HomeCourse1Binding courseBinding = DataBindingUtil.inflate(inflater, R.layout.home_course, null, false);
             mView = courseBinding.getRoot();
             mView.setTag(courseBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }else if(viewType == IMAGECLASS){
             HomeImageClassBinding homeImageClassBinding = DataBindingUtil.inflate(inflater,R.layout.home_image_class,null,false);
             mView=homeImageClassBinding.getRoot();
             mView.setTag(homeImageClassBinding);
             // The image-class row is the only one scaled by AutoUtils after inflation.
             AutoUtils.autoSize(mView);
-            view1=new HomeHostView(mView);
+            holder=new HomeHostView(mView);
         }else if(viewType==PREFERENCECLASS){
             HomeTagBinding homeTagBinding = DataBindingUtil.inflate(inflater,R.layout.home_tag,null,false);
             mView = homeTagBinding.getRoot();
             mView.setTag(homeTagBinding);
-            view1=new HomeHostView(mView);
+            holder=new HomeHostView(mView);
         }
         else if (viewType == BOUTIQUEORG) {
             // Only this row inflates against the parent, still unattached, so its root gets
@@ -470,20 +470,20 @@ private static final String TAG = "HomeAdapter";
             HomeBoutiqueOrgBinding homeBoutiqueOrgBinding = DataBindingUtil.inflate(inflater,R.layout.home_boutique_org,parent,false);
             mView = homeBoutiqueOrgBinding.getRoot();
             mView.setTag(homeBoutiqueOrgBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }else if (viewType == LiveLesson) {
 
             HomeLiveLessonBinding livelessonBinding = DataBindingUtil.inflate(inflater, R.layout.home_livelesson, null, false);
             mView = livelessonBinding.getRoot();
             mView.setTag(livelessonBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }else if (viewType == LiveNew) {
             HomeCourse1Binding courseBinding = DataBindingUtil.inflate(inflater, R.layout.home_course, null, false);
             mView = courseBinding.getRoot();
             mView.setTag(courseBinding);
-            view1 = new HomeHostView(mView);
+            holder = new HomeHostView(mView);
         }
-        return view1;
+        return holder;
     }
 
     @Override
@@ -1209,11 +1209,11 @@ private static final String TAG = "HomeAdapter";
                 @Override
                 public void onBindViewHolder(MViewHolder holder, int position) {
                     HomeCourseItemCBinding homeCourseItemCBinding = (HomeCourseItemCBinding) holder.binding;
-                    final HomeV2Bean.RecommandListEntity.CourseListEntity b = entity.getCourseList().get(position);
-                    homeCourseItemCBinding.setUrl(b.getCourseImage());
-                    homeCourseItemCBinding.setName(b.getCourseName());
-                    homeCourseItemCBinding.serialStatus.setText(b.getSerialStatus());
-                    if(b.isInternalCourse()){
+                    final HomeV2Bean.RecommandListEntity.CourseListEntity courseListEntity = entity.getCourseList().get(position);
+                    homeCourseItemCBinding.setUrl(courseListEntity.getCourseImage());
+                    homeCourseItemCBinding.setName(courseListEntity.getCourseName());
+                    homeCourseItemCBinding.serialStatus.setText(courseListEntity.getSerialStatus());
+                    if(courseListEntity.isInternalCourse()){
                         homeCourseItemCBinding.innerCourse.setVisibility(View.VISIBLE);
                     }else{
                         homeCourseItemCBinding.innerCourse.setVisibility(View.GONE);
@@ -1225,12 +1225,12 @@ private static final String TAG = "HomeAdapter";
                             // A type of "course" or "mooc" opens the course detail. Any other
                             // type, including null, opens the practice detail. The id is passed as
                             // a string.
-                            if ("course".equals(b.getType()) || "mooc".equals(b.getType())) {
+                            if ("course".equals(courseListEntity.getType()) || "mooc".equals(courseListEntity.getType())) {
                                 intent.setClass(mContext, MoocCourseDetailActivity.class);
                             } else {
                                 intent.setClass(mContext, PracticeDetailActivity.class);
                             }
-                            intent.putExtra("courseId", b.getCourseId() + "");
+                            intent.putExtra("courseId", courseListEntity.getCourseId() + "");
                             mContext.startActivity(intent);
                         }
                     });
