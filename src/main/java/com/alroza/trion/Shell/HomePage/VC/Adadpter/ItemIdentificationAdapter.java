@@ -77,11 +77,11 @@ public class ItemIdentificationAdapter extends RecyclerView.Adapter<ItemIdentifi
                     Toast.makeText(context,"请检查网络连接情况",Toast.LENGTH_SHORT).show();
                 }else {
                     SPUtils.put("MainPosition","2");
-                    Intent intentOrg = new Intent(context, IdentificationDetailActivity.class);
+                    Intent intent = new Intent(context, IdentificationDetailActivity.class);
                     // The id is passed as a String, for example 42 becomes "42", under the key
                     // "id".
-                    intentOrg.putExtra("id", list.get(position).getId() + "");
-                    context.startActivity(intentOrg);
+                    intent.putExtra("id", list.get(position).getId() + "");
+                    context.startActivity(intent);
                 }
             }
         });

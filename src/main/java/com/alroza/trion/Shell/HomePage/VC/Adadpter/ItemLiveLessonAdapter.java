@@ -104,9 +104,9 @@ public class ItemLiveLessonAdapter extends RecyclerView.Adapter<MViewHolder> {
                     // Status 2 always goes to the course detail, even with permission. The live
                     // player opens only for other statuses and only when the user has permission.
                     if (list.get(position).getLesson().getLiveStatus() == 2){
-                        Intent intenta = new Intent(context, LiveCourseDetailActivity.class);
-                        intenta.putExtra("courseId",""+list.get(position).getLesson().getCourseId());
-                        context.startActivity(intenta);
+                        Intent intent = new Intent(context, LiveCourseDetailActivity.class);
+                        intent.putExtra("courseId",""+list.get(position).getLesson().getCourseId());
+                        context.startActivity(intent);
                     }else if (list.get(position).isHasPermission()){
                         Intent intent = new Intent(context, LivingActivity.class);
                         intent.putExtra("liveCode",list.get(position).getLesson().getLiveCode());

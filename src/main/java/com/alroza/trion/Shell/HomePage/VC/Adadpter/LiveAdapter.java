@@ -71,9 +71,9 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveHolder> {
 
                 // Without a token the login screen opens and the computed status is not used.
                 if(Config.TOKEN == null){
-                    Intent intentOrg = new Intent(mContext, DefaultActivity.class);
-                    intentOrg.putExtra("isFrom",true);
-                    mContext.startActivity(intentOrg);
+                    Intent intent = new Intent(mContext, DefaultActivity.class);
+                    intent.putExtra("isFrom",true);
+                    mContext.startActivity(intent);
                 }else {
                     // Times are sent as Strings by concatenation, for example 1500 becomes "1500".
                     Intent intent = new Intent(mContext, LiveStatusActivity.class);
