@@ -22,21 +22,21 @@ public class LearnTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment1;
+        Fragment fragment;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isComplete",isComplete);
         // Any position other than 0 yields the practice fragment, so this mapping holds only while
         // getCount stays at 2.
         if (position == 0) {
             //这里可以进行switch（postion），多Fragment页面
-            fragment1 = new LearningCourseFragment();
-            fragment1.setArguments(bundle);
+            fragment = new LearningCourseFragment();
+            fragment.setArguments(bundle);
         }else {
-            fragment1 = new LearningPracticeFragment();
-            fragment1.setArguments(bundle);
+            fragment = new LearningPracticeFragment();
+            fragment.setArguments(bundle);
         }
 
-        return fragment1;
+        return fragment;
     }
 
     @Override
