@@ -187,12 +187,12 @@ public class ChooseTagAdapter extends BaseAdapter {
                 } else {
                     final TextView textView = buildLabel(categoryList.get(i).getSubList().get(j).getName(), false, categoryList.get(i).getSubList().get(j).getId());
                     holder.chooseTag.addView(textView);
-                    final int finalJ1 = j;
+                    final int finalJ = j;
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if ((boolean) textView.getTag(R.id.choose_status)) {
-                                categoryList.get(i).getSubList().get(finalJ1).setChoose(false);
+                                categoryList.get(i).getSubList().get(finalJ).setChoose(false);
                                 textView.setTag(R.id.choose_status, false);
                                 textView.setTextColor(context.getResources().getColor(R.color.black_3));
                                 textView.setBackgroundResource(R.drawable.category_back_false);
@@ -204,7 +204,7 @@ public class ChooseTagAdapter extends BaseAdapter {
                                 // holds this id.
                                 for (Iterator<String> it = chooseList.iterator(); it.hasNext(); ) {
                                     String s = it.next();
-                                    if(("" + categoryList.get(i).getSubList().get(finalJ1).getId()).equals(s)){
+                                    if(("" + categoryList.get(i).getSubList().get(finalJ).getId()).equals(s)){
                                         it.remove();
                                     }
                                 }
@@ -226,14 +226,14 @@ public class ChooseTagAdapter extends BaseAdapter {
                                 EventBus.getDefault().post(chooseCategoryEvent);
                             } else {
                                 if(chooseList.size()<6) {
-                                    categoryList.get(i).getSubList().get(finalJ1).setChoose(true);
+                                    categoryList.get(i).getSubList().get(finalJ).setChoose(true);
                                     textView.setTag(R.id.choose_status, true);
                                     textView.setTextColor(context.getResources().getColor(R.color.white));
                                     textView.setBackgroundResource(R.drawable.category_back_true);
 
                                     // The id is added before the join below so the event carries
                                     // the new selection.
-                                    chooseList.add("" + categoryList.get(i).getSubList().get(finalJ1).getId());
+                                    chooseList.add("" + categoryList.get(i).getSubList().get(finalJ).getId());
                                     ++num;
                                     String chooseIds = "";//,号分隔
                                     if(0!=chooseList.size()){
