@@ -43,25 +43,25 @@ public class HomeWheelCerAdapter extends RecyclerView.Adapter<HomeWheelCerAdapte
         // entries, position 7 shows index 1.
         holder.name.setText(list.get(position % list.size()).getName());
         holder.company.setText("相关企业:" + list.get(position % list.size()).getCompanies());
-        String org = "";
+        String positionNames = "";
         // A single position is shown as it is, because the loop below would leave a trailing comma
         // after one name.
         if (list.get(position % list.size()).getPositionList().size() == 1) {
-            org = list.get(position % list.size()).getPositionList().get(0).getName();
+            positionNames = list.get(position % list.size()).getPositionList().get(0).getName();
         } else {
             // Joins names with commas, so A, B, C becomes "A,B,C". An empty position list leaves
-            // org empty.
+            // positionNames empty.
             for (int i = 0; i < list.get(position % list.size()).getPositionList().size(); i++) {
                 if (i == 0) {
-                    org = list.get(position % list.size()).getPositionList().get(i).getName() + ",";
+                    positionNames = list.get(position % list.size()).getPositionList().get(i).getName() + ",";
                 } else if (i == list.get(position % list.size()).getPositionList().size() - 1) {
-                    org = org + list.get(position % list.size()).getPositionList().get(i).getName();
+                    positionNames = positionNames + list.get(position % list.size()).getPositionList().get(i).getName();
                 } else {
-                    org = org + list.get(position % list.size()).getPositionList().get(i).getName() + ",";
+                    positionNames = positionNames + list.get(position % list.size()).getPositionList().get(i).getName() + ",";
                 }
             }
         }
-        holder.position.setText("相关岗位:" + org);
+        holder.position.setText("相关岗位:" + positionNames);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
