@@ -78,13 +78,13 @@ public class TopResAdapter extends RecyclerView.Adapter<TopResHostView> {
      * Sets the icon for types "0", "1" and "2". Any other value, including null, leaves the image
      * as it was.
      */
-    private void initImage(String type,ImageView hostView){
+    private void initImage(String type,ImageView image){
         if("0".equals(type)){
-            hostView.setImageResource(R.mipmap.video);
+            image.setImageResource(R.mipmap.video);
         }else if("1".equals(type)){
-            hostView.setImageResource(R.mipmap.voice);
+            image.setImageResource(R.mipmap.voice);
         }else if("2".equals(type)){
-            hostView.setImageResource(R.mipmap.txt);
+            image.setImageResource(R.mipmap.txt);
         }
     }
 
