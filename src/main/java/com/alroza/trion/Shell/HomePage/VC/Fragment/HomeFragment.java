@@ -363,17 +363,17 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            String s = data.getStringExtra("result");
-            Log.e(TAG, s);
+            String result = data.getStringExtra("result");
+            Log.e(TAG, result);
 
             // replace removes only the prefix, and any text before it stays in courseId. For
             // example, activityURL + "h5/course/123" gives "123".
-            if (s.contains(NetConfig.activityURL + "h5/course/")) {
-                courseId = s.replace(NetConfig.activityURL + "h5/course/", "");
+            if (result.contains(NetConfig.activityURL + "h5/course/")) {
+                courseId = result.replace(NetConfig.activityURL + "h5/course/", "");
                 getData();
 
-            } else if (s.contains(NetConfig.activityURL + "course/")) {
-                courseId = s.replace(NetConfig.activityURL + "course/", "");
+            } else if (result.contains(NetConfig.activityURL + "course/")) {
+                courseId = result.replace(NetConfig.activityURL + "course/", "");
                 getData();
 
             } else {
@@ -421,15 +421,15 @@ public class HomeFragment extends BaseFragment {
                                 //登录了
                                 if (!courseDetailBean.isHasRight()) {
                                     //无权限  微认证界面
-                                    Intent intent1 = new Intent();
-                                    intent1.setClass(getActivity(), QRResultActivity.class);
-                                    intent1.putExtra("action", "identification");
-                                    intent1.putExtra("courseName", courseDetailBean.getCourse().getName());
-                                    intent1.putExtra("courseId", "" + courseId);
-                                    intent1.putExtra("applyStatus", courseDetailBean.getApplyState());
-                                    intent1.putExtra("title", courseDetailBean.getOrg().getName());
-                                    intent1.putExtra("orgId", "" + courseDetailBean.getOrg().getId());
-                                    startActivity(intent1);
+                                    Intent intent = new Intent();
+                                    intent.setClass(getActivity(), QRResultActivity.class);
+                                    intent.putExtra("action", "identification");
+                                    intent.putExtra("courseName", courseDetailBean.getCourse().getName());
+                                    intent.putExtra("courseId", "" + courseId);
+                                    intent.putExtra("applyStatus", courseDetailBean.getApplyState());
+                                    intent.putExtra("title", courseDetailBean.getOrg().getName());
+                                    intent.putExtra("orgId", "" + courseDetailBean.getOrg().getId());
+                                    startActivity(intent);
                                 } else {
                                     //有权限
                                     Intent intent = new Intent();
