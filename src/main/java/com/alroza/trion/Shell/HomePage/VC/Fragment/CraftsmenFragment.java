@@ -700,9 +700,9 @@ public class CraftsmenFragment extends BaseFragment implements BaseCallback<Mast
         public void onBindViewHolder(MViewHolder holder, final int position) {
             QuestionAdapterBinding binding = (QuestionAdapterBinding) holder.binding;
 
-            String str=listBeans.get(position).getUserType().toString();
+            String userType=listBeans.get(position).getUserType().toString();
             // Only master answers get a badge, red when recommand is "1" and blue otherwise.
-            if("master".equals(str)){
+            if("master".equals(userType)){
                 binding.logo.setVisibility(View.VISIBLE);
                 if("1".equals(listBeans.get(position).getRecommand())){
                     binding.logo.setImageResource(R.mipmap.gongjiang_grade_red);
@@ -742,7 +742,7 @@ public class CraftsmenFragment extends BaseFragment implements BaseCallback<Mast
             });
             // Only answers from masters open the master's home page. Master id and creating-user
             // id are both passed as strings.
-            if("master".equals(str)){
+            if("master".equals(userType)){
                 binding.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
