@@ -129,9 +129,9 @@ public class ChoosePreferenceActivity extends Activity {
                         JsonArray jsonArray = parser.parse(response).getAsJsonArray();
                         Gson gson = new Gson();
                         ArrayList<ChooseCategoryBean> chooseCategoryBeanArrayList = new ArrayList<ChooseCategoryBean>();
-                        for (JsonElement certificate : jsonArray) {
-                            ChooseCategoryBean userBean = gson.fromJson(certificate, ChooseCategoryBean.class);
-                            chooseCategoryBeanArrayList.add(userBean);
+                        for (JsonElement element : jsonArray) {
+                            ChooseCategoryBean chooseCategoryBean = gson.fromJson(element, ChooseCategoryBean.class);
+                            chooseCategoryBeanArrayList.add(chooseCategoryBean);
                         }
                         //获取默认选择的标签
                         if (chooseCategoryBeanArrayList != null && chooseCategoryBeanArrayList.size() != 0) {
