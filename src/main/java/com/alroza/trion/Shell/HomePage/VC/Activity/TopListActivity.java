@@ -22,7 +22,7 @@ import com.alroza.trion.TopListActivityBinding;
 public class TopListActivity extends BaseActivity {
     TopListActivityBinding binding;
     TopCourseFragment courseFragment;
-    LastestCourseFragment mExpericenceFragment;
+    LastestCourseFragment lastestCourseFragment;
 
     @Override
     public void initView() {
@@ -65,7 +65,7 @@ public class TopListActivity extends BaseActivity {
         // Both fragments must exist before the adapter is built. Its array field captures them at
         // construction, and creating them later would leave nulls in it.
         courseFragment = new TopCourseFragment();
-        mExpericenceFragment = new LastestCourseFragment();
+        lastestCourseFragment = new LastestCourseFragment();
         binding.viewPager.setAdapter(new FragmentItemAdapter(getSupportFragmentManager()));
         String type = getIntent().getStringExtra("type");
         // Only "top" opens tab 0; any other value, or none, opens tab 1.
@@ -102,7 +102,7 @@ public class TopListActivity extends BaseActivity {
         /**
          * Order matches the tab bar: index 0 is the left tab styled by tline1 and tcourseText.
          */
-        Fragment[] fragments = new Fragment[]{courseFragment, mExpericenceFragment};
+        Fragment[] fragments = new Fragment[]{courseFragment, lastestCourseFragment};
 
         public FragmentItemAdapter(FragmentManager fm) {
             super(fm);

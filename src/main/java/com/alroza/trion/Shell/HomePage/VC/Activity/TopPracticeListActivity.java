@@ -22,7 +22,7 @@ import com.alroza.trion.TopListActivityBinding;
 public class TopPracticeListActivity extends BaseActivity {
     TopListActivityBinding binding;
     LastestPracticeFragment lastestPracticeFragment;
-    TopPracticeFragment mExpericenceFragment;
+    TopPracticeFragment topPracticeFragment;
 
     @Override
     public void initView() {
@@ -67,7 +67,7 @@ public class TopPracticeListActivity extends BaseActivity {
         // Both fragments must exist before the adapter is built. Its array field captures them at
         // construction, and creating them later would leave nulls in it.
         lastestPracticeFragment = new LastestPracticeFragment();
-        mExpericenceFragment = new TopPracticeFragment();
+        topPracticeFragment = new TopPracticeFragment();
         binding.viewPager.setAdapter(new FragmentItemAdapter(getSupportFragmentManager()));
         String type = getIntent().getStringExtra("type");
         // Only "top" opens tab 0; any other value, or none, opens tab 1.
@@ -105,9 +105,9 @@ public class TopPracticeListActivity extends BaseActivity {
          */
         String[] titles = new String[]{"", ""};
         /**
-         * mExpericenceFragment comes first so the "top" tab shows TopPracticeFragment at index 0.
+         * topPracticeFragment comes first so the "top" tab shows TopPracticeFragment at index 0.
          */
-        Fragment[] fragments = new Fragment[]{mExpericenceFragment, lastestPracticeFragment};
+        Fragment[] fragments = new Fragment[]{topPracticeFragment, lastestPracticeFragment};
 
         public FragmentItemAdapter(FragmentManager fm) {
             super(fm);
