@@ -69,7 +69,7 @@ public class MasterFragment extends BaseFragment implements BaseCallback<MasterL
 
             @Override
             public void onBindViewHolder(MViewHolder holder, int position) {
-                final MasterListsBean.MasterListBean.ElementsBean bb=dataList.get(position);
+                final MasterListsBean.MasterListBean.ElementsBean master=dataList.get(position);
                 ExpertItemAdapterBinding binding= (ExpertItemAdapterBinding) holder.binding;
                 // Only the first row shows the icon. Both branches set visibility, so a recycled
                 // holder does not keep it.
@@ -78,16 +78,16 @@ public class MasterFragment extends BaseFragment implements BaseCallback<MasterL
                 }else{
                     binding.iocnImage.setVisibility(View.GONE);
                 }
-                DataBingUtils.imageUrlMogr2FormatCategory(binding.image,bb.getAvatar());
-                binding.name.setText(bb.getName());
-                binding.jobName.setText(bb.getJob());
-                binding.gsText.setText(bb.getOrgName());
+                DataBingUtils.imageUrlMogr2FormatCategory(binding.image,master.getAvatar());
+                binding.name.setText(master.getName());
+                binding.jobName.setText(master.getJob());
+                binding.gsText.setText(master.getOrgName());
                 binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), MasterHomePageActivity.class);
                         // The whole element is passed as JSON under "data" rather than by id.
-                        intent.putExtra("data",new Gson().toJson(bb));
+                        intent.putExtra("data",new Gson().toJson(master));
                         startActivity(intent);
                     }
                 });
