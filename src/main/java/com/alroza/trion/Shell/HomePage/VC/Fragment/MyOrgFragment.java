@@ -568,12 +568,12 @@ public class MyOrgFragment extends BaseFragment implements BaseCallback<MyOrgLis
                     // After a pull-to-refresh or an empty-view tap the fresh server list fills the
                     // pop-up, and isRefresh is cleared. Otherwise the list cached under "orgList"
                     // is used.
-                    List<MyOrgListHomeBean.MyOrgListBean> orlst = SharedPreferencesUtils.getInstance(getContext()).getDataList("orgList", 0);
+                    List<MyOrgListHomeBean.MyOrgListBean> cachedOrgList = SharedPreferencesUtils.getInstance(getContext()).getDataList("orgList", 0);
                     if (isRefresh) {
                         orgDataList.addAll(result.getMyOrgList());
                         isRefresh = false;
                     } else {
-                        orgDataList.addAll(orlst);
+                        orgDataList.addAll(cachedOrgList);
                     }
                     myOrgPopWindow.setList(orgDataList);
                 }
