@@ -142,9 +142,9 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
         TextView agree = view.findViewById(R.id.btn_agree);
         TextView disagree = view.findViewById(R.id.btn_disagree);
         TextView tv = view.findViewById(R.id.tv_1);
-        String str = "为了更好的保障您的个人权益,请认真阅读  <strong><font color=#ac9951>《服务协议》</font></strong>" +
+        String policyHtml = "为了更好的保障您的个人权益,请认真阅读  <strong><font color=#ac9951>《服务协议》</font></strong>" +
                 "<strong><font color=#ac9951>《隐私政策》 </font></strong>的全部内容,同意并接受全部条款后开始我们的产品和服务。";
-        SpannableString spStr = new SpannableString(Html.fromHtml(str));
+        SpannableString spStr = new SpannableString(Html.fromHtml(policyHtml));
         // The span offsets (19–26 and 26–32) index the text left after Html.fromHtml removes the
         // tags, not the raw HTML string. Changing any wording before or inside the two titles
         // moves the clickable ranges.
@@ -510,41 +510,42 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
 
 
     /**
-     * When is is true, the cancel icon is hidden, outside touches no longer close the dialog and
-     * back presses are swallowed. Otherwise the icon and a touch outside both dismiss it.
+     * When forceUpdate is true, the cancel icon is hidden, outside touches no longer close the
+     * dialog and back presses are swallowed. Otherwise the icon and a touch outside both dismiss
+     * it.
      */
-    private CustomVersionDialogListener createCustomDialogTwo(boolean is) {
+    private CustomVersionDialogListener createCustomDialogTwo(boolean forceUpdate) {
         return (context, versionBundle) -> {
 
 
             BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.dialog_update);
-            ImageView can = baseDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
+            ImageView cancelIcon = baseDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
             baseDialog.setCanceledOnTouchOutside(true);
-            if (is) {
-                can.setVisibility(View.GONE);
+            if (forceUpdate) {
+                cancelIcon.setVisibility(View.GONE);
                 baseDialog.setCanceledOnTouchOutside(false);
                 baseDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
-                    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                         // Only back events with repeat count 0 are consumed. A held back key that
                         // repeats still reaches the default handling.
-                        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
                             return true;
                         }
                         return false;
                     }
                 });
             } else {
-                can.setVisibility(View.VISIBLE);
+                cancelIcon.setVisibility(View.VISIBLE);
             }
             return baseDialog;
         };
     }
 
 
-    private UIData crateUIData(String susl) {
+    private UIData crateUIData(String downloadUrl) {
         UIData uiData = UIData.create();
-        uiData.setDownloadUrl(susl);
+        uiData.setDownloadUrl(downloadUrl);
         return uiData;
     }
 
