@@ -182,20 +182,20 @@ public class LoginControl extends BaseControl {
      * nothing.
      */
     private void updatedate() {
-        String str = aCache.getAsString("isOpenApp");
-        String str1 = aCache.getAsString("isOpenApp");
-        String str2 = aCache.getAsString("isComment");
-        String str3 = aCache.getAsString("isFirstOrder");
-        if (str != null) {
+        String isOpenApp = aCache.getAsString("isOpenApp");
+        String isOpenAppAgain = aCache.getAsString("isOpenApp");
+        String isComment = aCache.getAsString("isComment");
+        String isFirstOrder = aCache.getAsString("isFirstOrder");
+        if (isOpenApp != null) {
             NetManage.getInstance(mContext).reportAction(null, "11");
         }
-        if (str1 != null) {
+        if (isOpenAppAgain != null) {
             NetManage.getInstance(mContext).reportAction(null, "12");
         }
-        if (str2 != null) {
+        if (isComment != null) {
             NetManage.getInstance(mContext).reportAction(null, "13");
         }
-        if (str3 != null) {
+        if (isFirstOrder != null) {
             NetManage.getInstance(mContext).reportAction(null, "14");
         }
     }
