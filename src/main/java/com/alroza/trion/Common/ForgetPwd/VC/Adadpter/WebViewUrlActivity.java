@@ -204,11 +204,10 @@ public class WebViewUrlActivity extends BaseActivity {
         if (isAd || url == null || url.contains("promotion") || url.contains("pro") || url.contains("order/confirm") || url.contains("industrial-robot-cert")) {
             if (url != null) {
                 CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(binding.mWebView.getContext());
-                CookieManager cookieManager2 = CookieManager.getInstance();
-                cookieManager2.setAcceptCookie(true);
-                cookieManager2.removeSessionCookie();
-                cookieManager2.getCookie(url);
-                cookieManager2.removeAllCookie();
+                cookieManager.setAcceptCookie(true);
+                cookieManager.removeSessionCookie();
+                cookieManager.getCookie(url);
+                cookieManager.removeAllCookie();
                 cookieSyncManager.sync();
                 if (url.contains("promotion")) {
                     if (Config.TOKEN != null) {
