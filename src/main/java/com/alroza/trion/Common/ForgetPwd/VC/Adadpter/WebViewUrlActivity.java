@@ -129,10 +129,10 @@ public class WebViewUrlActivity extends BaseActivity {
     /**
      * -返回-
      */
-    public boolean pageGoBack(WebView web, MyWebViewClient web2) {
+    public boolean pageGoBack(WebView web, MyWebViewClient client) {
         boolean flg = true;
 //        控制点击返回物理返回键
-        String url = web2.popLastPageUrl();
+        String url = client.popLastPageUrl();
         if (url != null && !url.equals(this.url)) {
             web.loadUrl(url);
         } else {
