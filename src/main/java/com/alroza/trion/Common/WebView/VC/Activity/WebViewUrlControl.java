@@ -127,15 +127,15 @@ public class WebViewUrlControl extends BaseControl {
                     Log.e("MOOCSHARE", platform.getName());
                     if (platform.getName().equals(SinaWeibo.NAME)) {
                         paramsToShare.setText(title + "\n" + summary + "\n（分享自@慧工坊）#慧工坊# " + NetConfig.activityURL + "promotion/1?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else if (platform.getName().equals("ShortMessage")) {
                         paramsToShare.setText(title + "\n" + summary + "\n" + NetConfig.activityURL + "promotion/1?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else {
                         shareWeChat = true;
                         paramsToShare.setText(summary);
                         paramsToShare.setUrl(NetConfig.activityURL + "promotion/1?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     }
 
                     paramsToShare.setImageUrl("https://cdn.learning-platform.example/cdn/pc-res/once/promotion1/wechat_share_icon.png");
@@ -159,15 +159,15 @@ public class WebViewUrlControl extends BaseControl {
                     Log.e("MOOCSHARE", platform.getName());
                     if (platform.getName().equals(SinaWeibo.NAME)) {
                         paramsToShare.setText(title + "\n" + summary + "\n（分享自@慧工坊）#慧工坊# " + NetConfig.activityURL + "pro/3?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else if (platform.getName().equals("ShortMessage")) {
                         paramsToShare.setText(title + "\n" + summary + "\n" + NetConfig.activityURL + "pro/3?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else {
                         shareWeChat = true;
                         paramsToShare.setText(summary);
                         paramsToShare.setUrl(NetConfig.activityURL + "pro/3?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     }
 
                     paramsToShare.setImageUrl("https://cdn.learning-platform.example/cdn/pc-res/once/promotion3/wechat_share_icon.png");
@@ -191,15 +191,15 @@ public class WebViewUrlControl extends BaseControl {
                     Log.e("MOOCSHARE", platform.getName());
                     if (platform.getName().equals(SinaWeibo.NAME)) {
                         paramsToShare.setText(title + "\n" + summary + "\n（分享自@慧工坊）#慧工坊# " + NetConfig.activityURL + "industrial-robot-cert?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else if (platform.getName().equals("ShortMessage")) {
                         paramsToShare.setText(title + "\n" + summary + "\n" + NetConfig.activityURL + "industrial-robot-cert?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else {
                         shareWeChat = true;
                         paramsToShare.setText(summary);
                         paramsToShare.setUrl(NetConfig.activityURL + "industrial-robot-cert?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     }
 
                     paramsToShare.setImageUrl("https://cdn.learning-platform.example/cdn/pc-res/once/irc201905/wechat_share_icon.png");
@@ -223,15 +223,15 @@ public class WebViewUrlControl extends BaseControl {
                     Log.e("MOOCSHARE", platform.getName());
                     if (platform.getName().equals(SinaWeibo.NAME)) {
                         paramsToShare.setText(title + "\n" + summary + "\n（分享自@慧工坊）#慧工坊# " + NetConfig.activityURL + "act/wuhan-fight?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else if (platform.getName().equals("ShortMessage")) {
                         paramsToShare.setText(title + "\n" + summary + "\n" + NetConfig.activityURL + "act/wuhan-fight?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else {
                         shareWeChat = true;
                         paramsToShare.setText(summary);
                         paramsToShare.setUrl(NetConfig.activityURL + "act/wuhan-fight?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     }
 
                     paramsToShare.setImageUrl(NetConfig.shareURL + "/media/logo-96x96-dark.jpg");
@@ -255,15 +255,15 @@ public class WebViewUrlControl extends BaseControl {
                     Log.e("MOOCSHARE", platform.getName());
                     if (platform.getName().equals(SinaWeibo.NAME)) {
                         paramsToShare.setText(title + "\n" + summary + "\n（分享自@慧工坊）#慧工坊# " + NetConfig.activityURL + "pro/4?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else if (platform.getName().equals("ShortMessage")) {
                         paramsToShare.setText(title + "\n" + summary + "\n" + NetConfig.activityURL + "pro/4?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     } else {
                         shareWeChat = true;
                         paramsToShare.setText(summary);
                         paramsToShare.setUrl(NetConfig.activityURL + "pro/4?type=mobile");
-                        paramsToShare.setShareType(4);
+                        paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     }
 
                     paramsToShare.setImageUrl("https://cdn.learning-platform.example/cdn/pc-res/once/promotion4/wechat_share_icon.png");
