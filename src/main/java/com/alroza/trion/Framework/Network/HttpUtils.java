@@ -124,8 +124,7 @@ public class HttpUtils {
     private <T> boolean getCacheData(RequestParams entity, BaseCallback<T> callback, Class<T> cls) {
         // The key is the URI plus query parameters, the same key onSuccess writes.
         String key = entity.getUri() + entity.getQueryStringParams().toString();
-        boolean tag = getCache(key,callback,cls);
-        return tag;
+        return getCache(key,callback,cls);
     }
 
     /**
