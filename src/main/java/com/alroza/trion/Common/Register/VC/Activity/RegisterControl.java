@@ -202,8 +202,7 @@ public class RegisterControl extends BaseControl {
                     Class<?> activityClientRecordClass = value.getClass();
                     Field activityField = activityClientRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity o = (Activity) activityField.get(value);
-                    list.add(o);
+                    list.add((Activity) activityField.get(value));
                 }
             }
         } catch (Exception e) {
