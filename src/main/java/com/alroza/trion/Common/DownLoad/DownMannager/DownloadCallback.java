@@ -318,11 +318,11 @@ public class DownloadCallback implements Callback.CommonCallback<File>,
             }
             // Map entries are matched by video id with ==, so the getVideoId type decides whether
             // this compares values.
-            Iterator<DownLoadCourseItemBean> bean1 = DownloadManager.callbackMap.keySet().iterator();
-            while (bean1.hasNext()) {
-                DownLoadCourseItemBean source1 = bean1.next();
-                if (source1.getVideoId() == downloadInfo.getVideoId()) {
-                    DownloadManager.callbackMap.remove(source1);
+            Iterator<DownLoadCourseItemBean> bean = DownloadManager.callbackMap.keySet().iterator();
+            while (bean.hasNext()) {
+                DownLoadCourseItemBean source = bean.next();
+                if (source.getVideoId() == downloadInfo.getVideoId()) {
+                    DownloadManager.callbackMap.remove(source);
                 }
             }
             onCancelled(null);
