@@ -333,8 +333,8 @@ public class DownLoadCourseBean {
      */
     public String getCountSize() {
         long count = 0;
-        CourseDetailBean bean1 = new Gson().fromJson(data,CourseDetailBean.class);
-        if (bean1 == null){
+        CourseDetailBean courseDetail = new Gson().fromJson(data,CourseDetailBean.class);
+        if (courseDetail == null){
            return "0.0MB";
         }
 
@@ -387,7 +387,7 @@ public class DownLoadCourseBean {
                 }else{
                     dataList = DBConfig.db.selector(DownLoadCourseItemBean.class).where("parentId","=",courseId).and("phone","=", Config.PHONE).findAll();
                 }
-                for (CourseDetailBean.OutlineEntity bean : bean1.getOutline()){
+                for (CourseDetailBean.OutlineEntity bean : courseDetail.getOutline()){
 
                     for (CourseDetailBean.OutlineEntity.LessonListEntity b : bean.getLessonList()){
                         if ("video".equals(b.getContentType())){
