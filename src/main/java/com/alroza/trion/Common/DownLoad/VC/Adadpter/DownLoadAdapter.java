@@ -413,8 +413,8 @@ public class DownLoadAdapter extends BaseAdapter {
                 //点击设置 跳转设置页面
                 PublicTwoDialog dialog = new PublicTwoDialog(mContext, "运营商网络下已为您暂停，如仍需下载可到【设置】开启", new PublicTwoDialog.MakeSureInterface() {
                     public void makeSure() {
-                        Intent intent1 = new Intent(mContext, GeneralActivity.class);
-                        mContext.startActivity(intent1);
+                        Intent intent = new Intent(mContext, GeneralActivity.class);
+                        mContext.startActivity(intent);
                     }
                 }, "取消", "设置");
 
