@@ -379,9 +379,7 @@ public class RegisterPhoneThreeControl extends BaseControl{
                     // Activity instance itself.
                     Field activityField = activityClientRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Object o1 = activityField.get(value);
-                    o1 = (Activity) o1;
-                    list.add((Activity) o1);
+                    list.add((Activity) activityField.get(value));
                 }
             }
         } catch (Exception e) {
