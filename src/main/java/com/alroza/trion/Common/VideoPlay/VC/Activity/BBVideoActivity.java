@@ -369,7 +369,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                         Log.e(TAG, pos + ":" + player.getCurPosition() + ":" + player
                                 .getCurrentPos() + ":" + player.getDuration());
                         if ((int) pos / 1000 == player.getDuration() / 1000) {
-                            player.seek((int) 0);
+                            player.seek(0);
                         } else {
                             player.seek((int) pos);
                         }
@@ -386,7 +386,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
 
                         long pos = (Long) SPUtils.get(lastVideoId, Long.valueOf(0));
                         if ((int) pos / 1000 == player.getDuration() / 1000) {
-                            player.seek((int) 0);
+                            player.seek(0);
                         } else {
                             player.seek((int) pos);
                         }
