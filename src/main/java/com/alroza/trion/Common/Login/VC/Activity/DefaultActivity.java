@@ -106,8 +106,7 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                     Class activityClientRecordClass = value.getClass();
                     Field activityField = activityClientRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Object o = activityField.get(value);
-                    Activity activity = (Activity) o;
+                    Activity activity = (Activity) activityField.get(value);
                     list.add(activity);
                 }
             }

@@ -207,9 +207,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                     Class<?> activityClientRecordClass = value.getClass();
                     Field activityField = activityClientRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Object o = activityField.get(value);
                     // One entry is added per record, in the map's iteration order.
-                    list.add((Activity) o);
+                    list.add((Activity) activityField.get(value));
                 }
             }
         } catch (Exception e) {

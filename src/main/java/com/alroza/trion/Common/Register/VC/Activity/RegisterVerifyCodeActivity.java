@@ -124,8 +124,7 @@ public class RegisterVerifyCodeActivity extends BaseActivity implements BaseCall
                         Class activityClientRecordClass = activityClientRecord.getClass();
                         Field activityField = activityClientRecordClass.getDeclaredField("activity");
                         activityField.setAccessible(true);
-                        Object o = activityField.get(activityClientRecord);
-                        Activity activity = (Activity) o;
+                        Activity activity = (Activity) activityField.get(activityClientRecord);
                         list.add(activity);
                     }
             }
