@@ -284,19 +284,19 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
             @SuppressLint({"NewApi", "WrongConstant"})
             public void onComplete(String vid, String url) {
                 Log.e("player", "complete");
-                String v = (String) SPUtils.get("id", "");
+                String savedVideoId = (String) SPUtils.get("id", "");
                 if (vid != null && vid.length() > 0) {
-                    if (v.equals(vid)) {
-                        SPUtils.put(v, Long.valueOf(0));
+                    if (savedVideoId.equals(vid)) {
+                        SPUtils.put(savedVideoId, Long.valueOf(0));
                     } else {
-                        SPUtils.remove(v);
+                        SPUtils.remove(savedVideoId);
                         SPUtils.remove("id");
                     }
                 } else {
-                    if (v.equals(url)) {
-                        SPUtils.put(v, Long.valueOf(0));
+                    if (savedVideoId.equals(url)) {
+                        SPUtils.put(savedVideoId, Long.valueOf(0));
                     } else {
-                        SPUtils.remove(v);
+                        SPUtils.remove(savedVideoId);
                         SPUtils.remove("id");
                     }
                 }
@@ -1479,9 +1479,9 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String i = intent.getStringExtra("position");
+            String position = intent.getStringExtra("position");
             if (Config.TOKEN != null) {
-                sendProgress("" + i);
+                sendProgress("" + position);
             }
         }
     }
