@@ -88,7 +88,7 @@ public class MasterContentListFragment extends BaseFragment implements BaseCallb
                     @Override
                     public void onClick(View view) {
                         if (!Utils.checkNetWork(getContext())){
-                            Toast.makeText(getContext(),"请检查网络",0).show();
+                            Toast.makeText(getContext(),"请检查网络",Toast.LENGTH_SHORT).show();
                         }else{
                             if (bean.getCourseType().equals("mooc")) {
                                 Intent intent = new Intent();
