@@ -54,10 +54,10 @@ public class MasterDetailFragment extends BaseFragment {
                         // The intro is placed into the markup as it is, so any tags it contains
                         // are rendered. The style block comes after the intro, inside the same
                         // div.
-                        String questionTitle ="<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/><meta name='viewport'  content=' height = device-height ,  width = device-width' /><title>行业资讯</title></head><body><div style='font:normal 14px PingFangSC-Light, sans-serif;color:#666666;'>"+result.getMaster().getIntro()+imgStyle+"</div></body></html>";
+                        String introHtml ="<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/><meta name='viewport'  content=' height = device-height ,  width = device-width' /><title>行业资讯</title></head><body><div style='font:normal 14px PingFangSC-Light, sans-serif;color:#666666;'>"+result.getMaster().getIntro()+imgStyle+"</div></body></html>";
                         // With a null base URL, relative links in the intro resolve against
                         // about:blank.
-                        binding.webView.loadDataWithBaseURL(null, questionTitle, "text/html", "utf-8", null);
+                        binding.webView.loadDataWithBaseURL(null, introHtml, "text/html", "utf-8", null);
 
                         // The WebView is never made visible here. It keeps the visibility set in
                         // the layout, because this fragment only ever hides it.
