@@ -34,7 +34,7 @@ import java.util.List;
 public class MasterNewsListFragment extends BaseFragment implements BaseCallback<MasterNewsListBean> {
 
     FragmentMasterNewsListBinding binding;
-    private List<Object> courseDataList = new ArrayList<>();
+    private List<Object> newsDataList = new ArrayList<>();
     RecyclerView.Adapter<MViewHolder> adapter;
     MasterEmptyViewAdapter masterEmptyViewAdapter;
     /**
@@ -78,8 +78,8 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
             public void onBindViewHolder(MViewHolder holder, int position) {
                 final MasterNewsItemBinding binding = (MasterNewsItemBinding) holder.binding;
                 // This cast holds because only getNewsList().getElements() items are ever added to
-                // courseDataList.
-                final MasterNewsListBean.NewsListBean.ElementsBean bean = (MasterNewsListBean.NewsListBean.ElementsBean) courseDataList.get(position);
+                // newsDataList.
+                final MasterNewsListBean.NewsListBean.ElementsBean bean = (MasterNewsListBean.NewsListBean.ElementsBean) newsDataList.get(position);
                 binding.setBean(bean);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -101,7 +101,7 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
 
             @Override
             public int getItemCount() {
-                return courseDataList.size();
+                return newsDataList.size();
             }
         };
         binding.recyclerView.setAdapter(adapter);
@@ -116,7 +116,7 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
     public void onSuccess(MasterNewsListBean result) {
         if (result.isSuccess()) {
             if (pageNo == 0) {
-                courseDataList.clear();
+                newsDataList.clear();
             }
             // An empty first page swaps the RecyclerView over to the empty-view adapter and turns
             // off both gestures. Requests start only from those gestures and from initView, so this
@@ -137,10 +137,10 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
                 }
 
                 // Items are appended whichever branch ran above, so the last page is still shown.
-                courseDataList.addAll(result.getNewsList().getElements());
+                newsDataList.addAll(result.getNewsList().getElements());
                 adapter.notifyDataSetChanged();
             }
-        } else if (courseDataList.isEmpty()) {
+        } else if (newsDataList.isEmpty()) {
 
             // A failed result with no items loaded shows the same empty state as an empty list. The
             // refresh view stays visible, but its gestures are off.
