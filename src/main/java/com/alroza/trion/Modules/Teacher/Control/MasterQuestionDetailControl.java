@@ -44,10 +44,10 @@ public class MasterQuestionDetailControl extends BaseControl {
      * success toast after returning from the share.
      */
     boolean shareWeChat = false;
-    MasterQuestionBinding binding1;
+    MasterQuestionBinding questionBinding;
 
     /**
-     * Constructor for the MasterQuestionDetailBinding layout. Only binding is set here; binding1
+     * Constructor for the MasterQuestionDetailBinding layout. Only binding is set here; questionBinding
      * stays null.
      */
     public MasterQuestionDetailControl(Context context, MasterQuestionDetailBinding binding, MasterQuestionDetailBean.QuestionBean bean) {
@@ -60,13 +60,13 @@ public class MasterQuestionDetailControl extends BaseControl {
     }
 
     /**
-     * Constructor for the MasterQuestionBinding layout. Only binding1 is set here; binding stays
+     * Constructor for the MasterQuestionBinding layout. Only questionBinding is set here; binding stays
      * null.
      */
     public MasterQuestionDetailControl(Context context, MasterQuestionBinding binding, MasterQuestionDetailBean.QuestionBean bean) {
         YKBus.getInstance().register(this);
         this.mContext = context;
-        this.binding1 = binding;
+        this.questionBinding = binding;
         inflater = LayoutInflater.from(mContext);
         this.mBean = bean;
 
