@@ -80,7 +80,7 @@ public class ExpertListActivity  extends BaseActivity implements BaseCallback<Ma
             @Override
             public void onBindViewHolder(MViewHolder holder, int position)
             {
-                MasterListsBean.MasterListBean.ElementsBean bb=dataList.get(position);
+                MasterListsBean.MasterListBean.ElementsBean master=dataList.get(position);
                 final ExpertItemAdapterBinding binding=(ExpertItemAdapterBinding) holder.binding;
                 // Only row 0 shows iocnImage. The else branch resets recycled holders that last
                 // showed row 0.
@@ -89,10 +89,10 @@ public class ExpertListActivity  extends BaseActivity implements BaseCallback<Ma
                 }else {
                     binding.iocnImage.setVisibility(View.GONE);
                 }
-                DataBingUtils.imageUrlMogr2FormatCategory(binding.image,bb.getAvatar());
-                binding.name.setText(bb.getName());
-                binding.jobName.setText(bb.getJob());
-                binding.gsText.setText(bb.getOrgName());
+                DataBingUtils.imageUrlMogr2FormatCategory(binding.image,master.getAvatar());
+                binding.name.setText(master.getName());
+                binding.jobName.setText(master.getJob());
+                binding.gsText.setText(master.getOrgName());
                 binding.itemLayout.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
@@ -101,7 +101,7 @@ public class ExpertListActivity  extends BaseActivity implements BaseCallback<Ma
                         Intent intent=new Intent(ExpertListActivity.this, MasterHomePageActivity.class);
                         // MasterHomePageActivity receives the element as JSON under the "data"
                         // extra.
-                        intent.putExtra("data",new Gson().toJson(bb));
+                        intent.putExtra("data",new Gson().toJson(master));
                         startActivity(intent);
                     }
                 });
