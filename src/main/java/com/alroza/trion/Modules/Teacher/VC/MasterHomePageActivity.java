@@ -197,8 +197,7 @@ public class MasterHomePageActivity extends BaseActivity implements BaseCallback
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = mFragmentList.get(position);
-            return fragment;
+            return mFragmentList.get(position);
         }
 
         @Override
