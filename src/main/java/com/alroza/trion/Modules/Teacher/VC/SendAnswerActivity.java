@@ -211,11 +211,11 @@ public class SendAnswerActivity extends BaseActivity implements BaseCallback<Mas
 		try {
 			// The status bar height is read by reflection. On any failure it stays 0, and the full
 			// display height is returned.
-			Class<?> c = Class.forName("com.android.internal.R$dimen");
-			Object o = c.newInstance();
-			Field field = c.getField("status_bar_height");
-			int x = Integer.parseInt(field.get(o).toString());
-			statusBarHeight = getResources().getDimensionPixelSize(x);
+			Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+			Object dimen = dimenClass.newInstance();
+			Field field = dimenClass.getField("status_bar_height");
+			int statusBarHeightId = Integer.parseInt(field.get(dimen).toString());
+			statusBarHeight = getResources().getDimensionPixelSize(statusBarHeightId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

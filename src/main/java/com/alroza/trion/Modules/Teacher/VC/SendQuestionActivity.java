@@ -230,11 +230,11 @@ public class SendQuestionActivity extends BaseActivity implements BaseCallback<M
         getWindowManager().getDefaultDisplay().getMetrics(ds);
         int top = 0;
         try {
-            Class localClass = Class.forName("com.android.internal.R$dimen");
-            Object localObject1 = localClass.newInstance();
-            int i = Integer.parseInt(localClass.getField("status_bar_height")
-                    .get(localObject1).toString());
-            top = getResources().getDimensionPixelSize(i);
+            Class dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
+            int statusBarHeightId = Integer.parseInt(dimenClass.getField("status_bar_height")
+                    .get(dimen).toString());
+            top = getResources().getDimensionPixelSize(statusBarHeightId);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
