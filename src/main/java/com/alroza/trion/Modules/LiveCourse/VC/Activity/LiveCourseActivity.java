@@ -206,23 +206,23 @@ public class LiveCourseActivity extends BaseActivity {
      * Both fragments share one Bundle and receive the full response string. Each call appends to
      * titles and fragmentList, so it must run once per page.
      */
-    private void initTab(String str) {
+    private void initTab(String response) {
         titles.add("讨论");
         titles.add("课件");
         userDiscussFragment = new UserDiscussFragment();
         folderFragment = new FolderFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("response", str);
+        bundle.putString("response", response);
         userDiscussFragment.setArguments(bundle);
         folderFragment.setArguments(bundle);
         fragmentList.add(userDiscussFragment);
         fragmentList.add(folderFragment);
-        MineFragmentPagerAdapter adapters = new MineFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, titles);
+        MineFragmentPagerAdapter adapter = new MineFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, titles);
         binding.noScroll.setNoScroll(true);
-        binding.noScroll.setAdapter(adapters);
+        binding.noScroll.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.noScroll);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        binding.tabLayout.setTabsFromPagerAdapter(adapters);
+        binding.tabLayout.setTabsFromPagerAdapter(adapter);
         folderFragment.setOnClickListener(new FolderFragment.OnItemClickListener() {
 
             @Override
