@@ -79,11 +79,10 @@ public class LivingActivity extends BaseActivity {
             // leftTime is decremented before display, so the first tick, one second after getData,
             // already shows one second less.
             leftTime--;
-            String s = formatLongToTimeStr(leftTime);
             // formatLongToTimeStr joins its four fields with the full-width colon "：", so this
             // split must use that same character. It yields day, hour, minute and second at
             // indexes 0 to 3.
-            String[] split = s.split("：");
+            String[] split = formatLongToTimeStr(leftTime).split("：");
             for (int i = 0; i < split.length; i++) {
                 if (i == 0) {
                     binding.day.setText(split[0]);
@@ -148,11 +147,11 @@ public class LivingActivity extends BaseActivity {
         liveCode = getIntent().getStringExtra("liveCode");
         courseId = getIntent().getStringExtra("courseId");
 
-        TitleBean t = new TitleBean("");
-        t.setShowFollow(false);
+        TitleBean titleBean = new TitleBean("");
+        titleBean.setShowFollow(false);
         binding.mIjkPlayer.downImage.setVisibility(View.GONE);
         binding.mIjkPlayer.hintAllView();
-        binding.setTitle(t);
+        binding.setTitle(titleBean);
 
         binding.setControl(new BaseControl() {
             @Override
@@ -266,14 +265,14 @@ public class LivingActivity extends BaseActivity {
      * example, 90061 becomes 1：1：1：1 (1501 minutes and 1 second, then 25 hours and 1 minute, then
      * 1 day and 1 hour). The Long is unboxed, so it must not be null.
      */
-    public String formatLongToTimeStr(Long l) {
+    public String formatLongToTimeStr(Long totalSeconds) {
         int day = 0;
         int hour = 0;
         int minute = 0;
         int second = 0;
         // Each step below runs only when the unit overflows, so values under 60 seconds give
         // 0：0：0：s.
-        second = l.intValue() ;
+        second = totalSeconds.intValue() ;
         if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
@@ -286,8 +285,7 @@ public class LivingActivity extends BaseActivity {
             day=hour/24;
             hour=hour%24;
         }
-        String strtime = day+"：" + hour+"："+ minute+"："+ second;
-        return strtime;
+        return day+"：" + hour+"："+ minute+"："+ second;
     }
 
     @Override
