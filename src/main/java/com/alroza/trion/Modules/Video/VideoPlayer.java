@@ -336,8 +336,8 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
 
     boolean isDown = false;
 
-    public void setDownLoad(boolean f) {
-        isDown = f;
+    public void setDownLoad(boolean downLoaded) {
+        isDown = downLoaded;
     }
 
     int lastPercent = 0;
@@ -347,8 +347,8 @@ public class VideoPlayer extends LinearLayout implements MediaPlayer.OnBuffering
         if (mediaPlayer == null) {
             return;
         }
-        int dex = percent - lastPercent;
-        if (dex < 0)
+        int delta = percent - lastPercent;
+        if (delta < 0)
             return;
         else
             lastPercent = percent;
