@@ -98,7 +98,7 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b = true;
+        boolean result = true;
         if(keyCode == KeyEvent.KEYCODE_BACK){
             // Same condition and steps as the back image listener in initView; keep the two in
             // step.
@@ -112,9 +112,9 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
             }else
                 finish();
         }else
-            b = super.onKeyDown(keyCode,event);
+            result = super.onKeyDown(keyCode,event);
 
-        return b;
+        return result;
     }
 
     /**

@@ -175,7 +175,7 @@ public class VideoCourseActivity extends BaseActivity implements BaseCallback<Co
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isTom=true;
+        boolean result=true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Same rule as the back arrow in initView: reset home to tab 0, clear the flag, then
             // leave.
@@ -191,10 +191,10 @@ public class VideoCourseActivity extends BaseActivity implements BaseCallback<Co
             }
 
         } else {
-            isTom=super.onKeyDown(keyCode, event);
+            result=super.onKeyDown(keyCode, event);
         }
         // The back key is always consumed here. Other keys go to the default handling.
-        return isTom;
+        return result;
     }
 
     private void getRedated() {
