@@ -357,10 +357,10 @@ public class Mp4CourseActivity extends BaseActivity implements BaseCallback<Cour
             if (result.getCourse().getSummary() != null && !"".equals(result.getCourse().getSummary()))
                 binding.resLayout.setVisibility(View.VISIBLE);
             else binding.resLayout.setVisibility(View.GONE);
-            for (CourseDetailBean.TagEntity s : result.getCourse().getTagList()) {
+            for (CourseDetailBean.TagEntity tag : result.getCourse().getTagList()) {
                 WidgetTopSearchBinding tbinding = DataBindingUtil.inflate(LayoutInflater.from(Mp4CourseActivity.this),
                         R.layout.widget_top_search, null, false);
-                tbinding.text.setText(s.getTagName());
+                tbinding.text.setText(tag.getTagName());
                 tbinding.text.setTextSize(12);
                 binding.flexBoxLayout.addView(tbinding.getRoot());
             }

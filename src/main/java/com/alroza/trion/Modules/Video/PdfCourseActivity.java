@@ -502,10 +502,10 @@ public class PdfCourseActivity extends BaseActivity implements DownloadFile.List
             });
 
 
-            for (CourseDetailBean.TagEntity s : result.getCourse().getTagList()) {
+            for (CourseDetailBean.TagEntity tag : result.getCourse().getTagList()) {
                 WidgetTopSearchBinding tbinding = DataBindingUtil.inflate(inflater,
                         R.layout.widget_top_search, null, false);
-                tbinding.text.setText(s.getTagName());
+                tbinding.text.setText(tag.getTagName());
                 tbinding.text.setTextSize(12);
                 binding.flexBoxLayout.addView(tbinding.getRoot());
             }

@@ -302,9 +302,9 @@ public class VideoCourseActivity extends BaseActivity implements BaseCallback<Co
             DataBingUtils.imageUrl(binding.orgImage, result.getOrg().getCoverImageUrl());
             // Cleared first so a repeated response does not duplicate the tags.
             binding.flexBoxLayout.removeAllViews();
-            for (CourseDetailBean.TagEntity s : result.getCourse().getTagList()) {
+            for (CourseDetailBean.TagEntity tag : result.getCourse().getTagList()) {
                 WidgetTopSearchBinding tbinding = DataBindingUtil.inflate(inflater, R.layout.widget_top_search, null, false);
-                tbinding.text.setText(s.getTagName());
+                tbinding.text.setText(tag.getTagName());
                 tbinding.text.setTextSize(12);
                 binding.flexBoxLayout.addView(tbinding.getRoot());
             }
