@@ -14,7 +14,7 @@ public class OnePageRecyclerView extends RecyclerView {
     private int scrollX;    //累计滚动的总距离
     private int currentPage = 1;   //当前页数
     private int totalPage = 0;  //总页数
-    private int scrollState = 0;    //scroll状态
+    private int scrollState = SCROLL_STATE_IDLE;    //scroll状态
     private float shortestDistance; //滚动的最短距离
     private float dif = 1; //滚动的阈值
 
@@ -46,7 +46,7 @@ public class OnePageRecyclerView extends RecyclerView {
         // scrollX holds the total offset, counting fling and settle scrolling as well.
         scrollX += dx;
         //只在手指拖动时累计本次滑动距离
-        if (scrollState == 1) {
+        if (scrollState == SCROLL_STATE_DRAGGING) {
             slideDistance += dx;
         }
     }
@@ -58,7 +58,7 @@ public class OnePageRecyclerView extends RecyclerView {
                 // Idle without a drag distance does nothing. This also keeps the snap's own
                 // smoothScrollBy from snapping again.
                 if (slideDistance != 0) {
-                    scrollState = 0;
+                    scrollState = SCROLL_STATE_IDLE;
                     if (slideDistance < 0) {
                         //向右滑动
                         currentPage = (int) Math.ceil(scrollX/(double)(getWidth()/2));
@@ -83,10 +83,10 @@ public class OnePageRecyclerView extends RecyclerView {
                 }
                 break;
             case SCROLL_STATE_DRAGGING:
-                scrollState = 1;
+                scrollState = SCROLL_STATE_DRAGGING;
                 break;
             case SCROLL_STATE_SETTLING:
-                scrollState = 2;
+                scrollState = SCROLL_STATE_SETTLING;
                 break;
         }
         super.onScrollStateChanged(state);
