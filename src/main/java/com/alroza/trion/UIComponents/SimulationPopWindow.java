@@ -52,7 +52,7 @@ public class SimulationPopWindow extends PopupWindow {
         // On API 24 and up, the height is cut to the space below the anchor. The window then ends
         // at the bottom of the display instead of keeping MATCH_PARENT. Example: display 1920 px
         // with anchor bottom at 300 gives 1620 px.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             v.getGlobalVisibleRect(visibleFrame);
             int height = v.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

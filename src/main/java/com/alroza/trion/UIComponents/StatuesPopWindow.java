@@ -50,7 +50,7 @@ public class StatuesPopWindow extends PopupWindow {
     public void myShow(View v,String statue) {
         // On API 24 and up, the height is cut to the space below the anchor. Example: display 1920
         // px with anchor bottom at 300 gives 1620 px. Below API 24 the MATCH_PARENT height stays.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             v.getGlobalVisibleRect(visibleFrame);
             int height = v.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
