@@ -121,9 +121,9 @@ public class FindResPricePopWindow extends PopupWindow {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             v.getGlobalVisibleRect(visibleFrame);
-            int heightMinusStatusBarHeight = v.getResources().getDisplayMetrics().heightPixels -
+            int heightBelowAnchor = v.getResources().getDisplayMetrics().heightPixels -
                     visibleFrame.bottom;
-            setHeight(heightMinusStatusBarHeight);
+            setHeight(heightBelowAnchor);
         }
         super.showAsDropDown(v);
     }
