@@ -61,14 +61,14 @@ public class MenuPicPopupWindow extends PopupWindow {
             public boolean onTouch(View v, MotionEvent event) {
 
                 // Measured at every touch, so it uses the list's current top edge.
-                int height = mMenuView.findViewById(R.id.menuListView).getTop();
+                int listTop = mMenuView.findViewById(R.id.menuListView).getTop();
                 int y = (int) event.getY();
                 switch (event.getAction()){
 
                     case MotionEvent.ACTION_DOWN:
                         // Only a press below the list's top edge closes the popup; presses above
                         // it are swallowed, because the listener returns true.
-                        if (y > height) {
+                        if (y > listTop) {
                             iconImage.setImageResource(R.mipmap.shixun_xia);
                             dismiss();
                         }
