@@ -216,7 +216,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         _init(context);
         height = getHeight();
         //获取屏幕高度
-        WindowManager wm = (WindowManager) ((Activity) context).getWindowManager();
+        WindowManager wm = ((Activity) context).getWindowManager();
         screenHeight = wm.getDefaultDisplay().getHeight();
     }
 
