@@ -997,7 +997,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
      * 设置全屏视图
      */
     private void _setUiLayoutFullscreen() {
-        if (Build.VERSION.SDK_INT >= 14) {  // 大于等于 IceCreamSandWich 使用
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {  // 大于等于 IceCreamSandWich 使用
             mAttachActivity.getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
