@@ -158,23 +158,23 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    public void setTitle(String s) {
-        mTvTitle.setText(s);
+    public void setTitle(String title) {
+        mTvTitle.setText(title);
     }
 
-    public void setOnCompleteListen(CompleteListen l) {
-        completeListener = l;
+    public void setOnCompleteListen(CompleteListen listener) {
+        completeListener = listener;
     }
 
-    public void setScreen(boolean i) {
-        isFullScreen = i;
+    public void setScreen(boolean fullScreen) {
+        isFullScreen = fullScreen;
         mIvFullscreen.setVisibility(VISIBLE);
         mFullscreenTopBar.setVisibility(GONE);
         mWindowTopBar.setVisibility(GONE);
     }
 
-    public void setScreen(boolean i, int res) {
-        isFullScreen = i;
+    public void setScreen(boolean fullScreen, int res) {
+        isFullScreen = fullScreen;
         mIvFullscreen.setVisibility(VISIBLE);
         mFullscreenTopBar.setVisibility(GONE);
         mWindowTopBar.setVisibility(GONE);
@@ -188,11 +188,11 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
     /*
     * 开始射击
     * */
-    public void startMaqee(String s) {
-        if (s == null) {
-            s = "示例用户";
+    public void startMaqee(String text) {
+        if (text == null) {
+            text = "示例用户";
         }
-        barrageRelativeLayout.addBarrageText(s);
+        barrageRelativeLayout.addBarrageText(text);
         barrageRelativeLayout.show(BarrageRelativeLayout.RANDOM_SHOW);
     }
 
@@ -342,12 +342,12 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         playerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek. inSeek stays false after completion, so progress updates
                 // resume at once on replay.
-                if (b) {
+                if (fromUser) {
                     if (aliyunVodPlayer != null && canSeek) {
-                        aliyunVodPlayer.seekTo(i);
+                        aliyunVodPlayer.seekTo(progress);
                         if (isCompleted) {
                             inSeek = false;
                         } else {
@@ -642,8 +642,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         });
         aliyunVodPlayer.setOnBufferingUpdateListener(new IAliyunVodPlayer.OnBufferingUpdateListener() {
             @Override
-            public void onBufferingUpdate(int i) {
-                updateBufferingProgress(i);
+            public void onBufferingUpdate(int percent) {
+                updateBufferingProgress(percent);
             }
         });
         aliyunVodPlayer.setOnChangeQualityListener(new IAliyunVodPlayer.OnChangeQualityListener() {
@@ -674,7 +674,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             }
 
             @Override
-            public void onLoadProgress(int i) {
+            public void onLoadProgress(int percent) {
 
             }
         });
@@ -707,8 +707,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         replayImage.setVisibility(View.GONE);
     }
 
-    public void setDownLoad(boolean b) {
-        isDownLoad = b;
+    public void setDownLoad(boolean downLoaded) {
+        isDownLoad = downLoaded;
     }
 
     /*
@@ -732,12 +732,12 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         mListener = readListener;
     }
 
-    public void setStartListen(StartListen l) {
-        mStartListen = l;
+    public void setStartListen(StartListen listener) {
+        mStartListen = listener;
     }
 
-    public void setPauseListen(PauseListen l) {
-        mPauseListen = l;
+    public void setPauseListen(PauseListen listener) {
+        mPauseListen = listener;
     }
 
     StartListen mStartListen;
@@ -1489,8 +1489,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         void downLoadVideo();
     }
 
-    public void setDownLoadVideo(DownLoadVideointerface d) {
-        mVideointerface = d;
+    public void setDownLoadVideo(DownLoadVideointerface videoInterface) {
+        mVideointerface = videoInterface;
 
     }
 
