@@ -101,7 +101,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
     Handler handler = new Handler();
     public int time = 0;
     Integer[] pointArr = new Integer[10];
-    Runnable runnable = new Runnable() {
+    Runnable playTimeRunnable = new Runnable() {
 
         @Override
         public void run() {
@@ -116,7 +116,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         }
 
     };
-    Runnable runnable2 = new Runnable() {
+    Runnable pointRunnable = new Runnable() {
 
         @Override
         public void run() {
@@ -268,8 +268,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         /*
         * 开启定时任务：每秒累计一次播放时长，每500毫秒检测一次是否到达打点位置。
         * */
-        handler.postDelayed(runnable, TIME);//每一秒执行一次runnable.
-        handler.postDelayed(runnable2, 500);
+        handler.postDelayed(playTimeRunnable, TIME);//每一秒执行一次runnable.
+        handler.postDelayed(pointRunnable, 500);
         mIvFullscreen.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -954,8 +954,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
 
     public void onDestroy() {
         Log.e("生命周期", "onDestroy");
-        handler.removeCallbacks(runnable);
-        handler.removeCallbacks(runnable2);
+        handler.removeCallbacks(playTimeRunnable);
+        handler.removeCallbacks(pointRunnable);
         if (mWakeLock != null) {
             mWakeLock.release();
             mWakeLock = null;
@@ -1065,9 +1065,9 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             ViewCompat.animate(mFlMediaCategory).translationX(0).setDuration(DEFAULT_QUALITY_TIME);
             mIsShowCategory = true;
             downImage.setVisibility(GONE);
-            // An opened menu closes itself after 10 s through mRunnable.
-            mHandler.removeCallbacks(mRunnable);
-            mHandler.postDelayed(mRunnable, DEFAULT_HIDE_TIMEOUT);
+            // An opened menu closes itself after 10 s through mCloseMenuRunnable.
+            mHandler.removeCallbacks(mCloseMenuRunnable);
+            mHandler.postDelayed(mCloseMenuRunnable, DEFAULT_HIDE_TIMEOUT);
         }
     }
 
@@ -1108,7 +1108,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
 
     boolean canSeek = true;
     // 超时后收起已展开的分类和画质菜单
-    Runnable mRunnable = new Runnable() {
+    Runnable mCloseMenuRunnable = new Runnable() {
         @Override
         public void run() {
             if (mIsShowCategory)
@@ -1145,8 +1145,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
             ViewCompat.animate(mFlMediaQuality).translationX(0).setDuration(DEFAULT_QUALITY_TIME);
             mIsShowQuality = true;
             downImage.setVisibility(GONE);
-            mHandler.removeCallbacks(mRunnable);
-            mHandler.postDelayed(mRunnable, DEFAULT_HIDE_TIMEOUT);
+            mHandler.removeCallbacks(mCloseMenuRunnable);
+            mHandler.postDelayed(mCloseMenuRunnable, DEFAULT_HIDE_TIMEOUT);
         }
     }
 
