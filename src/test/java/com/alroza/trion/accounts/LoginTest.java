@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J025-J028, J032, J033: the login landing page, third-party, password and SMS login, reset and activation. */
+/** The login landing page, third-party, password and SMS login, reset and activation. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

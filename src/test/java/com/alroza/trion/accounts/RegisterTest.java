@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J029-J031, J034: registering (phone, picture captcha, SMS code), binding a third-party account, legacy screens. */
+/** Registering (phone, picture captcha, SMS code), binding a third-party account, legacy screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Rule
@@ -146,7 +146,7 @@ public class RegisterTest {
 
     @Test
     public void legacyScreensOpen() {
-        // J031: three-step register; J034: check phone, then code and new password
+        // Three-step register; check phone, then code and new password
         assertFalse(screens.open(RegisterCheckPhoneActivity.class, new Intent()).isFinishing());
         assertFalse(screens.open(RegisterVerifyCodeActivity.class, new Intent().putExtra("phone", "13900000005")).isFinishing());
         assertFalse(screens.open(RegisterActivity.class, new Intent()).isFinishing());

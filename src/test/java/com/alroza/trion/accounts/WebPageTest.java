@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J035 web page with in-app link routing and sharing; J036 the new-user gift page. */
+/** A web page with in-app link routing and sharing; the new-user gift page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Rule
