@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Micro-certification detail, plan with its timetable, and buying one (J068). */
+/** Micro-certification detail, plan with its timetable, and buying one. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     @Rule

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Course detail (J050-J055, J058, J060, J061): outline, join, checkout, favourite, share, teachers, Q&A, promotion. */
+/** Course detail: outline, join, checkout, favourite, share, teachers, Q&A, promotion. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
     @Rule

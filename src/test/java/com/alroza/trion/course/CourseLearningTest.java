@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A text lesson (J059), the learning result of a course (J065) and the courses of a spec being learnt (J066). */
+/** A text lesson, the learning result of a course and the courses of a spec being learnt. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseLearningTest {
     @Rule

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The full list of a home section (J067) and the old list screens nothing starts any more (J069-J071). */
+/** The full list of a home section and the old list screens nothing starts any more. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListsTest {
     @Rule

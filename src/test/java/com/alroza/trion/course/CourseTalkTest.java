@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The discussion board (J056) and the ratings (J057) of a course. */
+/** The discussion board and the ratings of a course. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTalkTest {
     @Rule

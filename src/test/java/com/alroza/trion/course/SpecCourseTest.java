@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A spec package (聚好课): its detail (J062), buying it (J063) and its courses from the order (J064). */
+/** A spec package (聚好课): its detail, buying it and its courses from the order. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecCourseTest {
     @Rule
