@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The gear-wheel portal (J019): each slot of the wheel loads its carousel. */
+/** The gear-wheel portal: each slot of the wheel loads its carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class GearWheelTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.Store;
 
 /**
- * The recommended feed (HomeV2Fragment, J008): 3 fixed rows, one per home section (6 seeded:
+ * The recommended feed (HomeV2Fragment): 3 fixed rows, one per home section (6 seeded:
  * three course sections, course ranking, practice ranking, live), the interests row and the
  * organisations row.
  */

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The legacy home pieces nothing starts (J021-J024), hosted with what their code reads. */
+/** The legacy home pieces nothing starts, hosted with what their code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLegacyTest {
     @Rule

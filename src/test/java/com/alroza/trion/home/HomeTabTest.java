@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The home tab of MainActivity and its four sub-tabs (J007, J012, J013, J014). */
+/** The home tab of MainActivity and its four sub-tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     @Rule

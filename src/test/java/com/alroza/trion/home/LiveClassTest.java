@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Joining a live class of the home feed (J020); seeded class 2 is on now with access code 8866. */
+/** Joining a live class of the home feed; seeded class 2 is on now with access code 8866. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest {
     @Rule

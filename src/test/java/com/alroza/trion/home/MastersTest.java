@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The screens the 大工匠 tab opens: masters' courses, the master list, news (J015-J018). */
+/** The screens the 大工匠 tab opens: masters' courses, the master list, news. */
 @RunWith(RobolectricTestRunner.class)
 public class MastersTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Choosing the interest categories the feed recommends from (J009); user 1 holds [1, 3]. */
+/** Choosing the interest categories the feed recommends from; user 1 holds [1, 3]. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-/** Course and practice rankings opened from the feed's ranking cards (J010, J011). */
+/** Course and practice rankings opened from the feed's ranking cards. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     @Rule
