@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J072 lesson quiz, J073 my exams, J074 an exam's details. */
+/** Lesson quiz, my exams, an exam's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     @Rule

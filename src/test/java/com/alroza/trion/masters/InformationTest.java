@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J159 industry news, J160 a news item. */
+/** Industry news, a news item. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
     @Rule

@@ -53,7 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** J149-J153 masters and their Q&amp;A, J093 my questions and answers. */
+/** Masters and their Q&amp;A, my questions and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterQaTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J154: the legacy screens nothing starts open with the extras their code reads. */
+/** The legacy screens nothing starts open with the extras their code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherLegacyTest {
     @Rule
