@@ -49,7 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Offline downloads (J037-J040, J158): a course's lessons downloaded, listed, played offline, deleted, cleared. */
+/** Offline downloads: a course's lessons downloaded, listed, played offline, deleted, cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     @Rule
@@ -144,7 +144,7 @@ public class DownloadTest {
         Intent read = Wait.started(PdfViewActivity.class, 10000);
         assertEquals(pdf.getFileSavePath(), read.getStringExtra("url"));
 
-        // J037: my downloads list the course and lead back to its lessons
+        // My downloads list the course and lead back to its lessons
         MeDownLoadActivity mine = screens.open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class));
         ListView courses = mine.findViewById(R.id.ykListView);
         assertEquals(1, courses.getAdapter().getCount());

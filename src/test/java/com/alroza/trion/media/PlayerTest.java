@@ -48,7 +48,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Lesson video (J041) and PDF lesson (J042): progress and play time reach the server. */
+/** Lesson video and PDF lesson: progress and play time reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     @Rule

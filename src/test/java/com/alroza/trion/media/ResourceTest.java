@@ -53,7 +53,7 @@ import org.xutils.ex.DbException;
 import java.io.File;
 import java.time.Duration;
 
-/** Shared content (J155-J158, J148): video, audio and document resources, their downloads and offline play. */
+/** Shared content: video, audio and document resources, their downloads and offline play. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceTest {
     @Rule
@@ -158,7 +158,7 @@ public class ResourceTest {
         String file = finished(13).getFileSavePath();
         assertTrue(new File(file).length() > 0);
 
-        // J158: my downloads › 音频内容 › the file plays full-screen
+        // My downloads › 音频内容 › the file plays full-screen
         ListView folders = screens.open(MeDownLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeDownLoadActivity.class))
                 .findViewById(R.id.ykListView);
         assertEquals(1, folders.getAdapter().getCount());
