@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My coupons by state, using one, and the courses a coupon applies to (J110, J111). */
+/** My coupons by state, using one, and the courses a coupon applies to. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     @Rule

@@ -59,7 +59,7 @@ import java.time.Duration;
 /**
  * Orders and paying them: the order tabs, an order's detail (pay, cancel, delete), checkout with
  * Alipay / WeChat Pay / bank transfer, the result screens, the return from WeChat and the older
- * recharge (J043, J044, J094-J097, J161). The payment SDKs never pay here: only the server's
+ * recharge. The payment SDKs never pay here: only the server's
  * payment notification (the test hook Payments.markPaid) completes an order.
  */
 @RunWith(RobolectricTestRunner.class)

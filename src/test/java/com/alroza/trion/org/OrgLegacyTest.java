@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older organisation screens nothing opens any more, as their hosts opened them (J109). */
+/** The older organisation screens nothing opens any more, as their hosts opened them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgLegacyTest {
     @Rule

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Organisations: the Org tab, an org's home and its sections, applying to join, boutique orgs (J099-J106). */
+/** Organisations: the Org tab, an org's home and its sections, applying to join, boutique orgs. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgTest {
     @Rule
