@@ -76,8 +76,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The older practice screens nothing reaches any more, opened as their hosts opened them (J092,
- * J114, J115, J116, J117, J146, J147).
+ * The older practice screens nothing reaches any more, opened as their hosts opened them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeLegacyTest {

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Practice courses: detail, classes, booking, my reservations, the base on a map (J098, J107, J108, J112, J113). */
+/** Practice courses: detail, classes, booking, my reservations, the base on a map. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
     @Rule
