@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The start chain (J001–J006): splash, privacy dialog, guide, ad, saved login, app links. */
+/** The start chain: splash, privacy dialog, guide, ad, saved login, app links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     @Rule
@@ -105,7 +105,7 @@ public class StartChainTest {
         return out;
     }
 
-    /** J001 (accept) and J006: first launch → dialog → guide → last page's button → main screen. */
+    /** Accepting: first launch → dialog → guide → last page's button → main screen. */
     @Test
     public void firstLaunchAcceptGuideThenMain() {
         launch(SplashActivity.class, null);
@@ -140,7 +140,7 @@ public class StartChainTest {
         assertEquals(MainActivity.HOME, mainActivity.getCurrentTab());
     }
 
-    /** J001 (decline): the process exits with 0 and the dialog comes back next time. */
+    /** Declining: the process exits with 0 and the dialog comes back next time. */
     @Test
     public void declineExits() {
         launch(SplashActivity.class, null);
@@ -176,7 +176,7 @@ public class StartChainTest {
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J002: a saved login is restored and opens the main screen; logged out, a later launch too. */
+    /** A saved login is restored and opens the main screen; logged out, a later launch too. */
     @Test
     public void savedLoginRestored() {
         SPUtils.put("isFirstLog", false);
@@ -197,7 +197,7 @@ public class StartChainTest {
         assertNull(Config.TOKEN);
     }
 
-    /** J003: with an ad cached, the splash fetches and downloads the ad; skip opens the main screen. */
+    /** With an ad cached, the splash fetches and downloads the ad; skip opens the main screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cachedAdShownThenSkipped() {
@@ -229,7 +229,7 @@ public class StartChainTest {
         assertTrue(cache.getAsString("ad").contains("\"validity\":false"));
     }
 
-    /** J003: an ad without an image: the splash goes on to the main screen, once. */
+    /** An ad without an image: the splash goes on to the main screen, once. */
     @Test
     public void adWithoutImageOpensTheMainScreenOnce() {
         SPUtils.put("isFirstLog", false);
@@ -246,7 +246,7 @@ public class StartChainTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J004, J005: links with a further parameter open their screens; a spec link without id opens nothing. */
+    /** Links with a further parameter open their screens; a spec link without id opens nothing. */
     @Test
     public void linksWithFurtherParametersOrWithoutIdDoNotCrash() throws Exception {
         open("edu://course?cid=12&from=share");
@@ -263,7 +263,7 @@ public class StartChainTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J004: the four shared-content links open their screens with the id from the link. */
+    /** The four shared-content links open their screens with the id from the link. */
     @Test
     public void sharedLinksOpenTheirScreens() throws Exception {
         open("edu://course?cid=12");
@@ -278,7 +278,7 @@ public class StartChainTest {
         assertEquals("7", Wait.started(MasterQuestionActivity.class, 10000).getStringExtra("questionId"));
     }
 
-    /** J005: app-location links: course, spec, coupon list, and a coupon category shown in 找资源. */
+    /** App-location links: course, spec, coupon list, and a coupon category shown in 找资源. */
     @Test
     public void appLocationLinks() throws Exception {
         open("edu://appLocation?page=course&id=3");
