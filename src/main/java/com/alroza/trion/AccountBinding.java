@@ -111,9 +111,9 @@ public class AccountBinding extends ViewDataBinding {
         setContainedBinding(this.titleBack = (PublicTitleBackBinding) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the binding tag once the view has been mapped.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.phoneText = (TextView) bindings[1];
-        this.phoneText.setTag((Object) null);
+        this.phoneText.setTag(null);
         this.phoneLayout = (RelativeLayout) bindings[3];
         this.qqButton = (TextView) bindings[13];
         this.qqId = (TextView) bindings[12];

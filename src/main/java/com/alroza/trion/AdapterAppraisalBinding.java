@@ -57,15 +57,15 @@ public class AdapterAppraisalBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, AdapterAppraisalBinding.includes, AdapterAppraisalBinding.viewsWithIds);
         this.context = (TextView) bindings[4];
         // Clears each binding tag once its view has been mapped.
-        this.context.setTag((Object) null);
+        this.context.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.commentTime = (TextView) bindings[3];
-        this.commentTime.setTag((Object) null);
+        this.commentTime.setTag(null);
         this.userHeadImage = (ImageView) bindings[1];
-        this.userHeadImage.setTag((Object) null);
+        this.userHeadImage.setTag(null);
         this.userName = (TextView) bindings[2];
-        this.userName.setTag((Object) null);
+        this.userName.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

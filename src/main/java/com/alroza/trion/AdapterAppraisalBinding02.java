@@ -61,17 +61,17 @@ public class AdapterAppraisalBinding02 extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, AdapterAppraisalBinding02.includes, AdapterAppraisalBinding02.viewsWithIds);
         this.context = (TextView) bindings[5];
         // Clears each binding tag once its view has been mapped.
-        this.context.setTag((Object) null);
+        this.context.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rateTime = (TextView) bindings[3];
-        this.rateTime.setTag((Object) null);
+        this.rateTime.setTag(null);
         this.ratingbar = (FlexibleRatingBar) bindings[4];
-        this.ratingbar.setTag((Object) null);
+        this.ratingbar.setTag(null);
         this.userHeadImage = (ImageView) bindings[1];
-        this.userHeadImage.setTag((Object) null);
+        this.userHeadImage.setTag(null);
         this.userName = (TextView) bindings[2];
-        this.userName.setTag((Object) null);
+        this.userName.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -64,10 +64,10 @@ public class CoursePracticeOrdersListBinding extends ViewDataBinding {
         setContainedBinding(this.mboundView0 = (PublicTitleBackBinding)bindings[2]);
         this.mboundView01 = (LinearLayout)bindings[0];
         // Root and list view were found by tag, so their tags are cleared after lookup.
-        this.mboundView01.setTag((Object)null);
+        this.mboundView01.setTag(null);
         this.refreshViews = (AbPullToRefreshView)bindings[3];
         this.ykListView = (ListView)bindings[1];
-        this.ykListView.setTag((Object)null);
+        this.ykListView.setTag(null);
         this.setRootTag(root);
         // Marks everything dirty so the first pass binds both variables even if they are still
         // null.

@@ -79,13 +79,13 @@ public class CourseSummaryActivityBinding extends ViewDataBinding {
         setContainedBinding(this.mboundView0 = (PublicTitleBackBinding)bindings[4]);
         this.mboundView01 = (LinearLayout)bindings[0];
         // These views were located by their layout tags, which are cleared after lookup.
-        this.mboundView01.setTag((Object)null);
+        this.mboundView01.setTag(null);
         this.mboundView1 = (TextView)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.summaryLayout = (LinearLayout)bindings[7];
         this.setRootTag(root);
         this.invalidateAll();

@@ -101,20 +101,20 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
         this.getVerifyCode = (TextView) bindings[1];
         // Clears the tag used to find this view during mapping, so only the root keeps a binding
         // tag.
-        this.getVerifyCode.setTag((Object) null);
+        this.getVerifyCode.setTag(null);
         this.loginUserText = (TextView) bindings[11];
         this.titleBackBinding = (PublicTitleBackBinding) bindings[3];
         // Registers the include as a child, so its pending work is tracked and flushed with this
         // binding.
         this.setContainedBinding(this.titleBackBinding);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.passwordOneEdit = (EditText) bindings[10];
         this.picCode = (EditText) bindings[7];
         this.picCodeLayout = (LinearLayout) bindings[6];
         this.picImg = (ImageView) bindings[8];
         this.registerUserText = (TextView) bindings[2];
-        this.registerUserText.setTag((Object) null);
+        this.registerUserText.setTag(null);
         this.textContent = (TextView) bindings[12];
         this.verifyCodeText = (EditText) bindings[9];
         this.setRootTag(root);

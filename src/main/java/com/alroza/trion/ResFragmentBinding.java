@@ -56,7 +56,7 @@ public class ResFragmentBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's binding tag after mapping. setRootTag below then attaches this binding
         // to the root.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerViewRes = (RecyclerView) bindings[2];
         this.refreshViewRes = (AbPullToRefreshView) bindings[1];
         this.setRootTag(root);

@@ -127,13 +127,13 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // Bound views are located by tag in mapBindings, and the tag is cleared once the view is
         // captured.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.name = (TextView)bindings[18];
         this.orgImage = (ImageView)bindings[17];
         this.orgLayout = (LinearLayout)bindings[16];

@@ -55,7 +55,7 @@ public class PublicHomeSearchBinding extends ViewDataBinding
         this.mboundView0 = (LinearLayout)bindings[0];
         // The root is located by tag in mapBindings, and the tag is cleared once the view is
         // captured.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.searchClickListen = (LinearLayout)bindings[1];
         this.searchText = (TextView)bindings[2];
         this.setRootTag(root);
