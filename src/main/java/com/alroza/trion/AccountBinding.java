@@ -274,7 +274,7 @@ public class AccountBinding extends ViewDataBinding {
     @NonNull
     public static AccountBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach, so bind can check the root tag directly.
-        return bind(inflater.inflate(R.layout.activity_bind_account, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_bind_account, null, false), bindingComponent);
     }
 
     @NonNull

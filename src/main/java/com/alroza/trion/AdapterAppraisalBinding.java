@@ -167,7 +167,7 @@ public class AdapterAppraisalBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterAppraisalBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.adapter_appraisal_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.adapter_appraisal_item, null, false), bindingComponent);
     }
 
     @NonNull

@@ -176,7 +176,7 @@ public class AdapterAppraisalBinding02 extends ViewDataBinding {
 
     @NonNull
     public static AdapterAppraisalBinding02 inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.adapter_myappraisal_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.adapter_myappraisal_item, null, false), bindingComponent);
     }
 
     @NonNull

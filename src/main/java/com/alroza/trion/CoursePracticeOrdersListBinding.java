@@ -97,7 +97,7 @@ public class CoursePracticeOrdersListBinding extends ViewDataBinding {
     @NonNull
     public static CoursePracticeOrdersListBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent bindingComponent) {
         // There is no parent, so the view is not attached to anything.
-        return bind(layoutInflater.inflate(R.layout.activity_course_practice_order_list, (ViewGroup)null, false), bindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_course_practice_order_list, null, false), bindingComponent);
     }
 
     @NonNull

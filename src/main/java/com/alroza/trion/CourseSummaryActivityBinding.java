@@ -112,7 +112,7 @@ public class CourseSummaryActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static CourseSummaryActivityBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.activity_course_summary, (ViewGroup)null, false), bindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_course_summary, null, false), bindingComponent);
     }
 
     @NonNull

@@ -278,7 +278,7 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static RegisterPhoneThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_register_phone_three, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_register_phone_three, null, false), bindingComponent);
     }
 
     @NonNull

@@ -117,7 +117,7 @@ public class ResFragmentBinding extends ViewDataBinding {
     public static ResFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so no layout params from a container are applied before
         // binding.
-        return bind(inflater.inflate(R.layout.activity_res, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_res, null, false), bindingComponent);
     }
 
     @NonNull

@@ -369,7 +369,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
     public static PdfCourseActivityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent, so the root's layout_ attributes are not resolved
         // against any container.
-        return bind(inflater.inflate(R.layout.activity_pdf_course, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_pdf_course, null, false), bindingComponent);
     }
 
     @NonNull

@@ -150,7 +150,7 @@ public class PublicHomeSearchBinding extends ViewDataBinding
 
     @NonNull
     public static PublicHomeSearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.public_home_search, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.public_home_search, null, false), bindingComponent);
     }
 
     @NonNull
