@@ -199,9 +199,9 @@ public class CourseSummaryActivityBinding extends ViewDataBinding {
         }
         if ((0xCL & dirtyFlags) != 0x0L) {
             // Slot order: view 1 gets the target, view 2 the apply crowd, view 3 the summary.
-            TextViewBindingAdapter.setText((TextView)this.mboundView1, target);
-            TextViewBindingAdapter.setText((TextView)this.mboundView2, applyCrowd);
-            TextViewBindingAdapter.setText((TextView)this.mboundView3, summary);
+            TextViewBindingAdapter.setText(this.mboundView1, target);
+            TextViewBindingAdapter.setText(this.mboundView2, applyCrowd);
+            TextViewBindingAdapter.setText(this.mboundView3, summary);
         }
         // Runs after the variables are pushed so the title bar binds them in this pass.
         executeBindingsOn(this.mboundView0);
