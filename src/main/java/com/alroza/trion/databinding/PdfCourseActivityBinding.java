@@ -146,7 +146,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
         this.scrollView = (ObservableScrollView)bindings[5];
         this.titleLayout = (LinearLayout)bindings[6];
         this.titleLayouth = (PublicTitleBackBinding)bindings[4];
-        this.setContainedBinding((ViewDataBinding)this.titleLayouth);
+        this.setContainedBinding(this.titleLayouth);
         this.viewLayout = (LinearLayout)bindings[9];
         this.setRootTag(root);
         this.invalidateAll();
@@ -331,13 +331,13 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
             viewTimes = bean.getViewTimes();
         }
         if ((mDirtyFlags & 0x48L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, (CharSequence)nameValue);
+            TextViewBindingAdapter.setText(this.mboundView1, nameValue);
         }
         if ((mDirtyFlags & 0x42L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, (CharSequence)publicPublishTime);
+            TextViewBindingAdapter.setText(this.mboundView2, publicPublishTime);
         }
         if ((mDirtyFlags & 0x60L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView3, (CharSequence)viewTimes);
+            TextViewBindingAdapter.setText(this.mboundView3, viewTimes);
         }
         if ((mDirtyFlags & 0x50L) != 0x0L) {
             this.titleLayouth.setControl(control);
@@ -347,7 +347,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
         }
         // The included title binding is executed on every pass, even when neither the 0x50 nor the
         // 0x44 test passed, so its own pending changes are flushed along with this one.
-        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.titleLayouth);
+        ViewDataBinding.executeBindingsOn(this.titleLayouth);
     }
 
     @NonNull
