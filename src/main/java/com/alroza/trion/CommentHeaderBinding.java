@@ -182,7 +182,7 @@ public class CommentHeaderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        View.OnClickListener tingControlOnClickListenerAndroidViewViewOnClickListener = null;
+        View.OnClickListener controlCommentCourseAndroidViewViewOnClickListener = null;
         CommentControl control = mControl;
 
         // 0x14 combines the control bit and the full-rebind bit. For example, dirty flags of 0x4
@@ -194,13 +194,13 @@ public class CommentHeaderBinding extends ViewDataBinding {
             if (control != null) {
                 // One listener instance is reused across rebinds. Only its target control is
                 // swapped.
-                tingControlOnClickListenerAndroidViewViewOnClickListener = (mControlOnClickListener == null) ? (mControlOnClickListener = new OnClickListenerImpl()) : mControlOnClickListener;
-                tingControlOnClickListenerAndroidViewViewOnClickListener = ((OnClickListenerImpl) tingControlOnClickListenerAndroidViewViewOnClickListener).setValue(control);
+                controlCommentCourseAndroidViewViewOnClickListener = (mControlOnClickListener == null) ? (mControlOnClickListener = new OnClickListenerImpl()) : mControlOnClickListener;
+                controlCommentCourseAndroidViewViewOnClickListener = ((OnClickListenerImpl) controlCommentCourseAndroidViewViewOnClickListener).setValue(control);
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // When the mask is clear, the listener already set on the view is left untouched.
-            this.mClickableLayout.setOnClickListener(tingControlOnClickListenerAndroidViewViewOnClickListener);
+            this.mClickableLayout.setOnClickListener(controlCommentCourseAndroidViewViewOnClickListener);
         }
     }
 
