@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Rules of the shared base that the jobs rest on: the session cache and the 401 gate. */
+/** Rules of the shared base: the session cache and the 401 gate. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedBaseTest {
     @Rule
