@@ -47,14 +47,12 @@ public class Store {
 
     /** A table whose file holds a JSON array (empty when there is no file). */
     public JsonArray table(String name) {
-        JsonElement e = load(name, true);
-        return e.getAsJsonArray();
+        return load(name, true).getAsJsonArray();
     }
 
     /** A table whose file holds one JSON object (empty when there is no file). */
     public JsonObject object(String name) {
-        JsonElement e = load(name, false);
-        return e.getAsJsonObject();
+        return load(name, false).getAsJsonObject();
     }
 
     private JsonElement load(String name, boolean array) {
