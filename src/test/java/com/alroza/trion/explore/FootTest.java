@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,6 +100,8 @@ public class FootTest {
         FootsFragmentBinding b = field(f, "binding");
         assertEquals(View.VISIBLE, b.noLoginLayout.getVisibility());
         assertEquals(View.GONE, b.loginLayout.getVisibility());
+        // the list's 401 may already have opened the login screen (without isFrom)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         b.loginText.performClick();
         assertTrue(Wait.started(DefaultActivity.class, 10000)
                 .getBooleanExtra("isFrom", false));
