@@ -67,16 +67,16 @@ public class NewsDetailControl extends BaseControl {
                 if (platform.getName().equals(SinaWeibo.NAME)) {
                     paramsToShare.setText(title + "（分享自@聚匠云）#聚匠云# " + NetConfig.shareURL + "/professional/news/" + mBean.getId());
 
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 } else if (platform.getName().equals("ShortMessage")) {
                     paramsToShare.setText(title + NetConfig.shareURL + "/professional/news/" + mBean.getId());
 
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 } else {
                     shareWeChat = true;
                     paramsToShare.setText(title);
                     paramsToShare.setUrl(NetConfig.shareURL + "/professional/news/" + mBean.getId());
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 paramsToShare.setImageUrl(NetConfig.shareURL + "/media/logo-96x96-dark.jpg");
                 paramsToShare.setSiteUrl(NetConfig.shareURL);
