@@ -23,8 +23,7 @@ import java.util.Map;
  * Routes a request by its path (slashes collapsed, trailing slash dropped, so both
  * HTTPINTENT + "/mobile/home" and HTTPINTENT + "mobile/home" reach "/mobile/home") to the handler a
  * module registered. Each module is a class backend.&lt;Name&gt;Handler implementing {@link Module};
- * the names in MODULES are looked up at start and a missing one is skipped, so a part adds its
- * endpoints by writing its own handler file.
+ * the names in MODULES are looked up at start and a missing one is skipped.
  *
  * <p>Requests are served one at a time (the server's dispatcher thread), so handlers need no
  * locking. Test hooks ({@link #lastSmsCode}, {@link #lastCaptcha}, {@link #store}) lock the store.
@@ -38,8 +37,8 @@ public class BackendServer {
     /** Handler file names (backend.&lt;name&gt;Handler). Add a name here for a new module. */
     static final String[] MODULES = {
             "Splash", "Account", "Profile", "Home", "Course", "Organization", "Order", "Payment",
-            "Ticket", "Practice", "Reserve", "Explore", "Foot", "Live", "Media", "Resources",
-            "Teacher", "Qa", "News", "Exam", "Cert", "Message"
+            "Ticket", "Practice", "Explore", "Foot", "Live", "Media", "Teacher", "Qa", "News",
+            "Exam", "Cert"
     };
 
     /** What a module registers for a path. Returns a Gson-serialisable value or a {@link Raw}. */
