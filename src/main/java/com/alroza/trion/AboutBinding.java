@@ -99,10 +99,10 @@ public class AboutBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 85 and 18 match those passed to notifyPropertyChanged; any other id returns false
         // and changes nothing.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class AboutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -128,7 +128,7 @@ public class AboutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +145,7 @@ public class AboutBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTitleLayout(com.alroza.trion.databinding.PublicTitleBackBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 marks a change in the included binding; executeBindingsOn below
                     // refreshes it whatever the flags.

@@ -163,11 +163,11 @@ public class AccountBinding extends ViewDataBinding {
      */
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.phone == variableId) {
             this.setPhone((String) variable);
-        } else if (79 == variableId) {
+        } else if (BR.title == variableId) {
             this.setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -182,7 +182,7 @@ public class AccountBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class AccountBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class AccountBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

@@ -88,7 +88,7 @@ public class AdapterAppraisalBinding extends ViewDataBinding {
      */
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((CommentCourseListBean.CommentListEntity) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class AdapterAppraisalBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

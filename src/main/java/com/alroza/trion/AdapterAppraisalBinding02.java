@@ -94,7 +94,7 @@ public class AdapterAppraisalBinding02 extends ViewDataBinding {
      */
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((CommentListBean.MyRateEntity) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class AdapterAppraisalBinding02 extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class AdapterCourseDirectoryBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 must match the id passed to notifyPropertyChanged in setBean. Any other id returns
         // false and leaves this binding untouched.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CourseDetailBean.OutlineEntity) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class AdapterCourseDirectoryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -99,10 +99,10 @@ public class AdapterCourseOrderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 58 and 6 must match the ids each setter passes to notifyPropertyChanged. Unknown ids
         // return false.
-        if (58 == variableId) {
+        if (BR.orderItem == variableId) {
             setOrderItem((CourseOrderBean.OrderListEntity.ElementsEntity.ItemListEntity) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((CourseOrderBean.OrderListEntity.ElementsEntity) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class AdapterCourseOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.orderItem);
         super.requestRebind();
     }
     @Nullable
@@ -136,7 +136,7 @@ public class AdapterCourseOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -171,7 +171,7 @@ public class AdapterCoursePracticeOrderListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 must equal the id setBean passes to notifyPropertyChanged. Other ids return false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CoursePracticeOrderListBean.OrderListEntity) variable);
         } else {
             variableSet = false;
@@ -184,7 +184,7 @@ public class AdapterCoursePracticeOrderListItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -77,7 +77,7 @@ public class AdapterFavListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Course.Model.FavListBean.FavListEntity) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class AdapterFavListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -163,11 +163,11 @@ public class AdapterFootprintCourseBinding extends ViewDataBinding {
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false so the caller knows the variable was not taken; a value of the wrong
         // type throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
-        } else if (31 == variableId) {
+        } else if (BR.isComplete == variableId) {
             setIsComplete((Boolean) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((InprogressBean.MoocCourseListEntity) variable);
         } else {
             variableSet = false;
@@ -193,7 +193,7 @@ public class AdapterFootprintCourseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isComplete);
         super.requestRebind();
     }
 
@@ -211,7 +211,7 @@ public class AdapterFootprintCourseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

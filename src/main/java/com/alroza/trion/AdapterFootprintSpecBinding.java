@@ -143,13 +143,13 @@ public class AdapterFootprintSpecBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.validDays == variableId) {
             setValidDays((String) variable);
-        } else if (34 == variableId) {
+        } else if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
-        } else if (31 == variableId) {
+        } else if (BR.isComplete == variableId) {
             setIsComplete((Boolean) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((InprogressBean.MoocCourseListEntity) variable);
         } else {
             variableSet = false;
@@ -165,7 +165,7 @@ public class AdapterFootprintSpecBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.validDays);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class AdapterFootprintSpecBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isComplete);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class AdapterFootprintSpecBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

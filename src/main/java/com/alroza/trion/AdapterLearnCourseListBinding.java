@@ -60,7 +60,7 @@ public class AdapterLearnCourseListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Course.Model.LearnCourseListBean.CourseListEntity) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class AdapterLearnCourseListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -82,10 +82,10 @@ public class AdapterLearningCourseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Shell.HomePage.Model.InprogressBean.MoocCourseListEntity) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class AdapterLearningCourseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

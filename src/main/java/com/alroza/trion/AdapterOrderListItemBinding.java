@@ -81,7 +81,7 @@ public class AdapterOrderListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Course.Model.OrderListBean.OrderListEntity) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class AdapterOrderListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -117,22 +117,22 @@ public class AdapterOrgLiveCourseBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The numbers are variable ids. A value of the wrong type fails its cast with
         // ClassCastException. An id this layout does not use returns false.
-        if (61 == variableId) {
+        if (BR.orgName == variableId) {
             setOrgName((String) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.internalCourse == variableId) {
             setInternalCourse((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((OrgDetailBean.RecommendListEntity.ContentListEntity) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class AdapterOrgLiveCourseBinding extends ViewDataBinding {
             // selects which blocks executeBindings runs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.orgName);
         super.requestRebind();
     }
     @Nullable
@@ -160,7 +160,7 @@ public class AdapterOrgLiveCourseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable
@@ -172,7 +172,7 @@ public class AdapterOrgLiveCourseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -184,7 +184,7 @@ public class AdapterOrgLiveCourseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.internalCourse);
         super.requestRebind();
     }
     @Nullable
@@ -203,7 +203,7 @@ public class AdapterOrgLiveCourseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

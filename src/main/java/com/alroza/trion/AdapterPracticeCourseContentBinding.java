@@ -71,7 +71,7 @@ public class AdapterPracticeCourseContentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 is the id for bean. Any other id returns false, and a value of another type fails its
         // cast.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyCourseDetailBean.StepListBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class AdapterPracticeCourseContentBinding extends ViewDataBinding {
             // Marks the bean bit, then notifies listeners and schedules a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -87,7 +87,7 @@ public class AdapterPracticeCourseScoreBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 6 (bean) is accepted. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Practice.Model.MyCourseDetailBean.ScoreListBean) variable);
         } else {
             variableSet = false;

@@ -105,10 +105,10 @@ public class AdapterSearchCourseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 34 selects isShow and 6 selects bean. Any other id returns false.
-        if (34 == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         } else
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SearchResultBean.MoocCourseListEntity) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class AdapterSearchCourseBinding extends ViewDataBinding {
             // as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class AdapterSearchPracticeCourseBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 6 is accepted. The cast throws ClassCastException if another type arrives under
         // that id.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OpenCourseBean.CourseListEntity) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class AdapterSearchPracticeCourseBinding extends ViewDataBinding {
             // so the scheduled pass finds the bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -79,10 +79,10 @@ public class AdapterSpecListFootBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Course.Model.SpecNewBean.LearningRecordBean.SubRecordListBean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.beanUrl == variableId) {
             setBeanUrl((com.alroza.trion.Modules.Course.Model.SpecNewBean.SpecBean.CourseListBean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class AdapterSpecListFootBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -108,7 +108,7 @@ public class AdapterSpecListFootBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.beanUrl);
         super.requestRebind();
     }
     @Nullable

@@ -138,9 +138,9 @@ public class AllOrgListActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 85 maps to titleBean and 18 to control. Any other id returns false so the caller can
         // tell the variable isn't used by this layout.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class AllOrgListActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class AllOrgListActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

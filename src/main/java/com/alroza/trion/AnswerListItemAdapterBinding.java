@@ -114,7 +114,7 @@ public class AnswerListItemAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the bean variable. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MasterAnswerBean.AnswerListBean.ElementsBean) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class AnswerListItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -102,11 +102,11 @@ public class ApplyOrgActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 79 maps to title, 54 to name and 18 to control. Any other id returns false.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (54 == variableId) {
+        } else if (BR.name == variableId) {
             setName((String) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ApplyOrgActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ApplyOrgActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class ApplyOrgActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

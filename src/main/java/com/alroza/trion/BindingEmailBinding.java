@@ -91,10 +91,10 @@ public class BindingEmailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unmatched ids return false so the caller knows the variable is not used here.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class BindingEmailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +120,7 @@ public class BindingEmailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

@@ -91,10 +91,10 @@ public class BindingPhoneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A matched id with an object of the wrong type throws ClassCastException on the cast.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class BindingPhoneBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // This must be the same id that setVariable matches for titleBean.
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -121,7 +121,7 @@ public class BindingPhoneBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

@@ -83,7 +83,7 @@ public class BoutiqueOrgItemAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only the bean is accepted; any other id returns false, and a wrong object type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyOrgListHomeBean.OrgListBean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class BoutiqueOrgItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

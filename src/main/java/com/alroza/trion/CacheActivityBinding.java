@@ -104,10 +104,10 @@ public class CacheActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The title variable here uses id 79, not the 85 of the email and phone layouts; any
         // unmatched id returns false.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class CacheActivityBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // This must be the same id that setVariable matches for title.
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -134,7 +134,7 @@ public class CacheActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

@@ -76,7 +76,7 @@ public class CategoryClassBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // 79 is the id setTitle reports. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class CategoryClassBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

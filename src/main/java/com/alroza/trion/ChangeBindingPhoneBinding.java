@@ -109,13 +109,13 @@ public class ChangeBindingPhoneBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 77, 85 and 18 are the ids the setters below report. Unknown ids return false.
-        if (77 == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((ChangeBingdingPhoneControl) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ChangeBindingPhoneBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +142,7 @@ public class ChangeBindingPhoneBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -155,7 +155,7 @@ public class ChangeBindingPhoneBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

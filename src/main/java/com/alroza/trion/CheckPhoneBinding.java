@@ -85,13 +85,13 @@ public class CheckPhoneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((com.alroza.trion.Modules.Profile.VC.Control.CheckPhoneControl) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class CheckPhoneBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -117,7 +117,7 @@ public class CheckPhoneBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Nullable
@@ -129,7 +129,7 @@ public class CheckPhoneBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

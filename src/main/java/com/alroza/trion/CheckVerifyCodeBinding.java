@@ -74,7 +74,7 @@ public class CheckVerifyCodeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.contorl == variableId) {
             setContorl((com.alroza.trion.Modules.Profile.VC.Fragment.CheckVerifyCodeFragment) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CheckVerifyCodeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.contorl);
         super.requestRebind();
     }
     @Nullable

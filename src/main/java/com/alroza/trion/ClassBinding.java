@@ -95,15 +95,15 @@ public class ClassBinding extends ViewDataBinding {
         // Any id not handled here returns false, so a caller can tell the variable was ignored.
         // The ids match the ones each setter passes to notifyPropertyChanged.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             this.setAdapter((ClassAdapter)variable);
         } else {
-            if (85 == variableId) {
+            if (BR.titleBean == variableId) {
                 this.setTitleBean((TitleBean)variable);
                 return variableSet;
             }
 
-            if (18 == variableId) {
+            if (BR.control == variableId) {
                 this.setControl((BaseControl)variable);
                 return variableSet;
             }
@@ -122,7 +122,7 @@ public class ClassBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Nullable
@@ -136,7 +136,7 @@ public class ClassBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -150,7 +150,7 @@ public class ClassBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

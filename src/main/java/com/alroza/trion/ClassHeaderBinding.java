@@ -80,7 +80,7 @@ public class ClassHeaderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 6 is accepted. Any other id returns false and leaves the bean unchanged.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((CoursePracticeBean)variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ClassHeaderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

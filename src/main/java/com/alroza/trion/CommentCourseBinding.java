@@ -115,20 +115,20 @@ public class CommentCourseBinding extends ViewDataBinding {
         // Accepts ids 53, 85, 18 and 6. Any other id returns false, so callers can tell it was
         // ignored.
         boolean variableSet = true;
-        if (53 == variableId) {
+        if (BR.myRateBean == variableId) {
             this.setMyRateBean((CommentListBean.MyRateEntity)variable);
         } else {
-            if (85 == variableId) {
+            if (BR.titleBean == variableId) {
                 this.setTitleBean((TitleBean)variable);
                 return variableSet;
             }
 
-            if (18 == variableId) {
+            if (BR.control == variableId) {
                 this.setControl((CommentControl)variable);
                 return variableSet;
             }
 
-            if (6 == variableId) {
+            if (BR.bean == variableId) {
                 this.setBean((CommentListBean)variable);
                 return variableSet;
             }
@@ -154,7 +154,7 @@ public class CommentCourseBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class CommentCourseBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

@@ -105,13 +105,13 @@ public class CommentHeaderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids other than these four return false, so the caller can tell that the variable was not
         // taken.
-        if (53 == variableId) {
+        if (BR.myRateBean == variableId) {
             setMyRateBean((CommentListBean.MyRateEntity) variable);
-        } else if (19 == variableId) {
+        } else if (BR.count == variableId) {
             setCount((String) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((CommentControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((CommentListBean) variable);
         } else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class CommentHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

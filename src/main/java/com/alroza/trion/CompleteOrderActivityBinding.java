@@ -126,11 +126,11 @@ public class CompleteOrderActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids: 15 is code, 79 is title, 18 is control. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.code == variableId) {
             setCode((String) variable);
-        } else if (79 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class CompleteOrderActivityBinding extends ViewDataBinding {
             // Flag bits: 0x1 code, 0x2 title, 0x4 control, 0x8 full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.code);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class CompleteOrderActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class CompleteOrderActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

@@ -182,25 +182,25 @@ public class ConfirmOrderActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.courseBean == variableId) {
             setCourseBean((PracticeDetailBean.CourseEntity) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.courseName == variableId) {
             setCourseName((String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.duration == variableId) {
             setDuration((String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.baseBean == variableId) {
             setBaseBean((ClassesBean.BaseListEntity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((ClassesBean.BaseListEntity.ClassListEntityX) variable);
         }
         else {
@@ -216,7 +216,7 @@ public class ConfirmOrderActivityBinding extends ViewDataBinding {
             // one executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.courseBean);
         super.requestRebind();
     }
     @Nullable
@@ -245,7 +245,7 @@ public class ConfirmOrderActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -258,7 +258,7 @@ public class ConfirmOrderActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.baseBean);
         super.requestRebind();
     }
     @Nullable
@@ -271,7 +271,7 @@ public class ConfirmOrderActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -284,7 +284,7 @@ public class ConfirmOrderActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -302,7 +302,7 @@ public class ConfirmOrderActivityBinding extends ViewDataBinding {
     }
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Field id 0 means the whole child changed, and returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

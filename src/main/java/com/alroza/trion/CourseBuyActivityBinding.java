@@ -223,13 +223,13 @@ public class CourseBuyActivityBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderInfoBean.OrderEntity.ItemListEntity) variable);
-        } else if (79 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((OrderInfoBean.OrderEntity) variable);
         } else {
             variableSet = false;
@@ -246,7 +246,7 @@ public class CourseBuyActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -260,7 +260,7 @@ public class CourseBuyActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -274,7 +274,7 @@ public class CourseBuyActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -288,7 +288,7 @@ public class CourseBuyActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -311,7 +311,7 @@ public class CourseBuyActivityBinding extends ViewDataBinding {
      * ignored.
      */
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -116,13 +116,13 @@ public class CourseExamDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.examBean == variableId) {
             setExamBean((com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseExamListBean) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class CourseExamDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -148,7 +148,7 @@ public class CourseExamDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -160,7 +160,7 @@ public class CourseExamDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.examBean);
         super.requestRebind();
     }
     @Nullable

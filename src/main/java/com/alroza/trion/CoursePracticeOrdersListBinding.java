@@ -181,17 +181,17 @@ public class CoursePracticeOrdersListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 0x2L;
         }
         // The id 18 is the same one setVariable dispatches on for the control.
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             this.setTitleBean((TitleBean)variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             this.setControl((CoursePracticeOrderListControl)variable);
         }
         else {
@@ -207,7 +207,7 @@ public class CoursePracticeOrdersListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 }

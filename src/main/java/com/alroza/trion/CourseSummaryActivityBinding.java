@@ -218,7 +218,7 @@ public class CourseSummaryActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 0x4L;
         }
         // The id 6 is the one setVariable maps to setBean.
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -227,7 +227,7 @@ public class CourseSummaryActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -236,13 +236,13 @@ public class CourseSummaryActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 79, 18 and 6 match those passed to notifyPropertyChanged in the setters. An unknown
         // id returns false, and a wrong type throws ClassCastException.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             this.setTitle((TitleBean)variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             this.setControl((BaseControl)variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             this.setBean((CourseSummaryBean)variable);
         }
         else {
@@ -256,7 +256,7 @@ public class CourseSummaryActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 }

@@ -80,13 +80,13 @@ public class DownLoadPopWindowsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.cancelListen3 == variableId) {
             setCancelListen3((android.view.View.OnClickListener) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.listen1 == variableId) {
             setListen1((android.view.View.OnClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.listen2 == variableId) {
             setListen2((android.view.View.OnClickListener) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class DownLoadPopWindowsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.cancelListen3);
         super.requestRebind();
     }
     @Nullable
@@ -112,7 +112,7 @@ public class DownLoadPopWindowsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.listen1);
         super.requestRebind();
     }
     @Nullable
@@ -124,7 +124,7 @@ public class DownLoadPopWindowsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.listen2);
         super.requestRebind();
     }
     @Nullable

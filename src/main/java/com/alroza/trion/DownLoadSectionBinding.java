@@ -87,16 +87,16 @@ public class DownLoadSectionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((com.alroza.trion.Common.DownLoad.VC.Activity.DownLoadControl) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.lave == variableId) {
             setLave((java.lang.String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.used == variableId) {
             setUsed((java.lang.String) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class DownLoadSectionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -122,7 +122,7 @@ public class DownLoadSectionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.lave);
         super.requestRebind();
     }
     @Nullable
@@ -134,7 +134,7 @@ public class DownLoadSectionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -146,7 +146,7 @@ public class DownLoadSectionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.used);
         super.requestRebind();
     }
     @Nullable

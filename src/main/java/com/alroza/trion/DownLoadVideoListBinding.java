@@ -119,9 +119,9 @@ public class DownLoadVideoListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Each id here must match the one that setter passes to notifyPropertyChanged.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class DownLoadVideoListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class DownLoadVideoListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class DownLoadVideoListBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only field id 0 of the include marks this binding dirty. Any other id returns false and
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -99,7 +99,7 @@ public class ExploreCourseItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((ExploreBean) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ExploreCourseItemBinding extends ViewDataBinding {
             // Bit 1 marks the bean as changed. Setting it to null still triggers a rebind.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -98,13 +98,13 @@ public class FeedBackBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((com.alroza.trion.Modules.Profile.VC.Control.FeedBackControl) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.feedbackBean == variableId) {
             setFeedbackBean((com.alroza.trion.Common.Login.Model.LoginEditBean) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FeedBackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -130,7 +130,7 @@ public class FeedBackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.feedbackBean);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +142,7 @@ public class FeedBackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

@@ -92,16 +92,16 @@ public class FilterFragmentBinding extends ViewDataBinding {
     // For a known id, a non-String value throws ClassCastException. An unknown id returns false
     // and changes nothing.
     boolean variableSet = true;
-    if (82 == variableId) {
+    if (BR.title3 == variableId) {
       setTitle3((String) variable);
     }
-    else if (81 == variableId) {
+    else if (BR.title2 == variableId) {
       setTitle2((String) variable);
     }
-    else if (80 == variableId) {
+    else if (BR.title1 == variableId) {
       setTitle1((String) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.title4 == variableId) {
       setTitle4((String) variable);
     }
     else {
@@ -117,7 +117,7 @@ public class FilterFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(82);
+    notifyPropertyChanged(BR.title3);
     super.requestRebind();
   }
   @Nullable
@@ -130,7 +130,7 @@ public class FilterFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(81);
+    notifyPropertyChanged(BR.title2);
     super.requestRebind();
   }
   @Nullable
@@ -143,7 +143,7 @@ public class FilterFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.title1);
     super.requestRebind();
   }
   @Nullable
@@ -156,7 +156,7 @@ public class FilterFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.title4);
     super.requestRebind();
   }
   @Nullable

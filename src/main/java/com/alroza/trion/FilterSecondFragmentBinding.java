@@ -86,16 +86,16 @@ public class FilterSecondFragmentBinding extends ViewDataBinding {
     // Id 83 still returns true here even though title4 is stored without a rebind. A non-String
     // value for any known id throws ClassCastException.
     boolean variableSet = true;
-    if (82 == variableId) {
+    if (BR.title3 == variableId) {
       setTitle3((String) variable);
     }
-    else if (81 == variableId) {
+    else if (BR.title2 == variableId) {
       setTitle2((String) variable);
     }
-    else if (80 == variableId) {
+    else if (BR.title1 == variableId) {
       setTitle1((String) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.title4 == variableId) {
       setTitle4((String) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class FilterSecondFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(82);
+    notifyPropertyChanged(BR.title3);
     super.requestRebind();
   }
   @Nullable
@@ -124,7 +124,7 @@ public class FilterSecondFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(81);
+    notifyPropertyChanged(BR.title2);
     super.requestRebind();
   }
   @Nullable
@@ -137,7 +137,7 @@ public class FilterSecondFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.title1);
     super.requestRebind();
   }
   @Nullable

@@ -98,19 +98,19 @@ public class FindResAllFragmentBinding extends ViewDataBinding {
     // For a known id, a non-String value throws ClassCastException. Id 80 returns true even though
     // title1 only stores the value.
     boolean variableSet = true;
-    if (82 == variableId) {
+    if (BR.title3 == variableId) {
       setTitle3((String) variable);
     }
-    else if (81 == variableId) {
+    else if (BR.title2 == variableId) {
       setTitle2((String) variable);
     }
-    else if (80 == variableId) {
+    else if (BR.title1 == variableId) {
       setTitle1((String) variable);
     }
-    else if (84 == variableId) {
+    else if (BR.title5 == variableId) {
       setTitle5((String) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.title4 == variableId) {
       setTitle4((String) variable);
     }
     else {
@@ -124,7 +124,7 @@ public class FindResAllFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(82);
+    notifyPropertyChanged(BR.title3);
     super.requestRebind();
   }
   @Nullable
@@ -137,7 +137,7 @@ public class FindResAllFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(81);
+    notifyPropertyChanged(BR.title2);
     super.requestRebind();
   }
   @Nullable
@@ -161,7 +161,7 @@ public class FindResAllFragmentBinding extends ViewDataBinding {
       // both in step with the masks in executeBindings.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(84);
+    notifyPropertyChanged(BR.title5);
     super.requestRebind();
   }
   @Nullable
@@ -174,7 +174,7 @@ public class FindResAllFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.title4);
     super.requestRebind();
   }
   @Nullable

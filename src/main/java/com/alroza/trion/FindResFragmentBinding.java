@@ -327,7 +327,7 @@ public class FindResFragmentBinding extends ViewDataBinding {
     private boolean onChangeContentMain(ContentMainMoreCourseBinding contentMainMoreCourseBinding, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks this binding dirty. Other property
         // changes on the include are ignored here.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -338,7 +338,7 @@ public class FindResFragmentBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCategoryView(MenuLayoutBinding menuLayoutBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -348,7 +348,7 @@ public class FindResFragmentBinding extends ViewDataBinding {
     }
 
     private boolean onChangeSearchBar(PublicHomeSearchBinding publicHomeSearchBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -91,15 +91,15 @@ public class FindResLevelFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 80–84 select title1–title5 in order. A non-String value throws ClassCastException,
         // and any other id returns false without effect.
-        if (82 == variableId) {
+        if (BR.title3 == variableId) {
             setTitle3((String) variable);
-        } else if (81 == variableId) {
+        } else if (BR.title2 == variableId) {
             setTitle2((String) variable);
-        } else if (80 == variableId) {
+        } else if (BR.title1 == variableId) {
             setTitle1((String) variable);
-        } else if (84 == variableId) {
+        } else if (BR.title5 == variableId) {
             setTitle5((String) variable);
-        } else if (83 == variableId) {
+        } else if (BR.title4 == variableId) {
             setTitle4((String) variable);
         } else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class FindResLevelFragmentBinding extends ViewDataBinding {
         }
         // Notifies observers of this binding under the same id that setVariable accepts for
         // title3.
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.title3);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class FindResLevelFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.title2);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class FindResLevelFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.title1);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class FindResLevelFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.title5);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class FindResLevelFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.title4);
         super.requestRebind();
     }
 

@@ -168,7 +168,7 @@ public class FootCourseFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeContentMain(ContentMainMoreCourseBinding contentMainBinding, int fieldId) {
         // Field id 0 means the whole include reported a change. Other property ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         ViewDataBinding viewDataBinding = this;

@@ -127,7 +127,7 @@ public class FootGoodCourseFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeContentMain(ContentMainResBinding contentMainBinding, int fieldId) {
         // Only a whole-object change (id 0) marks this binding dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         ViewDataBinding viewDataBinding = this;

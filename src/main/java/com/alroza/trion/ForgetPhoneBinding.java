@@ -131,13 +131,13 @@ public class ForgetPhoneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // An unknown id returns false and nothing is stored.
-            if (77 == variableId) {
+            if (BR.text == variableId) {
                 setText((String) variable);
             }
-            else if (85 == variableId) {
+            else if (BR.titleBean == variableId) {
                 setTitleBean((TitleBean) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.control == variableId) {
                 setControl((ForgetPhoneControl) variable);
             }
             else {
@@ -163,7 +163,7 @@ public class ForgetPhoneBinding extends ViewDataBinding {
             // Bit 0x2 is caught by mask 0xa, which passes the title bean to the title bar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -177,7 +177,7 @@ public class ForgetPhoneBinding extends ViewDataBinding {
             // bar's control.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

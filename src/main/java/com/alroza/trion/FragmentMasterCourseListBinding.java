@@ -98,10 +98,10 @@ public class FragmentMasterCourseListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // An unknown id returns false and nothing is stored.
-            if (79 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((TitleBean) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.control == variableId) {
                 setControl((BaseControl) variable);
             }
             else {

@@ -89,10 +89,10 @@ public class FragmentMasterNewsListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Unknown ids return false and leave both fields unchanged. A value of the wrong type
         // throws ClassCastException, and null clears the field.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {

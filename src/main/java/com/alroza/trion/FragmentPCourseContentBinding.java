@@ -87,7 +87,7 @@ public class FragmentPCourseContentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only this id is accepted; any other id returns false. A value that is not a
         // MyPracticeDetailBean throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyPracticeDetailBean) variable);
         }
         else {

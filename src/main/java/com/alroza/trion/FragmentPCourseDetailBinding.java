@@ -141,10 +141,10 @@ public class FragmentPCourseDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids other than these two return false and change nothing. Null passes either cast and
         // clears that field.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {

@@ -104,7 +104,7 @@ public class FragmentPCourseScoreBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Any other id returns false and leaves mBean as it was. A value of another type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyPracticeDetailBean) variable);
         }
         else {

@@ -102,10 +102,10 @@ public class GenderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 85 and 18 are the same ids passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and changes nothing.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             // A value of the wrong type throws ClassCastException here. Null is accepted.
             setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class GenderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class GenderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

@@ -100,9 +100,9 @@ public class GeneralBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable ids match those in notifyPropertyChanged. An unmatched id returns false. The
         // casts throw for a wrong type but accept null.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((GeneralControl) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class GeneralBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class GeneralBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

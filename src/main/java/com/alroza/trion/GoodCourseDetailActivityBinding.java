@@ -154,11 +154,11 @@ public class GoodCourseDetailActivityBinding extends ViewDataBinding {
      * apart. A wrong value type for a known id throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((GoodCourseDetailControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((SpecNewBean) variable);
         } else {
             return false;
@@ -175,7 +175,7 @@ public class GoodCourseDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class GoodCourseDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class GoodCourseDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -226,7 +226,7 @@ public class GoodCourseDetailActivityBinding extends ViewDataBinding {
      * tests bit 1. The include is still rebound on every pass through executeBindingsOn.
      */
     private boolean onChangeTitleLayoutTra(PublicTitleBackTraBinding TitleLayoutTra, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

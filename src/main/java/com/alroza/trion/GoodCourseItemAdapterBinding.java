@@ -116,15 +116,15 @@ public class GoodCourseItemAdapterBinding extends ViewDataBinding {
      * An unknown id returns false and leaves every field unchanged.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (73 == variableId) {
+        if (BR.status == variableId) {
             setStatus((String) variable);
-        } else if (65 == variableId) {
+        } else if (BR.price == variableId) {
             setPrice((String) variable);
-        } else if (87 == variableId) {
+        } else if (BR.url == variableId) {
             setUrl((String) variable);
-        } else if (79 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (74 == variableId) {
+        } else if (BR.summary == variableId) {
             setSummary((String) variable);
         } else {
             return false;
@@ -150,7 +150,7 @@ public class GoodCourseItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class GoodCourseItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class GoodCourseItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class GoodCourseItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
 

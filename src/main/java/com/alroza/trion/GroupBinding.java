@@ -78,7 +78,7 @@ public class GroupBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         } else {
             return false;
@@ -91,7 +91,7 @@ public class GroupBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

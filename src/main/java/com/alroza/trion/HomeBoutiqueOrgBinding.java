@@ -97,7 +97,7 @@ public class HomeBoutiqueOrgBinding extends ViewDataBinding  {
         boolean variableSet = true;
             // Any id other than 79 returns false, so the caller can report the variable as
             // unknown.
-            if (79 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {

@@ -90,7 +90,7 @@ public class HomeCourse1Binding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (79 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -107,7 +107,7 @@ public class HomeCourse1Binding extends ViewDataBinding  {
         }
         // Observers are told before the rebind is queued. Both use id 79, the same id setVariable
         // accepts.
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

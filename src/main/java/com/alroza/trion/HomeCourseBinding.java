@@ -106,9 +106,9 @@ public class HomeCourseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 6 is accepted, matching notifyPropertyChanged(6) in setBean. Other ids return
+        // Only id 6 is accepted, matching notifyPropertyChanged(BR.bean) in setBean. Other ids return
         // false, and a value of another type fails the cast.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OpenCourseBean.CourseListEntity) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class HomeCourseBinding extends ViewDataBinding {
             // become 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

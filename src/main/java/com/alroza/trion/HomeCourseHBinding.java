@@ -82,7 +82,7 @@ public class HomeCourseHBinding extends ViewDataBinding  {
         boolean variableSet = true;
             // Accepts only id 79, the id setTitle announces. The cast throws ClassCastException
             // for a value that is not a String.
-            if (79 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
             else {
@@ -97,7 +97,7 @@ public class HomeCourseHBinding extends ViewDataBinding  {
             // OR so a pending full rebind survives. If both are set, the flags become 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

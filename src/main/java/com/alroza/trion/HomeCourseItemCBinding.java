@@ -75,10 +75,10 @@ public class HomeCourseItemCBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.url == variableId) {
             setUrl((java.lang.String) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class HomeCourseItemCBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Nullable
@@ -104,7 +104,7 @@ public class HomeCourseItemCBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable

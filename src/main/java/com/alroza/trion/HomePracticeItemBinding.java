@@ -109,7 +109,7 @@ public class HomePracticeItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.RecommandListEntity.CourseListEntity) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class HomePracticeItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -87,7 +87,7 @@ import android.view.ViewGroup;
             }
             // This id must be the same one setVariable maps to setTitle, or generic callers and
             // property listeners will refer to different variables.
-            notifyPropertyChanged(79);
+            notifyPropertyChanged(BR.title);
             super.requestRebind();
         }
                 
@@ -100,7 +100,7 @@ import android.view.ViewGroup;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.bean1);
             super.requestRebind();
         }
                 
@@ -113,7 +113,7 @@ import android.view.ViewGroup;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.bean2);
             super.requestRebind();
         }
                 
@@ -126,7 +126,7 @@ import android.view.ViewGroup;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.bean);
             super.requestRebind();
         }
                 
@@ -299,16 +299,16 @@ import android.view.ViewGroup;
             boolean variableSet = true;
                 // Unknown ids return false and change nothing. A value of the wrong type throws
                 // ClassCastException, while null passes the cast and clears that slot.
-                if (79 == variableId) {
+                if (BR.title == variableId) {
                     setTitle((java.lang.String) variable);
                 }
-                else if (7 == variableId) {
+                else if (BR.bean1 == variableId) {
                     setBean1((com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.TopBean) variable);
                 }
-                else if (8 == variableId) {
+                else if (BR.bean2 == variableId) {
                     setBean2((com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.TopBean) variable);
                 }
-                else if (6 == variableId) {
+                else if (BR.bean == variableId) {
                     setBean((com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.TopBean) variable);
                 }
                 else {

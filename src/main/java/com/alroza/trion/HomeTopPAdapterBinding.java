@@ -81,7 +81,7 @@ import android.view.ViewGroup;
                 mDirtyFlags |= 0x1L;
             }
             // Must equal the id that setVariable routes to setTitle.
-            notifyPropertyChanged(79);
+            notifyPropertyChanged(BR.title);
             super.requestRebind();
         }
                 
@@ -94,7 +94,7 @@ import android.view.ViewGroup;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.bean1);
             super.requestRebind();
         }
                 
@@ -107,7 +107,7 @@ import android.view.ViewGroup;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.bean2);
             super.requestRebind();
         }
                 
@@ -120,7 +120,7 @@ import android.view.ViewGroup;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.bean);
             super.requestRebind();
         }
                 
@@ -287,16 +287,16 @@ import android.view.ViewGroup;
             boolean variableSet = true;
                 // Returns false for an unknown id. A wrong type throws ClassCastException, and
                 // null clears the slot.
-                if (79 == variableId) {
+                if (BR.title == variableId) {
                     setTitle((java.lang.String) variable);
                 }
-                else if (7 == variableId) {
+                else if (BR.bean1 == variableId) {
                     setBean1((com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.TopBean) variable);
                 }
-                else if (8 == variableId) {
+                else if (BR.bean2 == variableId) {
                     setBean2((com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.TopBean) variable);
                 }
-                else if (6 == variableId) {
+                else if (BR.bean == variableId) {
                     setBean((com.alroza.trion.Shell.HomePage.Model.HomeV2Bean.TopBean) variable);
                 }
                 else {

@@ -169,22 +169,22 @@ public class HomeTopResAdapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.bean1 == variableId) {
             setBean1((HomeV2Bean.TopBean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.bean2 == variableId) {
             setBean2((HomeV2Bean.TopBean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.bean3 == variableId) {
             setBean3((HomeV2Bean.TopBean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.bean4 == variableId) {
             setBean4((HomeV2Bean.TopBean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((HomeV2Bean.TopBean) variable);
         }
         else {
@@ -198,7 +198,7 @@ public class HomeTopResAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +210,7 @@ public class HomeTopResAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean1);
         super.requestRebind();
     }
     @Nullable
@@ -222,7 +222,7 @@ public class HomeTopResAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     @Nullable
@@ -234,7 +234,7 @@ public class HomeTopResAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bean3);
         super.requestRebind();
     }
     @Nullable
@@ -246,7 +246,7 @@ public class HomeTopResAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bean4);
         super.requestRebind();
     }
     @Nullable
@@ -262,7 +262,7 @@ public class HomeTopResAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -75,7 +75,7 @@ public class ImageItemWidgetBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 87 returns false and leaves the url unchanged.
-        if (87 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ImageItemWidgetBinding extends ViewDataBinding {
             // executeBindings pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable

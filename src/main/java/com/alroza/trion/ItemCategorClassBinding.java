@@ -73,7 +73,7 @@ public class ItemCategorClassBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Shell.HomePage.Model.CategoryClassBean.CourseListBean) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemCategorClassBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

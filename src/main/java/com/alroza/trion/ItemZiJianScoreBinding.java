@@ -89,7 +89,7 @@ public class ItemZiJianScoreBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyCourseDetailBean.ScoreListBean) variable);
         }
         else {

@@ -137,16 +137,16 @@ public class LearnCourseDetailActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.learning == variableId) {
             setLearning((CourseDetailBean.LearningRecordEntity) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((CourseDetailBean.CourseEntity) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class LearnCourseDetailActivityBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // Tells property listeners on this binding that the variable with id 43 changed.
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.learning);
         super.requestRebind();
     }
     @Nullable
@@ -176,7 +176,7 @@ public class LearnCourseDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -189,7 +189,7 @@ public class LearnCourseDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -202,7 +202,7 @@ public class LearnCourseDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -221,7 +221,7 @@ public class LearnCourseDetailActivityBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(PublicTitleBackTraBinding TitleLayout, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves the flags
         // as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

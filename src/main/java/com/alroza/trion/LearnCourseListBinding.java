@@ -87,7 +87,7 @@ public class LearnCourseListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((LearnCourseListControl) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class LearnCourseListBinding extends ViewDataBinding {
             // invalidate take the same path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

@@ -110,16 +110,16 @@ public class LearningPracticeDetailActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.classBean == variableId) {
             setClassBean((com.alroza.trion.Modules.Reserve.Model.LearnPracticeDetailBean.ClassEntity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.orderBean == variableId) {
             setOrderBean((com.alroza.trion.Modules.Reserve.Model.LearnPracticeDetailBean.OrderEntity) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class LearningPracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.classBean);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +145,7 @@ public class LearningPracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +157,7 @@ public class LearningPracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
     @Nullable
@@ -169,7 +169,7 @@ public class LearningPracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

@@ -205,13 +205,13 @@ public class LiveCourseDetailActivityBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.orgUrl == variableId) {
             this.setOrgUrl((String)variable);
-        } else if (87 == variableId) {
+        } else if (BR.url == variableId) {
             this.setUrl((String)variable);
-        } else if (85 == variableId) {
+        } else if (BR.titleBean == variableId) {
             this.setTitleBean((TitleBean)variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((BaseControl)variable);
         } else {
             variableSet = false;
@@ -230,7 +230,7 @@ public class LiveCourseDetailActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(62);
+        this.notifyPropertyChanged(BR.orgUrl);
         super.requestRebind();
     }
 
@@ -245,7 +245,7 @@ public class LiveCourseDetailActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(87);
+        this.notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -260,7 +260,7 @@ public class LiveCourseDetailActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -275,7 +275,7 @@ public class LiveCourseDetailActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -299,7 +299,7 @@ public class LiveCourseDetailActivityBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(PublicTitleBackTraBinding TitleLayout, int fieldId) {
         // Only fieldId 0 sets bit 1. No mask in executeBindings tests bit 1, so it only keeps
         // hasPendingBindings true until the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

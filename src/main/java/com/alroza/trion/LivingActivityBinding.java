@@ -133,9 +133,9 @@ public class LivingActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             this.setTitle((TitleBean)variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((BaseControl)variable);
         } else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class LivingActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class LivingActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class LivingActivityBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only fieldId 0 sets bit 1. No mask below tests bit 1, so it only keeps
         // hasPendingBindings true until the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

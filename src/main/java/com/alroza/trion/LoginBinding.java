@@ -182,13 +182,13 @@ public class LoginBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.editBean == variableId) {
             setEditBean((LoginEditBean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.loginControl == variableId) {
             setLoginControl((LoginControl) variable);
         }
         else {
@@ -205,7 +205,7 @@ public class LoginBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -220,7 +220,7 @@ public class LoginBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.editBean);
         super.requestRebind();
     }
     @Nullable
@@ -236,7 +236,7 @@ public class LoginBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.loginControl);
         super.requestRebind();
     }
     @Nullable
@@ -261,7 +261,7 @@ public class LoginBinding extends ViewDataBinding  {
      * property returns false and causes no rebind.
      */
     private boolean onChangeEditBean(LoginEditBean EditBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

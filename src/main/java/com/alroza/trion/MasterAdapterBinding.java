@@ -85,7 +85,7 @@ public class MasterAdapterBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Id 6 matches the one passed to notifyPropertyChanged in setBean. A value of another type
         // throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MasterHomeOBean.MasterListBean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class MasterAdapterBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

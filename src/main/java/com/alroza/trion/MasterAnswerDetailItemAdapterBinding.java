@@ -145,10 +145,10 @@ public class MasterAnswerDetailItemAdapterBinding extends ViewDataBinding {
         // The ids 4 and 6 must match the ones passed to notifyPropertyChanged in the setters. An
         // unknown id returns false and leaves both fields untouched. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (4 == variableId) {
+        if (BR.answerBean == variableId) {
             setAnswerBean((MasterAnswerDetailBean.ReplyListBean.ElementsBean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((MasterAnswerDetailBean.MasterAnswerBean) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class MasterAnswerDetailItemAdapterBinding extends ViewDataBinding {
             // already recorded.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.answerBean);
         super.requestRebind();
     }
     @Nullable
@@ -177,7 +177,7 @@ public class MasterAnswerDetailItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -87,7 +87,7 @@ public class MasterContentAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 must equal the id passed to notifyPropertyChanged in setBean. Any other id returns
         // false and changes nothing.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MasterContentListBean.CourseListBean.ElementsBean) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class MasterContentAdapterBinding extends ViewDataBinding {
             // binding pass is sure to see it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -91,7 +91,7 @@ public class MasterCourseItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 must match the id passed to notifyPropertyChanged in setBean. Unknown ids return
         // false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MasterCourseListBean.CourseListBean.ElementsBean) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class MasterCourseItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -146,11 +146,11 @@ public class MasterHomePageBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters below. Id 6
         // is also used for the bean in the two adapter bindings.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((MasterIntroduceBean.MasterBean) variable);
         } else {
             variableSet = false;
@@ -164,7 +164,7 @@ public class MasterHomePageBinding extends ViewDataBinding {
             // Dirty bits: 1 = include changed, 2 = title, 4 = control, 8 = bean, 16 = everything.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class MasterHomePageBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class MasterHomePageBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class MasterHomePageBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(PublicTitleBackTraBinding titleLayout, int fieldId) {
         // Only field id 0, a change to the include as a whole, marks this binding dirty. Other ids
         // are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

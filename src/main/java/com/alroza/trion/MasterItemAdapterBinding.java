@@ -129,9 +129,9 @@ public class MasterItemAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids must match those passed to notifyPropertyChanged: 4 for the answer bean, 6 for the
         // question bean. An unknown id returns false.
-        if (4 == variableId) {
+        if (BR.answerBean == variableId) {
             setAnswerBean((MasterQuestionBean.QuestionListBean.ElementsBean.AnswerBeanBean) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((MasterQuestionBean.QuestionListBean.ElementsBean) variable);
         } else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class MasterItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.answerBean);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class MasterItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class MasterListAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 6 must match the id passed to notifyPropertyChanged in setBean. Any other id returns
         // false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MasterListOBean.MasterListBean.ElementsBean) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class MasterListAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

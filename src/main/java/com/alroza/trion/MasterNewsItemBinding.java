@@ -60,7 +60,7 @@ public class MasterNewsItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Teacher.Model.MasterNewsListBean.NewsListBean.ElementsBean) variable);
         }
         else {

@@ -122,10 +122,10 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.answerBean == variableId) {
             setAnswerBean((com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.AnswerListBean.ElementsBean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Teacher.Model.MasterQuestionDetailBean.QuestionBean) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.answerBean);
         super.requestRebind();
     }
     @Nullable
@@ -151,7 +151,7 @@ public class MasterQuestionDetailItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

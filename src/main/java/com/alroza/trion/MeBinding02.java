@@ -80,7 +80,7 @@ public class MeBinding02 extends ViewDataBinding {
         boolean variableSet = true;
             // Any other id returns false, telling the caller this layout has no such variable. A
             // non-MeControl value under 49 throws ClassCastException.
-            if (49 == variableId) {
+            if (BR.meControl == variableId) {
                 setMeControl((MeControl) variable);
             }
             else {

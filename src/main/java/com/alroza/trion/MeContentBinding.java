@@ -130,7 +130,7 @@ public class MeContentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (49 == variableId) {
+            if (BR.meControl == variableId) {
                 setMeControl((MeControl) variable);
             }
             else {
@@ -148,7 +148,7 @@ public class MeContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.meControl);
         super.requestRebind();
     }
     @Nullable

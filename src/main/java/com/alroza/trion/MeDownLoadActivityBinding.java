@@ -76,10 +76,10 @@ public class MeDownLoadActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
             // Id 79 takes a TitleBean and 18 a BaseControl. A value of another type under either
             // id throws ClassCastException, and unknown ids return false.
-            if (79 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.control == variableId) {
                 setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
             }
             else {

@@ -90,10 +90,10 @@ public class MeNoLoginFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.itemClickListen == variableId) {
             setItemClickListen((android.view.View.OnClickListener) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.tabClickListen == variableId) {
             setTabClickListen((android.view.View.OnClickListener) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class MeNoLoginFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.itemClickListen);
         super.requestRebind();
     }
     @Nullable
@@ -119,7 +119,7 @@ public class MeNoLoginFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.tabClickListen);
         super.requestRebind();
     }
     @Nullable

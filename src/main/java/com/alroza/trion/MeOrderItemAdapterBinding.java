@@ -72,7 +72,7 @@ public class MeOrderItemAdapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Practice.Model.YYBean.YyListBean.ElementsBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class MeOrderItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

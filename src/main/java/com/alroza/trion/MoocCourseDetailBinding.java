@@ -323,15 +323,15 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
      */
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.categoryBean == variableId) {
             this.setCategoryBean((CourseDetailBean.CategoryEntity) variable);
-        } else if (85 == variableId) {
+        } else if (BR.titleBean == variableId) {
             this.setTitleBean((TitleBean) variable);
-        } else if (60 == variableId) {
+        } else if (BR.orgBean == variableId) {
             this.setOrgBean((CourseDetailBean.OrgEntity) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((MoocCourseDetailControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             this.setBean((CourseDetailBean.CourseEntity) variable);
         } else {
             variableSet = false;
@@ -359,7 +359,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -373,7 +373,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(60);
+        this.notifyPropertyChanged(BR.orgBean);
         super.requestRebind();
     }
 
@@ -387,7 +387,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -401,7 +401,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

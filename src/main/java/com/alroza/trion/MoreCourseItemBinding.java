@@ -113,7 +113,7 @@ public class MoreCourseItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 6 is the bean variable, the same id passed to notifyPropertyChanged in setBean; any
         // other id returns false and changes nothing.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((HomeV2Bean.RecommandListEntity.CourseListEntity) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class MoreCourseItemBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers of the bean property are told before the rebind runs.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -120,10 +120,10 @@ public class MoreOrgCourseActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 79 sets the title and 18 the control; any other id returns false and stores nothing.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {

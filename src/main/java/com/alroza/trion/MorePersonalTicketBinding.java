@@ -131,11 +131,11 @@ public class MorePersonalTicketBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids are the same ones sent to notifyPropertyChanged in the setters. Any other id
         // returns false and leaves every field unchanged.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((MoreTicketBean.UserCouponBean) variable);
         } else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class MorePersonalTicketBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public TitleBean getTitle() {
@@ -163,7 +163,7 @@ public class MorePersonalTicketBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     public BaseControl getControl() {
@@ -174,7 +174,7 @@ public class MorePersonalTicketBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public MoreTicketBean.UserCouponBean getBean() {

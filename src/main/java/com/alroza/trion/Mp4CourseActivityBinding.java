@@ -170,19 +170,19 @@ public class Mp4CourseActivityBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.org == variableId) {
             setOrg((CourseDetailBean.OrgEntity) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.course == variableId) {
             setCourse((CourseDetailBean.CourseEntity) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.video == variableId) {
             setVideo((CourseDetailBean.VideoEntity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -198,7 +198,7 @@ public class Mp4CourseActivityBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.org);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +210,7 @@ public class Mp4CourseActivityBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
     @Nullable
@@ -222,7 +222,7 @@ public class Mp4CourseActivityBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -234,7 +234,7 @@ public class Mp4CourseActivityBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
     @Nullable
@@ -246,7 +246,7 @@ public class Mp4CourseActivityBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -267,7 +267,7 @@ public class Mp4CourseActivityBinding extends android.databinding.ViewDataBindin
      * change.
      */
     private boolean onChangeTitleLayout(com.alroza.trion.databinding.PublicTitleBackBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

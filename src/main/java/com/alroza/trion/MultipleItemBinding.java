@@ -84,16 +84,16 @@ public class MultipleItemBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (87 == variableId) {
+        if (BR.url == variableId) {
             setUrl((java.lang.String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.isShowImage == variableId) {
             setIsShowImage((java.lang.Boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.isShowText == variableId) {
             setIsShowText((java.lang.Boolean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class MultipleItemBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +120,7 @@ public class MultipleItemBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -132,7 +132,7 @@ public class MultipleItemBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.isShowImage);
         super.requestRebind();
     }
     @Nullable
@@ -144,7 +144,7 @@ public class MultipleItemBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.isShowText);
         super.requestRebind();
     }
     @Nullable

@@ -93,25 +93,25 @@ public class MultipleItemFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Each id matches the one the setter passes to notifyPropertyChanged. A value of the wrong
         // type fails the cast with ClassCastException; an unknown id returns false.
-        if (87 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((String) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.result == variableId) {
             setResult((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.count == variableId) {
             setCount((String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.isShowResult == variableId) {
             setIsShowResult((Boolean) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class MultipleItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +137,7 @@ public class MultipleItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -149,7 +149,7 @@ public class MultipleItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Nullable
@@ -161,7 +161,7 @@ public class MultipleItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Nullable
@@ -184,7 +184,7 @@ public class MultipleItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Nullable

@@ -67,7 +67,7 @@ public class MyExamListItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The only variable this layout accepts. Any other id returns false so the caller can tell
         // it was not applied.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyExamListBean.MyExamListEntity.ElementsBean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class MyExamListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

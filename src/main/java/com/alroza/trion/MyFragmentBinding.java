@@ -103,7 +103,7 @@ public class MyFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 85 is the id setTitleBean notifies with. Any other id returns false so the caller knows
         // nothing was set.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class MyFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

@@ -99,7 +99,7 @@ public class MyItemAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id setBean notifies with. Other ids return false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OrgItemBean) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class MyItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

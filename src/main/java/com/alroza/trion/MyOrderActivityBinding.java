@@ -117,10 +117,10 @@ public class MyOrderActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 79 maps to setTitle and 18 to setControl, and each setter notifies with its own id.
         // Other ids return false.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class MyOrderActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -149,7 +149,7 @@ public class MyOrderActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

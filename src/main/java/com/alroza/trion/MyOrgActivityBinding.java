@@ -110,10 +110,10 @@ public class MyOrgActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable id other than these two returns false and leaves all state unchanged.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class MyOrgActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -139,7 +139,7 @@ public class MyOrgActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -156,7 +156,7 @@ public class MyOrgActivityBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 is not in either mask in executeBindings. It only makes
                     // hasPendingBindings report true until the next pass.

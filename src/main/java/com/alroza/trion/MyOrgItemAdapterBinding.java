@@ -88,7 +88,7 @@ public class MyOrgItemAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is accepted. A value that is not an OrgItemBean fails the cast here.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OrgItemBean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class MyOrgItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -116,7 +116,7 @@ public class MyOrgItemHistoryAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is accepted. Any other id returns false and changes nothing.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OrgItemBean) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class MyOrgItemHistoryAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         // The rebind is only requested here. The row updates on the next executeBindings, not
         // during this call.
         super.requestRebind();

@@ -78,10 +78,10 @@ public class MyPracticeDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell the variable is not part of
         // this layout.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class MyPracticeDetailBinding extends ViewDataBinding {
             // executeBindings, not here.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -110,7 +110,7 @@ public class MyPracticeDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

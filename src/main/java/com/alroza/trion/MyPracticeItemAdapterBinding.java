@@ -60,7 +60,7 @@ public class MyPracticeItemAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6, the bean, is accepted. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyPracticeBean.KlassListBean) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class MyPracticeItemAdapterBinding extends ViewDataBinding {
             // Flag 0x1 marks the bean as stale. The views update on the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

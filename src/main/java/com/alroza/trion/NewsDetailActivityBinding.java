@@ -74,10 +74,10 @@ public class NewsDetailActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((com.alroza.trion.Shell.HomePage.VC.Activity.NewsDetailControl) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class NewsDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -103,7 +103,7 @@ public class NewsDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

@@ -50,7 +50,7 @@ public class NewsListAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The bean uses variable id 6, the same id as in MyPracticeItemAdapterBinding. Other ids
         // return false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((NewsOBean.NewsListBean.ElementsBean) variable);
         }
         else {
@@ -65,7 +65,7 @@ public class NewsListAdapterBinding extends ViewDataBinding {
             // Flag 0x1 marks the bean as stale. The text changes on the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -88,13 +88,13 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Practice.Model.PracticeOrderDetailBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +120,7 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -132,7 +132,7 @@ public class OrderDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

@@ -127,10 +127,10 @@ public class OrderItemAdapterBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         // The ids 39 and 6 must match the ids notified by the setters. An unknown id returns false
         // without touching the value. A value of the wrong type throws ClassCastException.
-        if (39 == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderBean.OrderListBean.ElementsBean.ItemListBean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((OrderBean.OrderListBean.ElementsBean) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class OrderItemAdapterBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -156,7 +156,7 @@ public class OrderItemAdapterBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

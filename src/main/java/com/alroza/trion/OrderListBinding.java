@@ -92,10 +92,10 @@ public class OrderListBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids 85 and 18 must match those notified by setTitleBean and setControl.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((OrderListControl) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class OrderListBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -121,7 +121,7 @@ public class OrderListBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

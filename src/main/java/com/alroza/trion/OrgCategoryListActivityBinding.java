@@ -107,10 +107,10 @@ public class OrgCategoryListActivityBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 79 :
+            case BR.title :
                 setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
                 return true;
-            case 18 :
+            case BR.control :
                 setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
                 return true;
         }
@@ -126,7 +126,7 @@ public class OrgCategoryListActivityBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public com.alroza.trion.Framework.Base.TitleBean getTitle() {
@@ -137,7 +137,7 @@ public class OrgCategoryListActivityBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     public com.alroza.trion.Framework.Base.BaseControl getControl() {

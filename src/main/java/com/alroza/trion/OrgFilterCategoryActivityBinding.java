@@ -85,10 +85,10 @@ public class OrgFilterCategoryActivityBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 79 :
+            case BR.title :
                 setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
                 return true;
-            case 18 :
+            case BR.control :
                 setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
                 return true;
         }
@@ -103,7 +103,7 @@ public class OrgFilterCategoryActivityBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public com.alroza.trion.Framework.Base.TitleBean getTitle() {
@@ -114,7 +114,7 @@ public class OrgFilterCategoryActivityBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     public com.alroza.trion.Framework.Base.BaseControl getControl() {

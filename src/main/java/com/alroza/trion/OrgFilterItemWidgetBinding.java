@@ -67,7 +67,7 @@ public class OrgFilterItemWidgetBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 79 :
+            case BR.title :
                 setTitle((String) variable);
                 return true;
         }
@@ -82,7 +82,7 @@ public class OrgFilterItemWidgetBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public String getTitle() {

@@ -62,7 +62,7 @@ public class OrgFilterTitleWidgetBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 79 :
+            case BR.title :
                 setTitle((String) variable);
                 return true;
         }
@@ -77,7 +77,7 @@ public class OrgFilterTitleWidgetBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public String getTitle() {

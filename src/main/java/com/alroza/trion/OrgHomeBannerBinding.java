@@ -70,7 +70,7 @@ public class OrgHomeBannerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 87 is the id that setUrl reports through notifyPropertyChanged. Any other id returns
         // false, telling the caller this layout has no such variable.
-        if (87 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class OrgHomeBannerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable

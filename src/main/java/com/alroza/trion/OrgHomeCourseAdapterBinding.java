@@ -115,24 +115,24 @@ public class OrgHomeCourseAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. For example, 61
         // corresponds to orgName. Any id not listed returns false.
-        if (61 == variableId) {
+        if (BR.orgName == variableId) {
             setOrgName((String) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.internalCourse == variableId) {
             // A non-Boolean value throws ClassCastException here. The same applies to the String
             // and ContentListEntity casts.
             setInternalCourse((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((ContentListEntity) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class OrgHomeCourseAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.orgName);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +159,7 @@ public class OrgHomeCourseAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable
@@ -172,7 +172,7 @@ public class OrgHomeCourseAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -185,7 +185,7 @@ public class OrgHomeCourseAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.internalCourse);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +210,7 @@ public class OrgHomeCourseAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

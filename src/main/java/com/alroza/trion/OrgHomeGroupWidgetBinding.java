@@ -85,7 +85,7 @@ public class OrgHomeGroupWidgetBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 79 is the id setTitle notifies with. It is the same id OrgHomeCourseAdapterBinding uses
         // for its title.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class OrgHomeGroupWidgetBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

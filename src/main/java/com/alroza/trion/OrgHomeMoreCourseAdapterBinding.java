@@ -109,10 +109,10 @@ public class OrgHomeMoreCourseAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 34 and 6 are the BR ids of isShow and bean. Any other id returns false, which tells the
         // caller this layout has no such variable.
-        if (34 == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((MoreCourseBean.CourseListEntity.ElementsEntity) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class OrgHomeMoreCourseAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -89,10 +89,10 @@ public class OrgHomeMorePracticeAdapterBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((MoreCourseBean.CourseListEntity.ElementsEntity) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class OrgHomeMorePracticeAdapterBinding extends ViewDataBinding {
             // texts alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Nullable
@@ -121,7 +121,7 @@ public class OrgHomeMorePracticeAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -74,7 +74,7 @@ public class OrgItemAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the BR id of bean and the only variable here. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OrgListItemBean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class OrgItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

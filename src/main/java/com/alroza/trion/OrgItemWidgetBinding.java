@@ -110,7 +110,7 @@ public class OrgItemWidgetBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 33 is isLogin's id, the same one passed to notifyPropertyChanged below. Any other id
         // returns false because this layout does not hold that variable.
-        if (33 == variableId) {
+        if (BR.isLogin == variableId) {
             setIsLogin((Boolean) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class OrgItemWidgetBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.isLogin);
         super.requestRebind();
     }
     @Nullable

@@ -137,7 +137,7 @@ public class OrgSummaryWidgetBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 6 is the bean variable. Any other id returns false, so the caller can tell the
         // variable does not belong to this layout.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OrgDetailBean.OrgEntity) variable);
         } else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class OrgSummaryWidgetBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -139,7 +139,7 @@ public class PCLassFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 6 is the bean variable. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyPracticeDetailBean.KlassBean) variable);
         } else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class PCLassFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

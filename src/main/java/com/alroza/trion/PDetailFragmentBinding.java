@@ -113,7 +113,7 @@ public class PDetailFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 6 is the bean variable. Other ids return false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MyPracticeDetailBean) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class PDetailFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

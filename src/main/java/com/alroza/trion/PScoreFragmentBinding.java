@@ -77,7 +77,7 @@ public class PScoreFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 is the id that setBean passes to notifyPropertyChanged. Any other id returns false and
         // stores nothing.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Practice.Model.MyPracticeDetailBean) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class PScoreFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

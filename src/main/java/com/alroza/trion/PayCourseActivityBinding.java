@@ -161,13 +161,13 @@ public class PayCourseActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 79, 18 and 6 are the ids that setTitle, setControl and setBean notify. Unknown ids
         // return false and store nothing.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Course.Model.CourseDetailBean.CourseEntity) variable);
         }
         else {
@@ -182,7 +182,7 @@ public class PayCourseActivityBinding extends ViewDataBinding {
             // 0x2 is read only by the setTitleBean block (mask 0x12).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -195,7 +195,7 @@ public class PayCourseActivityBinding extends ViewDataBinding {
             // 0x4 is read only by the setControl block (mask 0x14).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -208,7 +208,7 @@ public class PayCourseActivityBinding extends ViewDataBinding {
             // 0x8 feeds the bean block (mask 0x18), which rewrites all five bean views together.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -227,7 +227,7 @@ public class PayCourseActivityBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(com.alroza.trion.databinding.PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only field 0 of the include sets the 0x1 bit; other field ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

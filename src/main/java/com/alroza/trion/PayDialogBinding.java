@@ -85,13 +85,13 @@ public class PayDialogBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 65, 79 and 51 select price, title and money. Other ids return false and store nothing.
-        if (65 == variableId) {
+        if (BR.price == variableId) {
             setPrice((String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.money == variableId) {
             setMoney((String) variable);
         }
         else {

@@ -95,9 +95,9 @@ public class PayResultActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 79 goes to setTitle and id 18 to setControl. Any other id returns false, so the
         // caller can tell the variable does not belong to this layout.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class PayResultActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class PayResultActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

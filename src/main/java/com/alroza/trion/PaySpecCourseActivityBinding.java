@@ -136,11 +136,11 @@ public class PaySpecCourseActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 79 is title, 18 is control and 6 is bean. Unknown ids return false.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((SpecNewBean.SpecBean) variable);
         } else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class PaySpecCourseActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class PaySpecCourseActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class PaySpecCourseActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -201,7 +201,7 @@ public class PaySpecCourseActivityBinding extends ViewDataBinding {
 
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Field id 0 means the whole title bar object reported a change, not one property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

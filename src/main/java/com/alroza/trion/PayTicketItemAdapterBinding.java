@@ -111,7 +111,7 @@ public class PayTicketItemAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 6, the bean, belongs to this row. Other ids return false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CourseCouponBean.UserCouponListBean) variable);
         } else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class PayTicketItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

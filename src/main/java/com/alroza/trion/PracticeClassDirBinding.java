@@ -64,7 +64,7 @@ public class PracticeClassDirBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Practice.Model.PracticeClassBean.CourseClassEntity.ScheduleListEntity) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class PracticeClassDirBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

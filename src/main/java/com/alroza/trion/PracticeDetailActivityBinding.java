@@ -187,16 +187,16 @@ public class PracticeDetailActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Each id is the one the matching setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing, while a wrong value type throws ClassCastException.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.orgBean == variableId) {
             setOrgBean((PracticeDetailBean.OrgEntity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((PracticeDetailBean.CourseEntity) variable);
         }
         else {
@@ -214,7 +214,7 @@ public class PracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -226,7 +226,7 @@ public class PracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.orgBean);
         super.requestRebind();
     }
     @Nullable
@@ -238,7 +238,7 @@ public class PracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -250,7 +250,7 @@ public class PracticeDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -77,7 +77,7 @@ public class PracticeExpListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The id matches the one setBean passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((PracticeClassBean.CourseClassEntity.ExpenseListEntity) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class PracticeExpListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -99,10 +99,10 @@ public class PracticeFootPrintAdapterBinding extends ViewDataBinding {
         // Each id matches the one used for that variable. Any other id returns false and a wrong
         // value type throws ClassCastException.
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.isComplete == variableId) {
             setIsComplete((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((InprogressBean.PracticeOrderListEntity) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class PracticeFootPrintAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

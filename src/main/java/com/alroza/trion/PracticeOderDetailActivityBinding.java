@@ -280,13 +280,13 @@ public class PracticeOderDetailActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
-        } else if (57 == variableId) {
+        } else if (BR.orderBean == variableId) {
             setOrderBean((OrderInfoBean.OrderEntity.ItemListEntity) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((BaseControl) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((OrderInfoBean.OrderEntity) variable);
         } else {
             variableSet = false;
@@ -303,7 +303,7 @@ public class PracticeOderDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -319,7 +319,7 @@ public class PracticeOderDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
 
@@ -333,7 +333,7 @@ public class PracticeOderDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -347,7 +347,7 @@ public class PracticeOderDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

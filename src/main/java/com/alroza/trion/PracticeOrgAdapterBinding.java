@@ -101,7 +101,7 @@ public class PracticeOrgAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 6 is the only variable this layout accepts. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OpenCourseBean.CourseListEntity) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class PracticeOrgAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

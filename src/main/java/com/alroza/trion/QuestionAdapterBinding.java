@@ -98,7 +98,7 @@ public class QuestionAdapterBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MasterHomeOBean.QuestionListBean.ElementsBean) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class QuestionAdapterBinding extends ViewDataBinding {
             // requests another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -120,9 +120,9 @@ public class QuizBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An id that matches neither variable returns false and leaves both fields untouched.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((QuizControl) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class QuizBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class QuizBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class QuizBinding extends ViewDataBinding {
 
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only field id 0 marks the include dirty. Any other id is ignored and reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -88,11 +88,11 @@ public class QuizEndFragmentBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.alertText == variableId) {
             this.setAlertText((String) variable);
         } else if (70 == variableId) {
             this.setRightCount((String) variable);
-        } else if (19 == variableId) {
+        } else if (BR.count == variableId) {
             this.setCount((String) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class QuizEndFragmentBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.alertText);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class QuizEndFragmentBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class QuizIndexFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 19 returns false and leaves count unchanged.
-        if (19 == variableId) {
+        if (BR.count == variableId) {
             setCount((String) variable);
         } else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class QuizIndexFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

@@ -96,13 +96,13 @@ public class RadioItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than these four returns false and leaves all fields unchanged.
-        if (87 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
-        } else if (79 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (35 == variableId) {
+        } else if (BR.isShowImage == variableId) {
             setIsShowImage((Boolean) variable);
-        } else if (38 == variableId) {
+        } else if (BR.isShowText == variableId) {
             setIsShowText((Boolean) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class RadioItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class RadioItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class RadioItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.isShowImage);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class RadioItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.isShowText);
         super.requestRebind();
     }
 

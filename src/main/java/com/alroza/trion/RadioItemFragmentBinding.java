@@ -124,25 +124,25 @@ public class RadioItemFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // An unknown id returns false and leaves state unchanged. A known id with a value of the
         // wrong type throws ClassCastException from the cast.
-        if (87 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((String) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.result == variableId) {
             setResult((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.count == variableId) {
             setCount((String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.isShowResult == variableId) {
             setIsShowResult((Boolean) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class RadioItemFragmentBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Marks the bit before requesting the rebind, so the scheduled pass sees it.
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable
@@ -169,7 +169,7 @@ public class RadioItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -181,7 +181,7 @@ public class RadioItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Nullable
@@ -193,7 +193,7 @@ public class RadioItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Nullable
@@ -212,7 +212,7 @@ public class RadioItemFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Nullable

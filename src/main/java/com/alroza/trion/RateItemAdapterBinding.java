@@ -91,7 +91,7 @@ public class RateItemAdapterBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((RateBean.RateListBean) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class RateItemAdapterBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class RateListActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         if (84 == variableId) {
             this.setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((BaseControl) variable);
         } else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class RateListActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

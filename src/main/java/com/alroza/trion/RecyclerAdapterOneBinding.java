@@ -86,7 +86,7 @@ public class RecyclerAdapterOneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is accepted; any other id returns false.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((MasterHomeOBean.CourseListBean) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class RecyclerAdapterOneBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

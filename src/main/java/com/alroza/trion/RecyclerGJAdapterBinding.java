@@ -87,7 +87,7 @@ public class RecyclerGJAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 6 is accepted. A value that is not an ElementsBean throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((GJOBean.CourseListBean.ElementsBean) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class RecyclerGJAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -111,10 +111,10 @@ public class RegisterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that this layout has no such
         // variable.
-        if (69 == variableId) {
+        if (BR.registerControl == variableId) {
             setRegisterControl((RegisterControl) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.registerBean == variableId) {
             setRegisterBean((RegisterEditBean) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class RegisterBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id, 69, as setVariable.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.registerControl);
         super.requestRebind();
     }
     @Nullable

@@ -147,13 +147,13 @@ public class RegisterPhoneBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that this layout has no such
         // variable.
-        if (77 == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((RegisterPhoneControl) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class RegisterPhoneBinding extends ViewDataBinding {
             // one.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -190,7 +190,7 @@ public class RegisterPhoneBinding extends ViewDataBinding {
             // The control drives both click listeners and the control of the title binding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

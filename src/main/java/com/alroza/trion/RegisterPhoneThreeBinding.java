@@ -148,11 +148,11 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so callers can tell the variable was not taken.
-        if (77 == variableId) {
+        if (BR.text == variableId) {
             this.setText((String) variable);
-        } else if (85 == variableId) {
+        } else if (BR.titleBean == variableId) {
             this.setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((RegisterPhoneThreeControl) variable);
         } else {
             variableSet = false;
@@ -181,7 +181,7 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

@@ -146,13 +146,13 @@ public class ReserveOrderDetailActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Returns false for any id not listed here, so the caller can tell that this layout does
         // not declare that variable.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((LearningStateBean) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class ReserveOrderDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -180,7 +180,7 @@ public class ReserveOrderDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -192,7 +192,7 @@ public class ReserveOrderDetailActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -211,7 +211,7 @@ public class ReserveOrderDetailActivityBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only a whole-object change (fieldId 0) marks flag 0x1; other property changes on the
         // title bar return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -144,16 +144,16 @@ public class ScoreActivityBinding extends android.databinding.ViewDataBinding  {
         // state untouched and returns false. A value of the wrong type throws ClassCastException
         // at the cast.
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.nickName == variableId) {
             setNickName((String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((LearningStateBean) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class ScoreActivityBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.nickName);
         super.requestRebind();
     }
     @Nullable
@@ -183,7 +183,7 @@ public class ScoreActivityBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -195,7 +195,7 @@ public class ScoreActivityBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -207,7 +207,7 @@ public class ScoreActivityBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

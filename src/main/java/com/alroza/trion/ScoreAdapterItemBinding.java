@@ -79,10 +79,10 @@ public class ScoreAdapterItemBinding extends android.databinding.ViewDataBinding
         // Ids 75 and 6 match the setters' notifyPropertyChanged calls. An unknown id returns false
         // and changes nothing.
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.t == variableId) {
             setT((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((MyPracticeDetailBean.MissionBean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ScoreAdapterItemBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.t);
         super.requestRebind();
     }
     @Nullable
@@ -108,7 +108,7 @@ public class ScoreAdapterItemBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -81,7 +81,7 @@ public class SearchFootPrintAdapterBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // Id 6 matches the setter's notifyPropertyChanged call. Any other id returns false and
         // changes nothing.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SearchResultBean.PracticeCourseListEntity) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class SearchFootPrintAdapterBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

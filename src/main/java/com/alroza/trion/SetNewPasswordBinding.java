@@ -79,10 +79,10 @@ public class SetNewPasswordBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and nothing changes.
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((SetNewPasswordFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((LoginEditBean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class SetNewPasswordBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -112,7 +112,7 @@ public class SetNewPasswordBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -130,7 +130,7 @@ public class SetNewPasswordBinding extends ViewDataBinding {
     }
     private boolean onChangeBean(LoginEditBean Bean, int fieldId) {
         // Only field id 0 marks the bean dirty; any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

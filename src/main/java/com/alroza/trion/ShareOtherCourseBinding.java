@@ -76,13 +76,13 @@ public class ShareOtherCourseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each setter raises the same id it is matched on here; an unknown id returns false.
-        if (59 == variableId) {
+        if (BR.org == variableId) {
             setOrg((String) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ShareOtherCourseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.org);
         super.requestRebind();
     }
     @Nullable
@@ -109,7 +109,7 @@ public class ShareOtherCourseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable
@@ -122,7 +122,7 @@ public class ShareOtherCourseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Nullable

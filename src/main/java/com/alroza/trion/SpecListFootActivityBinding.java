@@ -78,10 +78,10 @@ public class SpecListFootActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class SpecListFootActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -107,7 +107,7 @@ public class SpecListFootActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

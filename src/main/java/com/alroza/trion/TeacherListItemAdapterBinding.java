@@ -95,7 +95,7 @@ public class TeacherListItemAdapterBinding extends ViewDataBinding {
         // 6 is the id of the bean variable. Any other id returns false so the caller knows this
         // layout has no such variable. A value of another type throws ClassCastException on the
         // cast.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CourseSummaryBean.CourseEntity.TeacherListEntity) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class TeacherListItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         // The texts are not written here; they change on the next scheduled binding pass.
         super.requestRebind();
     }

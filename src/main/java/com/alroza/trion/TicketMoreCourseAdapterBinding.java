@@ -125,9 +125,9 @@ public class TicketMoreCourseAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 34 maps to isShow and 6 to bean; other ids return false. A value of the wrong type
         // throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
-        } else if (6 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.PersonalTicket.Model.MoreTicketBean.UserCouponBean.CourseListBean) variable);
         } else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class TicketMoreCourseAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         // Views are updated on the next binding pass, not during this call.
         super.requestRebind();
     }

@@ -138,7 +138,7 @@ public class TicketStatusItemAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 is the bean variable's id. Other ids return false, and a value of another type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.PersonalTicket.Model.TicketStatusBean.UserCouponListBean.ElementsBean) variable);
         } else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class TicketStatusItemAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         // The texts change on the next binding pass, not within this call.
         super.requestRebind();
     }

@@ -89,10 +89,10 @@ public class TopAdapterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 56 and 6 are the variable ids for num and bean. Any other id leaves the binding
         // unchanged and returns false.
-        if (56 == variableId) {
+        if (BR.num == variableId) {
             setNum((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((TopBean.TopListBean) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class TopAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +118,7 @@ public class TopAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

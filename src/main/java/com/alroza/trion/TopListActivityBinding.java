@@ -98,10 +98,10 @@ public class TopListActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class TopListActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -127,7 +127,7 @@ public class TopListActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

@@ -260,11 +260,11 @@ public class UserInfoBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (89 == variableId) {
+        if (BR.userBean == variableId) {
             setUserBean((UserInfoBean.UserEntity) variable);
-        } else if (85 == variableId) {
+        } else if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             setControl((UserInfoControl) variable);
         } else {
             variableSet = false;
@@ -279,7 +279,7 @@ public class UserInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.userBean);
         // Only schedules a rebind, so several setters called in a row are applied in one pass.
         super.requestRebind();
     }
@@ -294,7 +294,7 @@ public class UserInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -308,7 +308,7 @@ public class UserInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

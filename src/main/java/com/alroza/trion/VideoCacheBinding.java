@@ -122,19 +122,19 @@ public class VideoCacheBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable ids are 37 isShowSdLayout, 88 used, 42 lave, 85 titleBean and 18 control.
         // Unknown ids return false.
-        if (37 == variableId) {
+        if (BR.isShowSdLayout == variableId) {
             setIsShowSdLayout((Boolean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.used == variableId) {
             setUsed((String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.lave == variableId) {
             setLave((String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class VideoCacheBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.used);
         super.requestRebind();
     }
     @Nullable
@@ -166,7 +166,7 @@ public class VideoCacheBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.lave);
         super.requestRebind();
     }
     @Nullable
@@ -178,7 +178,7 @@ public class VideoCacheBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -190,7 +190,7 @@ public class VideoCacheBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -209,7 +209,7 @@ public class VideoCacheBinding extends ViewDataBinding {
     private boolean onChangeTitleLayout(com.alroza.trion.databinding.PublicTitleLogoBinding TitleLayout, int fieldId) {
         // fieldId 0 means any property of the included binding changed. Bit 0x1 is in none of the
         // masks; it only keeps hasPendingBindings true until the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

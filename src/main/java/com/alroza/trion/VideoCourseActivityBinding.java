@@ -173,19 +173,19 @@ public class VideoCourseActivityBinding extends ViewDataBinding {
     // Ids 59, 20, 79, 91 and 18 match the ids each setter passes to notifyPropertyChanged. A value
     // of the wrong type throws ClassCastException. Any other id returns false.
     boolean variableSet = true;
-    if (59 == variableId) {
+    if (BR.org == variableId) {
         setOrg((CourseDetailBean.OrgEntity) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.course == variableId) {
         setCourse((CourseDetailBean.CourseEntity) variable);
     }
-    else if (79 == variableId) {
+    else if (BR.title == variableId) {
         setTitle((TitleBean) variable);
     }
-    else if (91 == variableId) {
+    else if (BR.video == variableId) {
         setVideo((CourseDetailBean.AudioEntity) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.control == variableId) {
         setControl((BaseControl) variable);
     }
     else {
@@ -203,7 +203,7 @@ public class VideoCourseActivityBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(59);
+    notifyPropertyChanged(BR.org);
     super.requestRebind();
   }
   @Nullable
@@ -215,7 +215,7 @@ public class VideoCourseActivityBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.course);
     super.requestRebind();
   }
   @Nullable
@@ -227,7 +227,7 @@ public class VideoCourseActivityBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Nullable
@@ -239,7 +239,7 @@ public class VideoCourseActivityBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(91);
+    notifyPropertyChanged(BR.video);
     super.requestRebind();
   }
   @Nullable
@@ -251,7 +251,7 @@ public class VideoCourseActivityBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.control);
     super.requestRebind();
   }
   @Nullable
@@ -269,7 +269,7 @@ public class VideoCourseActivityBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // No mask in executeBindings tests 0x1. It only keeps hasPendingBindings true until the
           // next pass.

@@ -110,13 +110,13 @@ public class WidgetCourseDetailCommentBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Ids 67, 66 and 6 must match the ids the setters notify. A value of the wrong type throws
     // ClassCastException.
-    if (67 == variableId) {
+    if (BR.rateCount == variableId) {
         setRateCount((String) variable);
     }
-    else if (66 == variableId) {
+    else if (BR.rate == variableId) {
         setRate((String) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.bean == variableId) {
         setBean((CourseDetailBean.MyRateEntity) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class WidgetCourseDetailCommentBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.rateCount);
     super.requestRebind();
   }
   @Nullable
@@ -149,7 +149,7 @@ public class WidgetCourseDetailCommentBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
   @Nullable

@@ -73,7 +73,7 @@ public class WidgetCourseTitleBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Id 54 matches the id setName passes to notifyPropertyChanged. A non-String value throws
     // ClassCastException.
-    if (54 == variableId) {
+    if (BR.name == variableId) {
         setName((String) variable);
     }
     else {
@@ -87,7 +87,7 @@ public class WidgetCourseTitleBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(BR.name);
     super.requestRebind();
   }
   @Nullable

@@ -76,7 +76,7 @@ public class WidgetPracticeClassItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.alroza.trion.Modules.Organization.Model.ClassesBean.BaseListEntity.ClassListEntityX) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class WidgetPracticeClassItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

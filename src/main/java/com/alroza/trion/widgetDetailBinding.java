@@ -102,13 +102,13 @@ public class widgetDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 92, 54 and 3 select videoDuration, name and allowTry; any other id returns false so
         // the caller knows it was not taken.
-        if (92 == variableId) {
+        if (BR.videoDuration == variableId) {
             setVideoDuration((Long) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.allowTry == variableId) {
             setAllowTry((Boolean) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class widgetDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Nullable
@@ -146,7 +146,7 @@ public class widgetDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.allowTry);
         super.requestRebind();
     }
     @Nullable

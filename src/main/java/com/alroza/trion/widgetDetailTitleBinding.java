@@ -86,7 +86,7 @@ public class widgetDetailTitleBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         // 79 is the title's variable id, the same one passed to notifyPropertyChanged. Any other
         // id returns false, so the caller learns the variable was not taken.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class widgetDetailTitleBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.R;
 
 /**
@@ -118,10 +119,10 @@ public class AdapterInprogressBinding extends ViewDataBinding {
         // Ids other than 34 and 19 are not handled and return false. A null for 34 throws
         // NullPointerException when it is unboxed to boolean, and a value of the wrong type throws
         // ClassCastException.
-        if (34 == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.count == variableId) {
             setCount((String) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class AdapterInprogressBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.R;
 
 /**
@@ -126,10 +127,10 @@ public class AdapterSearchListItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids other than 34 and 19 return false. A null for 34 throws NullPointerException when it
         // is unboxed to boolean, and a value of the wrong type throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.isShow == variableId) {
             setIsShow((Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.count == variableId) {
             setCount((String) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class AdapterSearchListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Nullable

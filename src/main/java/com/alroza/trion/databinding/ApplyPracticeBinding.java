@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.R;
 
 public class ApplyPracticeBinding extends ViewDataBinding {
@@ -89,10 +90,10 @@ public class ApplyPracticeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ApplyPracticeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +119,7 @@ public class ApplyPracticeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.R;
 import com.alroza.trion.UIComponents.richeditor.RichTextEditor;
 
@@ -113,7 +114,7 @@ public class EditAnswerActivityMainBinding extends ViewDataBinding {
     }
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only fieldId 0 sets dirty bit 0x1 and reports a change; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

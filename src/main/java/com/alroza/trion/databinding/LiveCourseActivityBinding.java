@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dl7.player.PlayerView;
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.BaseControl;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.Modules.LiveCourse.View.NoScrollViewPager;
@@ -105,9 +106,9 @@ public class LiveCourseActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Unknown ids return false and change nothing. A known id with a value of the wrong type
         // throws ClassCastException.
-        if (79 == variableId) {
+        if (BR.title == variableId) {
             this.setTitle((TitleBean)variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((BaseControl)variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class LiveCourseActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class LiveCourseActivityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class LiveCourseActivityBinding extends ViewDataBinding {
 
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only field id 0 from the included binding marks this one dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.Modules.Teacher.Control.MasterQuestionDetailControl;
 import com.alroza.trion.R;
@@ -89,9 +90,9 @@ public class MasterQuestionBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 85 and 18 are the ids that setTitleBean and setControl notify with. Any other id returns
         // false. A value of the wrong type throws ClassCastException.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             this.setTitleBean((TitleBean)variable);
-        } else if (18 == variableId) {
+        } else if (BR.control == variableId) {
             this.setControl((MasterQuestionDetailControl)variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class MasterQuestionBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class MasterQuestionBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class MasterQuestionBinding extends ViewDataBinding {
 
     private boolean onChangeTitleLayout(PublicTitleBackBinding TitleLayout, int fieldId) {
         // Only field id 0 reported by the included binding marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.BaseControl;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.Modules.Course.Model.CourseDetailBean;
@@ -183,23 +184,23 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
                 variableSet = false;
                 break;
             }
-            case 20: {
+            case BR.course: {
                 this.setCourse((CourseDetailBean.CourseEntity)variable);
                 break;
             }
-            case 79: {
+            case BR.title: {
                 this.setTitle((TitleBean)variable);
                 break;
             }
-            case 54: {
+            case BR.name: {
                 this.setName((String)variable);
                 break;
             }
-            case 18: {
+            case BR.control: {
                 this.setControl((BaseControl)variable);
                 break;
             }
-            case 6: {
+            case BR.bean: {
                 this.setBean((CourseDetailBean.DocEntity)variable);
                 break;
             }
@@ -214,7 +215,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
             // bean 0x20. The views change later, in executeBindings, not here.
             this.mDirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(20);
+        this.notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -256,7 +257,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 
@@ -270,7 +271,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -292,7 +293,7 @@ public class PdfCourseActivityBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitleLayouth(final PublicTitleBackBinding TitleLayouth, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 records a change in the included title binding, and only field id 0
                 // counts. No mask in executeBindings tests it.

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.BaseControl;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.R;
@@ -88,11 +89,11 @@ public class PublicHomeSearchBinding extends ViewDataBinding
                 variableSet = false;
                 break;
             }
-            case 85: {
+            case BR.titleBean: {
                 this.setTitleBean((TitleBean)variable);
                 break;
             }
-            case 18: {
+            case BR.control: {
                 this.setControl((BaseControl)variable);
                 break;
             }

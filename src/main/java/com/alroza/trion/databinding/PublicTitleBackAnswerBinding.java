@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.BaseControl;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.R;
@@ -132,10 +133,10 @@ public class PublicTitleBackAnswerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 85 and 18 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // stores nothing and returns false.
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((BaseControl) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class PublicTitleBackAnswerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +164,7 @@ public class PublicTitleBackAnswerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.BaseControl;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.R;
@@ -226,10 +227,10 @@ public class PublicTitleBackBinding extends ViewDataBinding {
      * used by this layout. The cast throws if the value has the wrong type.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((TitleBean) variable);
             return true;
-        } else if (18 != variableId) {
+        } else if (BR.control != variableId) {
             return false;
         } else {
             setControl((BaseControl) variable);
@@ -246,7 +247,7 @@ public class PublicTitleBackBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public class PublicTitleBackBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
 

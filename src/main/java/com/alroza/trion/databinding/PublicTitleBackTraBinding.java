@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.BaseControl;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.R;
@@ -141,10 +142,10 @@ public class PublicTitleBackTraBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (85 == variableId) {
+            if (BR.titleBean == variableId) {
                 setTitleBean((TitleBean) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.control == variableId) {
                 setControl((BaseControl) variable);
             }
             else {
@@ -164,7 +165,7 @@ public class PublicTitleBackTraBinding extends ViewDataBinding {
             // flags, so a change made during a bind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         // Only schedules a rebind; the views change when executeBindings runs.
         super.requestRebind();
     }
@@ -180,7 +181,7 @@ public class PublicTitleBackTraBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

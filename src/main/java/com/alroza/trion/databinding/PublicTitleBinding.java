@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.Framework.Base.TitleBean;
 import com.alroza.trion.R;
 
@@ -86,7 +87,7 @@ public class PublicTitleBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (85 == variableId) {
+            if (BR.titleBean == variableId) {
                 setTitleBean((TitleBean) variable);
             }
             else {
@@ -103,7 +104,7 @@ public class PublicTitleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

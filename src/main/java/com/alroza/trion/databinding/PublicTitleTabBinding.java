@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.R;
 
 public class PublicTitleTabBinding extends ViewDataBinding {
@@ -77,10 +78,10 @@ public class PublicTitleTabBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (85 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((com.alroza.trion.Framework.Base.TitleBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.control == variableId) {
             setControl((com.alroza.trion.Framework.Base.BaseControl) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class PublicTitleTabBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable
@@ -106,7 +107,7 @@ public class PublicTitleTabBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.control);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alroza.trion.BR;
 import com.alroza.trion.R;
 
 public class SearchHistoryItemAdapterBinding extends ViewDataBinding {
@@ -63,7 +64,7 @@ public class SearchHistoryItemAdapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.k == variableId) {
             setK((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class SearchHistoryItemAdapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.k);
         super.requestRebind();
     }
     @Nullable
