@@ -374,12 +374,11 @@ public class CourseBuyActivityBinding extends ViewDataBinding {
                 }
             }
             actualPaidItemCharSequence = actualPaidItem;
-            // 0 and 8 are View.VISIBLE and View.GONE, so the marker shows only for internal
-            // courses.
+            // The marker shows only for internal courses.
             if (innerCourseItemIsInternalCourse) {
-                innerCourseViewVISIBLEViewGON = 0;
+                innerCourseViewVISIBLEViewGON = View.VISIBLE;
             } else {
-                innerCourseViewVISIBLEViewGON = 8;
+                innerCourseViewVISIBLEViewGON = View.GONE;
             }
         }
         // 48 is bean (16) plus full invalidate. A null bean leaves code, discount and create time

@@ -164,9 +164,8 @@ public class ExploreCourseItemBinding extends ViewDataBinding {
                     dirtyFlags |= 4;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so only internal courses show innerCourse. For
-            // example, isInternalCourse() returning false gives 8.
-            innerCourseVisibility = beanIsInternalCourse ? 0 : 8;
+            // Only internal courses show innerCourse.
+            innerCourseVisibility = beanIsInternalCourse ? View.VISIBLE : View.GONE;
         }
         // Views are written only when the bean or everything changed. Otherwise they keep their
         // previous values.

@@ -486,9 +486,9 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
                     dirtyFlags |= 0x80L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. A null bean leaves beanIsPrivate false, so
-            // mboundView3 is hidden whenever no bean is set.
-            beanBeanMboundView3AndroidVisibility = (beanIsPrivate ? 0 : 8);
+            // A null bean leaves beanIsPrivate false, so mboundView3 is hidden whenever no bean is
+            // set.
+            beanBeanMboundView3AndroidVisibility = (beanIsPrivate ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
             DataBingUtils.imageUrl(this.courseImg, orgBeanCoverImageUrl);

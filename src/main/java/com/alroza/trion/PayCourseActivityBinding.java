@@ -287,7 +287,7 @@ public class PayCourseActivityBinding extends ViewDataBinding {
 
 
                     // VISIBLE for internal courses, GONE otherwise
-                    innerCourseVisibility = ((beanIsInternalCourse) ? (0) : (8));
+                    innerCourseVisibility = ((beanIsInternalCourse) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -368,32 +368,31 @@ public class PublicTitleBackBinding extends ViewDataBinding {
                     dirtyFlags |= 32;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. For example, isShare() true gives 0 and shows
-            // iconShare; false gives 8 and removes it from layout.
+            // For example, isShare() true shows iconShare; false removes it from layout.
             if (TitleBeanIsShare) {
-                TitleBeanIsShareViewVISIBLEViewGONE = 0;
+                TitleBeanIsShareViewVISIBLEViewGONE = View.VISIBLE;
             } else {
-                TitleBeanIsShareViewVISIBLEViewGONE = 8;
+                TitleBeanIsShareViewVISIBLEViewGONE = View.GONE;
             }
             if (TitleBeanIsShowFollow) {
-                TitleBeanIsShowFollowViewVISIBLEViewGONE = 0;
+                TitleBeanIsShowFollowViewVISIBLEViewGONE = View.VISIBLE;
             } else {
-                TitleBeanIsShowFollowViewVISIBLEViewGONE = 8;
+                TitleBeanIsShowFollowViewVISIBLEViewGONE = View.GONE;
             }
             if (TitleBeanIsShowDownLoad) {
-                TitleBeanIsShowDownLoadViewVISIBLEViewGONE = 0;
+                TitleBeanIsShowDownLoadViewVISIBLEViewGONE = View.VISIBLE;
             } else {
-                TitleBeanIsShowDownLoadViewVISIBLEViewGONE = 8;
+                TitleBeanIsShowDownLoadViewVISIBLEViewGONE = View.GONE;
             }
             if (TitleBeanIsComplete) {
-                TitleBeanIsCompleteViewVISIBLEViewGONE = 0;
+                TitleBeanIsCompleteViewVISIBLEViewGONE = View.VISIBLE;
             } else {
-                TitleBeanIsCompleteViewVISIBLEViewGONE = 8;
+                TitleBeanIsCompleteViewVISIBLEViewGONE = View.GONE;
             }
             if (TitleBeanIsShowTitle) {
-                TitleBeanIsShowTitleViewVISIBLEViewGONE = 0;
+                TitleBeanIsShowTitleViewVISIBLEViewGONE = View.VISIBLE;
             } else {
-                TitleBeanIsShowTitleViewVISIBLEViewGONE = 8;
+                TitleBeanIsShowTitleViewVISIBLEViewGONE = View.GONE;
             }
         }
         // With a null control this block is skipped. The listeners stay null and the
