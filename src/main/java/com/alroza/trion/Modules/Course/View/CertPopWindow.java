@@ -48,7 +48,7 @@ public class CertPopWindow extends PopupWindow {
         // From API 24 the height is set to the space between the anchor's bottom and the screen
         // bottom, so the popup starts under the anchor. For example, on a 1920 px screen with the
         // anchor ending at 400, the height is 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             v.getGlobalVisibleRect(visibleFrame);
             int height = v.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

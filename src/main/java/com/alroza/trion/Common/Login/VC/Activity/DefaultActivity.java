@@ -213,7 +213,7 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
         handler = new Handler(this);
         isFrom = getIntent().getBooleanExtra("isFrom", false);
         binding = DataBindingUtil.setContentView(DefaultActivity.this, R.layout.activity_default);
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -101,7 +101,7 @@ public class FeedBackActivity extends BaseActivity {
      * below API 23 where they are granted at install, it opens the picker directly.
      */
     private void checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查是否有相机权限
             int permissionA = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             //检测是否有存储权限

@@ -34,7 +34,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void initView() {
         /**设置全屏**/
-        if (Build.VERSION.SDK_INT >= 21) {//设置窗口过渡
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//设置窗口过渡
             // All window setup here must come before setContentView below; requestWindowFeature is
             // rejected once content has been set.
             getWindow().setEnterTransition(new Explode());

@@ -39,7 +39,7 @@ public class AdActivity extends BaseActivity {
     @Override
     public void initView() {
         // The Explode transition exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setEnterTransition(new Explode());
         }
         // This must run before setContentView below, or Android throws when the feature is
