@@ -115,7 +115,7 @@ public class GearWheelActivity extends Activity {
                 break;
             case R.id.home:
                 intent = new Intent(this, MainActivity.class);
-                // Tells MainActivity through the "toMe" extra that it was opened from here.
+                // The "toMe" extra opens MainActivity on its 我的 tab.
                 intent.putExtra("toMe", true);
                 startActivity(intent);
                 break;
