@@ -795,14 +795,13 @@ public class NetManage {
      * 修改手机号
      *
      */
-    public void fixPhone(BaseCallback<BaseBean> callback, String name) {
+    public void fixPhone(BaseCallback<BaseBean> callback, String mobilephone) {
         NetBean netBean = new NetBean(NetConfig.userInfo, "", Config.isDebug);
         if (netBean.isDebug()) {
         } else {
             RequestParams params = new RequestParams(netBean.getUrl());
             params.addBodyParameter("access_token", Config.TOKEN);
-            // The argument named name is sent as the mobile phone number.
-            params.addBodyParameter("mobilephone", name);
+            params.addBodyParameter("mobilephone", mobilephone);
             httpUtils.post(mContext, params, callback, BaseBean.class);
         }
     }
