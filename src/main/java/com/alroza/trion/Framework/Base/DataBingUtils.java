@@ -60,8 +60,8 @@ public class DataBingUtils {
 
 
     @BindingAdapter("imageUrlRes")
-    public static void imageUrlRes(ImageView imageView, int url) {
-        imageView.setImageResource(url);
+    public static void imageUrlRes(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
     }
 
     @BindingAdapter("imageUrl169")
@@ -607,8 +607,8 @@ public class DataBingUtils {
 
 
     @BindingAdapter("goToOpenMapView")
-    public static void goToOpenMapView(final TextView imageView, final LatlngNameBean latlng) {
-        imageView.setOnClickListener(new View.OnClickListener() {
+    public static void goToOpenMapView(final TextView textView, final LatlngNameBean latlng) {
+        textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The bean itself must be non-null; only its coordinate string is checked.
@@ -645,8 +645,8 @@ public class DataBingUtils {
 
 
     @BindingAdapter("goToOpenMapView")
-    public static void goToOpenMapView(final TextView imageView, final String latlng) {
-        imageView.setOnClickListener(new View.OnClickListener() {
+    public static void goToOpenMapView(final TextView textView, final String latlng) {
+        textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (latlng != null&& !"".equals(latlng)&& !"/,".equals(latlng)) {
