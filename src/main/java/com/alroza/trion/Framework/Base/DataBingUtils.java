@@ -90,11 +90,11 @@ public class DataBingUtils {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int maxWidth = Utils.getScreenWidth(imageView.getContext());
         // 30 dp is left out of the screen width before halving for two columns.
-        int min17Width = DimensionConvert.dip2px(imageView.getContext(), 30);
-        layoutParams.width = (maxWidth - min17Width) / 2;
+        int marginWidth = DimensionConvert.dip2px(imageView.getContext(), 30);
+        layoutParams.width = (maxWidth - marginWidth) / 2;
         // Integer division truncates at every step, e.g. 1080 px screen and 90 px margin gives 990
         // / 2 = 495, then 495 / 16 = 30, then 30 * 9 = 270 rather than 278.
-        layoutParams.height = (maxWidth - min17Width) / 2 / 16 * 9;
+        layoutParams.height = (maxWidth - marginWidth) / 2 / 16 * 9;
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -105,10 +105,10 @@ public class DataBingUtils {
     public static void imageUrlLearn(ImageView imageView, String url) {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int maxWidth = Utils.getScreenWidth(imageView.getContext());
-        int min17Width = DimensionConvert.dip2px(imageView.getContext(), 30);
+        int marginWidth = DimensionConvert.dip2px(imageView.getContext(), 30);
         // Same margin as the two-column case, split into three columns.
-        layoutParams.width = (maxWidth - min17Width) / 3;
-        layoutParams.height = (maxWidth - min17Width) / 3 / 16 * 9;
+        layoutParams.width = (maxWidth - marginWidth) / 3;
+        layoutParams.height = (maxWidth - marginWidth) / 3 / 16 * 9;
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         Morgr2(imageView, Morgr2(url));
@@ -124,9 +124,9 @@ public class DataBingUtils {
     public static void imageUrl123(ImageView imageView, String url) {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int maxWidth = Utils.getScreenWidth(imageView.getContext());
-        int min17Width = DimensionConvert.dip2px(imageView.getContext(), 30);
-        layoutParams.width = (maxWidth - min17Width) / 2;
-        layoutParams.height = (maxWidth - min17Width) / 2 / 16 * 9;
+        int marginWidth = DimensionConvert.dip2px(imageView.getContext(), 30);
+        layoutParams.width = (maxWidth - marginWidth) / 2;
+        layoutParams.height = (maxWidth - marginWidth) / 2 / 16 * 9;
         imageView.setLayoutParams(layoutParams);
         Morgr2(imageView, Morgr2(url));
     }
@@ -135,8 +135,8 @@ public class DataBingUtils {
     public static void imageUrlw23(ImageView imageView, String url) {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int maxWidth = Utils.getScreenWidth(imageView.getContext());
-        int min17Width = DimensionConvert.dip2px(imageView.getContext(), 30);
-        layoutParams.width = (maxWidth - min17Width) / 2;
+        int marginWidth = DimensionConvert.dip2px(imageView.getContext(), 30);
+        layoutParams.width = (maxWidth - marginWidth) / 2;
         imageView.setLayoutParams(layoutParams);
         Morgr2(imageView, Morgr2(url));
     }
@@ -278,9 +278,9 @@ public class DataBingUtils {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int maxWidth = Utils.getScreenWidth(imageView.getContext());
         // Only 15 dp margin here, and the image spans that whole width.
-        int min17Width = DimensionConvert.dip2px(imageView.getContext(), 15);
-        layoutParams.width = maxWidth - min17Width;
-        layoutParams.height = (maxWidth - min17Width) / 16 * 9;
+        int marginWidth = DimensionConvert.dip2px(imageView.getContext(), 15);
+        layoutParams.width = maxWidth - marginWidth;
+        layoutParams.height = (maxWidth - marginWidth) / 16 * 9;
         imageView.setLayoutParams(layoutParams);
         Morgr2(imageView, Morgr2(url));
     }
@@ -289,9 +289,9 @@ public class DataBingUtils {
     public static void imageLoaderCategory(ImageView imageView, String url) {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         int maxWidth = Utils.getScreenWidth(imageView.getContext());
-        int min17Width = DimensionConvert.dip2px(imageView.getContext(), 30);
-        layoutParams.width = (maxWidth - min17Width) / 2;
-        layoutParams.height = (maxWidth - min17Width) / 2 / 16 * 9;
+        int marginWidth = DimensionConvert.dip2px(imageView.getContext(), 30);
+        layoutParams.width = (maxWidth - marginWidth) / 2;
+        layoutParams.height = (maxWidth - marginWidth) / 2 / 16 * 9;
         imageView.setLayoutParams(layoutParams);
         Morgr2(imageView, Morgr2(url));
     }
