@@ -308,7 +308,6 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                 userId = (String) objs[2];
 
                 Log.e("DefaultActivity", "unionid1:" + userId);
-                final String strType = type;
                //拿到userID传给服务器
                 NetManage.getInstance(DefaultActivity.this).getOauth(new BaseCallback<BaseBean>() {
                     @Override
@@ -316,10 +315,10 @@ public class DefaultActivity extends BaseActivity implements Handler.Callback, P
                         if (result.getSuccess()) {
                             if (result.isNotRegistered()) {
                                 Intent intent = new Intent(DefaultActivity.this, RegisterPhoneThreeActivity.class);
-                                if ("SinaWeibo".equals(strType) || "sinaweibo".equals(strType)) {
+                                if ("SinaWeibo".equals(type) || "sinaweibo".equals(type)) {
                                     intent.putExtra("type", "weibo");
                                 } else {
-                                    intent.putExtra("type", strType);
+                                    intent.putExtra("type", type);
                                 }
                                 intent.putExtra("isFrom", isFrom);
                                 intent.putExtra("userId", userId);
