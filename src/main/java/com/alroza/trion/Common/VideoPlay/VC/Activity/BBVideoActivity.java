@@ -1082,9 +1082,9 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
     }
 
     /**
-     * @param i 学习进度回话
+     * @param progress 学习进度回话
      */
-    public static void sendProgress(String i) {
+    public static void sendProgress(String progress) {
         /**
          * 调用学习记录接口
          */
@@ -1095,7 +1095,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                     .addParams("access_token", token)
                     .addParams("courseId", courseId + "")
                     .addParams("lessonId", lessonId + "")
-                    .addParams("progress", i)
+                    .addParams("progress", progress)
                     .addParams("recordId", recordId)
                     .build()
                     .execute(new StringCallback() {
