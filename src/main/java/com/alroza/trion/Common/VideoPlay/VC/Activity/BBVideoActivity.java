@@ -414,14 +414,14 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                 player.startMaqee(Config.maqee);
                 //分析时间，用于学习记录
                 if (token != null) {
-                    int d = new Double(Math.ceil(player.getDuration() / 1000)).intValue();
+                    int durationSeconds = new Double(Math.ceil(player.getDuration() / 1000)).intValue();
                     int totalCount = 10;
                     for (int i = 1; i <= totalCount; i++) {
-                        int ii = new Double(Math.ceil(d * 1.0 * i / (totalCount * 1.0))).intValue()
+                        int ii = new Double(Math.ceil(durationSeconds * 1.0 * i / (totalCount * 1.0))).intValue()
                                 - 1;
                         pointArr[i - 1] = ii;
                     }
-                    TIME = d / totalCount;
+                    TIME = durationSeconds / totalCount;
                 }
             }
         });
@@ -1610,11 +1610,11 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
         public void handleMessage(Message msg) {
             if (token != null) {
                 Log.e("COUNT", "1");
-                int d = new Double(Math.ceil(player.getCurPosition() / 1000)).intValue();//得到当前播放位置(秒)
-                Log.e("time", d + "dTime");
+                int positionSeconds = new Double(Math.ceil(player.getCurPosition() / 1000)).intValue();//得到当前播放位置(秒)
+                Log.e("time", positionSeconds + "dTime");
                 for (int i = 0; i < pointArr.length; i++) {
                     Log.e("time", i + "ii");
-                    if (d == pointArr[i]) {
+                    if (positionSeconds == pointArr[i]) {
                         Log.e("time", pointArr[i] + "pointArr[i]");
                         //学习记录上传方式
                         if(specData != null){
