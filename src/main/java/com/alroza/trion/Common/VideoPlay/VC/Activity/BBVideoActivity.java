@@ -417,9 +417,8 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                     int durationSeconds = new Double(Math.ceil(player.getDuration() / 1000)).intValue();
                     int totalCount = 10;
                     for (int i = 1; i <= totalCount; i++) {
-                        int ii = new Double(Math.ceil(durationSeconds * 1.0 * i / (totalCount * 1.0))).intValue()
+                        pointArr[i - 1] = new Double(Math.ceil(durationSeconds * 1.0 * i / (totalCount * 1.0))).intValue()
                                 - 1;
-                        pointArr[i - 1] = ii;
                     }
                     TIME = durationSeconds / totalCount;
                 }
