@@ -70,8 +70,8 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
 
     private static final String TAG = "BBVideoActivity";
     PlayerView player;
-    private Intent intent1;
-    private Intent intent2;
+    private Intent nextLessonIntent;
+    private Intent chosenLessonIntent;
     /**
      * data 当前商品的json数据
      * nextData 下一集的json数据
@@ -301,7 +301,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                     }
                 }
                 Log.e("player", "complete1" );
-                intent1 = new Intent();
+                nextLessonIntent = new Intent();
                 if (courseDetailBean != null) {
                     for (int i = 0; i < courseDetailBean.getOutline().size(); i++) {
                         for (int j = 0; j < courseDetailBean.getOutline().get(i).getLessonList()
@@ -619,14 +619,14 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                         currentBean = dItem;
                         Log.e(TAG, "name" + currentBean.getName());
                         player._toggleMediaCategory();
-                        intent2 = new Intent();
-                        intent2.putExtra("title", listEntity.getLessonName() + listEntity.getTitle());
-                        intent2.putExtra("token", Config.TOKEN);
-                        intent2.putExtra("lessonId", listEntity.getId());
-                        intent2.putExtra("orgId", orgId);
-                        intent2.putExtra("allowTry", listEntity.isAllowTry());
-                        intent2.putExtra("courseId", courseId);
-                        intent2.putExtra("accessory", listEntity.isExistAdjunct());
+                        chosenLessonIntent = new Intent();
+                        chosenLessonIntent.putExtra("title", listEntity.getLessonName() + listEntity.getTitle());
+                        chosenLessonIntent.putExtra("token", Config.TOKEN);
+                        chosenLessonIntent.putExtra("lessonId", listEntity.getId());
+                        chosenLessonIntent.putExtra("orgId", orgId);
+                        chosenLessonIntent.putExtra("allowTry", listEntity.isAllowTry());
+                        chosenLessonIntent.putExtra("courseId", courseId);
+                        chosenLessonIntent.putExtra("accessory", listEntity.isExistAdjunct());
                         Log.e("PDF@",courseId+"");
                         if ("video".equals(listEntity.getContentType())) {
                             if (!new Utils().checkNetWork(BBVideoActivity.this)) {
@@ -792,7 +792,7 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
 
                             } else {
                                 v.setClickable(false);
-                                intent2.setClass(BBVideoActivity.this, PdfViewActivity.class);
+                                chosenLessonIntent.setClass(BBVideoActivity.this, PdfViewActivity.class);
                                 OkHttpUtils
                                         .post()
                                         .url(NetConfig.LessonDetail)
@@ -815,17 +815,17 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                                 LessonDetailBean result = new Gson()
                                                         .fromJson(response, LessonDetailBean
                                                                 .class);
-                                                intent2.putExtra("url", result.getLesson().getDocUrl());
-                                                intent2.putExtra("recordId", recordId);
-                                                intent2.putExtra("accessory", result
+                                                chosenLessonIntent.putExtra("url", result.getLesson().getDocUrl());
+                                                chosenLessonIntent.putExtra("recordId", recordId);
+                                                chosenLessonIntent.putExtra("accessory", result
                                                         .getLesson().isExistAdjunct());
-                                                startActivity(intent2);
+                                                startActivity(chosenLessonIntent);
                                                 finish();
                                             }
                                         });
                             }
                         } else if ("quiz".equals(listEntity.getContentType())) {
-                            intent2.setClass(BBVideoActivity.this, QuizActivity.class);
+                            chosenLessonIntent.setClass(BBVideoActivity.this, QuizActivity.class);
                             OkHttpUtils
                                     .post()
                                     .url(NetConfig.LessonDetail)
@@ -846,16 +846,16 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                             LessonDetailBean result = new Gson()
                                                     .fromJson(response, LessonDetailBean
                                                             .class);
-                                            intent2.putExtra("accessory", result
+                                            chosenLessonIntent.putExtra("accessory", result
                                                     .getLesson().isExistAdjunct());
-                                            intent2.putExtra("recordId", recordId);
-                                            startActivity(intent2);
+                                            chosenLessonIntent.putExtra("recordId", recordId);
+                                            startActivity(chosenLessonIntent);
                                             finish();
                                         }
                                     });
                         } else if ("text".equals(listEntity.getContentType())) {
-                            intent2.setClass(BBVideoActivity.this, DocActivity.class);
-                            startActivity(intent2);
+                            chosenLessonIntent.setClass(BBVideoActivity.this, DocActivity.class);
+                            startActivity(chosenLessonIntent);
 
                         }
                     }
@@ -874,19 +874,19 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
      */
     public void goToNext() {
 
-        intent1.putExtra("courseData", courseData);
-        intent1.putExtra("title", nextLessonName + nextTitle);
-        intent1.putExtra("token", Config.TOKEN);
-        intent1.putExtra("lessonId", nextId);
-        intent1.putExtra("hasPermission", courseDetailBean.isHasPermission());
-        intent1.putExtra("orgId", orgId);
-        intent1.putExtra("allowTry", nextIsAllow);
-        intent1.putExtra("courseId", courseId);
-        intent1.putExtra("recordId", courseDetailBean.getLearningRecord().getId());
+        nextLessonIntent.putExtra("courseData", courseData);
+        nextLessonIntent.putExtra("title", nextLessonName + nextTitle);
+        nextLessonIntent.putExtra("token", Config.TOKEN);
+        nextLessonIntent.putExtra("lessonId", nextId);
+        nextLessonIntent.putExtra("hasPermission", courseDetailBean.isHasPermission());
+        nextLessonIntent.putExtra("orgId", orgId);
+        nextLessonIntent.putExtra("allowTry", nextIsAllow);
+        nextLessonIntent.putExtra("courseId", courseId);
+        nextLessonIntent.putExtra("recordId", courseDetailBean.getLearningRecord().getId());
         Log.e("next", nextId + "courseId" + courseId);
 
         if ("doc".equals(nextType)) {
-            intent1.setClass(BBVideoActivity.this, PdfViewActivity.class);
+            nextLessonIntent.setClass(BBVideoActivity.this, PdfViewActivity.class);
             OkHttpUtils
                     .post()
                     .url(NetConfig.LessonDetail)
@@ -908,19 +908,19 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                             LessonDetailBean result = new Gson().fromJson(response,
                                     LessonDetailBean.class);
                             Log.e("result", response);
-                            intent1.putExtra("accessory", result.getLesson().isExistAdjunct());
-                            intent1.putExtra("url", result.getLesson().getDocUrl());
-                            startActivity(intent1);
+                            nextLessonIntent.putExtra("accessory", result.getLesson().isExistAdjunct());
+                            nextLessonIntent.putExtra("url", result.getLesson().getDocUrl());
+                            startActivity(nextLessonIntent);
                             finish();
                         }
                     });
 
         } else if ("text".equals(nextType)) {
-            intent1.setClass(BBVideoActivity.this, DocActivity.class);
-            startActivity(intent1);
+            nextLessonIntent.setClass(BBVideoActivity.this, DocActivity.class);
+            startActivity(nextLessonIntent);
             finish();
         } else if ("quiz".equals(nextType)) {
-            intent1.setClass(BBVideoActivity.this, QuizActivity.class);
+            nextLessonIntent.setClass(BBVideoActivity.this, QuizActivity.class);
             OkHttpUtils
                     .post()
                     .url(NetConfig.LessonDetail)
@@ -941,9 +941,9 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                             LessonDetailBean result = new Gson()
                                     .fromJson(response, LessonDetailBean
                                             .class);
-                            intent1.putExtra("accessory", result
+                            nextLessonIntent.putExtra("accessory", result
                                     .getLesson().isExistAdjunct());
-                            startActivity(intent1);
+                            startActivity(nextLessonIntent);
                             finish();
                         }
                     });
@@ -970,16 +970,16 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                     .getVideoId())) {
                                 Log.e("player",
                                         result.getLesson().getContentType() + "content1");
-                                intent1.putExtra("url", result
+                                nextLessonIntent.putExtra("url", result
                                         .getLesson().getVideo().getResourceUrl());
 
-                                intent1.setClass(BBVideoActivity.this,
+                                nextLessonIntent.setClass(BBVideoActivity.this,
                                         BBVideoActivity.class);
-                                intent1.putExtra("pType", "normal");
-                                intent1.putExtra("specData", specData);
-                                intent1.putExtra("data", nextData);
-                                intent1.putExtra("accessory", result.getLesson().isExistAdjunct());
-                                startActivity(intent1);
+                                nextLessonIntent.putExtra("pType", "normal");
+                                nextLessonIntent.putExtra("specData", specData);
+                                nextLessonIntent.putExtra("data", nextData);
+                                nextLessonIntent.putExtra("accessory", result.getLesson().isExistAdjunct());
+                                startActivity(nextLessonIntent);
                                 finish();
                             } else {
 								if(result.getLesson().isExistAdjunct())
@@ -990,12 +990,12 @@ public class BBVideoActivity extends BaseActivity implements PlayerView
                                 }
                                 Log.e("player",
                                         result.getLesson().getContentType() + "content2");
-                                intent1.putExtra("vid", result.getLesson().getVideo()
+                                nextLessonIntent.putExtra("vid", result.getLesson().getVideo()
                                         .getVideoId());
-                                intent1.putExtra("auth", result.getLesson().getVideo()
+                                nextLessonIntent.putExtra("auth", result.getLesson().getVideo()
                                         .getPlayAuth());
-                                intent1.putExtra("pType", "ali");
-                                intent1.putExtra("specData", specData);
+                                nextLessonIntent.putExtra("pType", "ali");
+                                nextLessonIntent.putExtra("specData", specData);
                                 videoId=result.getLesson().getVideo()
                                         .getVideoId();
                                 vid= result.getLesson().getVideo()
