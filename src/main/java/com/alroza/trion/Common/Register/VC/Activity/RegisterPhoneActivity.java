@@ -487,8 +487,8 @@ public class RegisterPhoneActivity extends BaseActivity {
             // If mActivities is not a Map, the list is returned empty.
             if (activityThreadObject instanceof Map) {
                 Map activities = (Map) activityThreadObject;
-                for (Map.Entry o : ((Map<?, ?>) activities).entrySet()) {
-                    Object value = ((Map.Entry<?, ?>) o).getValue();
+                for (Map.Entry entry : ((Map<?, ?>) activities).entrySet()) {
+                    Object value = ((Map.Entry<?, ?>) entry).getValue();
                     Class clazz = value.getClass();
                     Field activityField = clazz.getDeclaredField("activity");
                     activityField.setAccessible(true);

@@ -550,8 +550,8 @@ public class RegisterPhoneThreeActivity extends BaseActivity {
                     // Activity. A record lacking that field makes the whole call return null.
                     Field activityField = activityClientRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity o = (Activity) activityField.get(value);
-                    list.add(o);
+                    Activity activity = (Activity) activityField.get(value);
+                    list.add(activity);
                 }
             }
         } catch (Exception e) {

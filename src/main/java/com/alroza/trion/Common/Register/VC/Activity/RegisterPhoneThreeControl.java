@@ -372,8 +372,8 @@ public class RegisterPhoneThreeControl extends BaseControl{
             Object mActivities = mActivitiesField.get(mActivityThread);
             if (mActivities instanceof Map) {
                 Map arrayMap = (Map) mActivities;
-                for (Object o : arrayMap.entrySet()) {
-                    Object value = ((Map.Entry) o).getValue();
+                for (Object entry : arrayMap.entrySet()) {
+                    Object value = ((Map.Entry) entry).getValue();
                     Class<?> activityClientRecordClass = value.getClass();
                     // Each map value is a per-activity record whose "activity" field holds the
                     // Activity instance itself.
