@@ -488,7 +488,7 @@ public class RegisterPhoneActivity extends BaseActivity {
             if (activityThreadObject instanceof Map) {
                 Map activities = (Map) activityThreadObject;
                 for (Map.Entry entry : ((Map<?, ?>) activities).entrySet()) {
-                    Object value = ((Map.Entry<?, ?>) entry).getValue();
+                    Object value = entry.getValue();
                     Class clazz = value.getClass();
                     Field activityField = clazz.getDeclaredField("activity");
                     activityField.setAccessible(true);
