@@ -490,10 +490,10 @@ public class RegisterPhoneControl extends BaseControl {
                         if (TextUtils.isEmpty(courseName)){
                             Log.e(TAG,"RegisterPhoneControl");
                             Intent
-                                    intent1=new Intent();
-                            intent1.setClass(mContext,MainActivity.class);
+                                    intent=new Intent();
+                            intent.setClass(mContext,MainActivity.class);
 
-                            mContext.startActivity(intent1);
+                            mContext.startActivity(intent);
                             ((Activity)mContext).finish();
                             // After ActivityUtils.removeAll, every live activity found by
                             // reflection is finished except MainActivity instances, and
