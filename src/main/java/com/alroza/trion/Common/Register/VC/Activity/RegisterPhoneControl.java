@@ -586,8 +586,7 @@ public class RegisterPhoneControl extends BaseControl {
 
                     Field activityField = activityClientRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Object activityObject = activityField.get(value);
-                    Activity activity = (Activity) activityObject;
+                    Activity activity = (Activity) activityField.get(value);
                     list.add(activity);
                 }
             }
