@@ -101,9 +101,9 @@ public class RegisterPhoneThreeControl extends BaseControl{
         }else if(!Config.rexPhone(phone)){
             Toast.makeText(mContext,"请输入正确手机号",Toast.LENGTH_SHORT).show();
         }else{
-            String getPicCode = binding.verifyCodeText.getText().toString();
+            String code = binding.verifyCodeText.getText().toString();
             //提交手机号和验证码到服务器校验
-            Server.getInstance(mContext).checkVerifyCode(phone, getPicCode, new ForgetCheckVerifyCodeCallback());
+            Server.getInstance(mContext).checkVerifyCode(phone, code, new ForgetCheckVerifyCodeCallback());
         }
     }
 
