@@ -108,8 +108,8 @@ public class HomeV2Fragment extends BaseFragment {
                     // Clears before refilling so repeated events do not pile up duplicate
                     // categories.
                     categoryClassBeanArrayList.clear();
-                    for (JsonElement certificate : jsonArray) {
-                        CategoryClassBean categoryClassBean = gson.fromJson(certificate, CategoryClassBean.class);
+                    for (JsonElement element : jsonArray) {
+                        CategoryClassBean categoryClassBean = gson.fromJson(element, CategoryClassBean.class);
                         categoryClassBeanArrayList.add(categoryClassBean);
                     }
                     adapter.setData(categoryClassBeanArrayList);
@@ -295,8 +295,8 @@ public class HomeV2Fragment extends BaseFragment {
                 // A fresh instance replaces the field; a later fresh() clears and refills this
                 // one.
                 categoryClassBeanArrayList = new ArrayList<>();
-                for (JsonElement certificate : jsonArray) {
-                    CategoryClassBean categoryClassBean = gson.fromJson(certificate, CategoryClassBean.class);
+                for (JsonElement element : jsonArray) {
+                    CategoryClassBean categoryClassBean = gson.fromJson(element, CategoryClassBean.class);
                     categoryClassBeanArrayList.add(categoryClassBean);
                 }
                 if (showPreference) {
