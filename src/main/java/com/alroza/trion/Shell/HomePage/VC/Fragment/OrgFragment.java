@@ -160,18 +160,18 @@ public  class OrgFragment extends BaseFragment implements BaseCallback<OrgListBe
 
                      // The banner spans all three columns, so organization rows start at position
                      // 1. Remainder 1 is the left column, 2 the middle and 0 the right.
-                     int pp = position % 3;
+                     int column = position % 3;
 
                      int widthPixels = getResources().getDisplayMetrics().widthPixels;
 
-                     int dex = dip2px(getContext(), 40);
+                     int rowMargin = dip2px(getContext(), 40);
                      // 40dp is the total horizontal margin across one row (10+5, 5+5, 5+10). For
-                     // example, a 1080px screen at density 3 gives dex=120 and w=320px per square
-                     // image.
-                     int w = (widthPixels - dex) / 3;
+                     // example, a 1080px screen at density 3 gives rowMargin=120 and w=320px per
+                     // square image.
+                     int w = (widthPixels - rowMargin) / 3;
 
 
-                     if (pp == 1) {
+                     if (column == 1) {
                          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                          params.leftMargin = dip2px(getContext(), 10);
                          params.rightMargin = dip2px(getContext(), 5);
@@ -179,7 +179,7 @@ public  class OrgFragment extends BaseFragment implements BaseCallback<OrgListBe
 
                          ((OrgItemAdapterBinding) holder.binding).itemLayout.setLayoutParams(params);
 
-                     } else if (pp == 2) {
+                     } else if (column == 2) {
 
                          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                          params.rightMargin = dip2px(getContext(), 5);
