@@ -172,7 +172,7 @@ public  class OrgFragment extends BaseFragment implements BaseCallback<OrgListBe
 
 
                      if (column == 1) {
-                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                          params.leftMargin = dip2px(getContext(), 10);
                          params.rightMargin = dip2px(getContext(), 5);
                          params.bottomMargin = dip2px(getContext(), 10);
@@ -181,14 +181,14 @@ public  class OrgFragment extends BaseFragment implements BaseCallback<OrgListBe
 
                      } else if (column == 2) {
 
-                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                          params.rightMargin = dip2px(getContext(), 5);
                          params.leftMargin = dip2px(getContext(), 5);
                          params.bottomMargin = dip2px(getContext(), 10);
 
                          ((OrgItemAdapterBinding) holder.binding).itemLayout.setLayoutParams(params);
                      } else {
-                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                          params.rightMargin = dip2px(getContext(), 10);
                          params.leftMargin = dip2px(getContext(), 5);
                          params.bottomMargin = dip2px(getContext(), 10);
