@@ -256,13 +256,13 @@ public class MyOrgFragment extends BaseFragment implements BaseCallback<MyOrgLis
             @Override
             public int getItemCount() {
                 // At most six courses are shown
-                int i;
+                int count;
                 if (courseDataList.size() >= 6) {
-                    i = 6;
+                    count = 6;
                 } else {
-                    i = courseDataList.size();
+                    count = courseDataList.size();
                 }
-                return i;
+                return count;
 
             }
 
@@ -300,19 +300,19 @@ public class MyOrgFragment extends BaseFragment implements BaseCallback<MyOrgLis
             @Override
             public void onBindViewHolder(MViewHolder holder, final int position) {
                 // Every column position gets the same margins: 5dp left and right, 10dp bottom.
-                int pp = position % 3;
+                int column = position % 3;
                 int widthPixels = getResources().getDisplayMetrics().widthPixels;
-                int dex = dip2px(getContext(), 60);
+                int rowMargin = dip2px(getContext(), 60);
                 // The image side is a third of the screen width minus 60dp. For example, 1080px at
                 // density 3 gives 60dp = 180px, then (1080 - 180) / 3 = 300px square.
-                int w = (widthPixels - dex) / 3;
-                if (pp == 1) {
+                int w = (widthPixels - rowMargin) / 3;
+                if (column == 1) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.rightMargin = dip2px(getContext(), 5);
                     params.leftMargin = dip2px(getContext(), 5);
                     params.bottomMargin = dip2px(getContext(), 10);
                     ((BoutiqueOrgItemAdapterBinding) holder.binding).itemLayout.setLayoutParams(params);
-                } else if (pp == 2) {
+                } else if (column == 2) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.rightMargin = dip2px(getContext(), 5);
                     params.leftMargin = dip2px(getContext(), 5);
@@ -346,14 +346,14 @@ public class MyOrgFragment extends BaseFragment implements BaseCallback<MyOrgLis
 
             @Override
             public int getItemCount() {
-                int i;
+                int count;
                 // The recommended-org grid is capped at six entries, like the course grid.
                 if (dataList.size() >= 6) {
-                    i = 6;
+                    count = 6;
                 } else {
-                    i = dataList.size();
+                    count = dataList.size();
                 }
-                return i;
+                return count;
             }
         };
 
