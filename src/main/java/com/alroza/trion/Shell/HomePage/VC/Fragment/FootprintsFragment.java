@@ -177,9 +177,9 @@ public class FootprintsFragment extends BaseFragment implements BaseCallback<Foo
                         public void onClick(View view) {
                             // Tag 0 means the floating menu is closed and 1 means it is open. Each
                             // tap toggles it and hides the title text either way.
-                            int t = (int) view.getTag();
+                            int tag = (int) view.getTag();
                             binding.menuText.setVisibility(View.GONE);
-                            if (t == 0) {
+                            if (tag == 0) {
                                 binding.menuLayout.menuView.setVisibility(View.VISIBLE);
                                 view.setTag(1);
                             } else {
@@ -523,7 +523,7 @@ public class FootprintsFragment extends BaseFragment implements BaseCallback<Foo
     }
 
     @Subscribe
-    public void loginOut(LoginOutEvent token) {
+    public void loginOut(LoginOutEvent event) {
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.loginText.setOnClickListener(new View.OnClickListener() {
