@@ -9,8 +9,8 @@ public class NetWorkEvent {
      * Starts as WIFI; the constructor never changes it, only setWifi does.
      */
     private int isWifi=WIFI;
-    public NetWorkEvent(boolean isTag){
-        isConnect=isTag;
+    public NetWorkEvent(boolean connect){
+        isConnect=connect;
     }
     public boolean isConnect() {
         return isConnect;
