@@ -93,8 +93,8 @@ public class WebPageTest {
 
         String token = Session.logIn(1);
         js.openLoginPage();
-        assertEquals(NetConfig.activityURL + "pro/3?type=android&access_token=" + token + "&frame=webview",
-                shadowOf(b.mWebView).getLastLoadedUrl());
+        String withToken = NetConfig.activityURL + "pro/3?type=android&access_token=" + token + "&frame=webview";
+        Wait.until(() -> withToken.equals(shadowOf(b.mWebView).getLastLoadedUrl()), 10000);
         WebViewClient client = shadowOf(b.mWebView).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(b.mWebView, "edu://appLocation?page=couponList"));
         assertNotNull(Wait.started(PersonalTicketActivity.class, 10000));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -266,6 +267,8 @@ public class CourseDetailTest {
         ActivityH5Activity h5 = screens.open(ActivityH5Activity.class, Wait.started(ActivityH5Activity.class, 10000));
         WebView page = h5.findViewById(R.id.content);
         assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("pro/4"));
+        h5.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(h5.isFinishing());
         assertFalse(detail("1").findViewById(R.id.discount).getVisibility() == View.VISIBLE);
     }
 }

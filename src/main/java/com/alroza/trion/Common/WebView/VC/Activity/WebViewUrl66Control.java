@@ -73,7 +73,7 @@ public class WebViewUrl66Control extends BaseControl {
         //是否基于宽度自适应
         webSettings.setLoadWithOverviewMode(true);
         //设置在安全来源(如HTTPS)中运行时，WebView是否应该允许从其他来源(如HTTP)内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //设置自动打开Windows
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDomStorageEnabled(true);
@@ -191,7 +191,12 @@ public class WebViewUrl66Control extends BaseControl {
         public void openLoginPage() {
             System.out.println("JS调用了Android的openLoginPage方法");
             if(Config.TOKEN != null){
-                binding.mWebView.loadUrl(NetConfig.activityURL + "pro/3?type=android&access_token=" + Config.TOKEN + "&frame=webview");
+                binding.mWebView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.mWebView.loadUrl(NetConfig.activityURL + "pro/3?type=android&access_token=" + Config.TOKEN + "&frame=webview");
+                    }
+                });
             }else {
                 SPUtils.put("from", "h5");
                 Intent intent = new Intent();

@@ -70,7 +70,7 @@ public class WebViewUrlControl extends BaseControl {
         //设置自适应屏幕，两者合用
         webSettings.setUseWideViewPort(true); //将图片调整到适合webview的大小
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //允许加载混合内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //混合内容只加载图片、音视频，不加载脚本
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); //支持自动打开窗口
         webSettings.setDomStorageEnabled(true);//支持本地缓存
         binding.mWebView.addJavascriptInterface(new AndroidtoJs(), "test");//AndroidtoJS类对象映射到js的test对象
@@ -312,7 +312,12 @@ public class WebViewUrlControl extends BaseControl {
         public void openLoginPage() {
             System.out.println("JS调用了Android的openLoginPage方法");
             if (Config.TOKEN != null) {
-                binding.mWebView.loadUrl(NetConfig.activityURL + "promotion/1?type=android&access_token=" + Config.TOKEN + "&frame=webview");
+                binding.mWebView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.mWebView.loadUrl(NetConfig.activityURL + "promotion/1?type=android&access_token=" + Config.TOKEN + "&frame=webview");
+                    }
+                });
             } else {
                 SPUtils.put("from", "h5");
                 Intent intent = new Intent();

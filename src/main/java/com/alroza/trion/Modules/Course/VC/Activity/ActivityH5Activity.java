@@ -73,7 +73,12 @@ public class ActivityH5Activity extends BaseActivity{
         public void openLoginPage() {
             System.out.println("JS调用了Android的openLoginPage方法");
             if (Config.TOKEN != null){
-                binding.content.loadUrl(NetConfig.activityURL+"pro/4?type=android&access_token="+Config.TOKEN+ "&frame=webview");
+                binding.content.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.content.loadUrl(NetConfig.activityURL+"pro/4?type=android&access_token="+Config.TOKEN+ "&frame=webview");
+                    }
+                });
             }else {
                 SPUtils.put("from", "h5");
                 Intent intent = new Intent();
@@ -86,7 +91,10 @@ public class ActivityH5Activity extends BaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return pageGoBack(binding.content, webViewClient);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return pageGoBack(binding.content, webViewClient);
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public boolean pageGoBack(WebView web, MyWebViewClient client) {
