@@ -172,6 +172,11 @@ public class LegacyTest {
             Wait.until(() -> apk.length() == 5, 10000);
             d.findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
             assertFalse(d.isShowing());
+            // a mandatory update is not closed by Back either
+            DialogUpdate must = new DialogUpdate(host.get(), true, url, false);
+            must.show();
+            must.onBackPressed();
+            assertTrue(must.isShowing());
         } finally {
             host.pause().stop().destroy();
         }

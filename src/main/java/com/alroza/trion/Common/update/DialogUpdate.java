@@ -41,7 +41,8 @@ public class DialogUpdate extends Dialog implements View.OnClickListener {
         this.context = context;
         this.url = url;
         this.isSplash = isSplash;
-
+        // Back and outside taps would skip the cancel button's rules, so only that button closes.
+        setCancelable(!isMust && !isSplash);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
