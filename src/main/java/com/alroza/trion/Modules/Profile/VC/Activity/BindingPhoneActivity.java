@@ -55,12 +55,16 @@ public class BindingPhoneActivity extends BaseActivity implements BaseCallback<B
     }
     @Override
     public void onSuccess(BaseBean result) {
-        Toast.makeText(this,"修改成功",Toast.LENGTH_SHORT).show();
-        Intent data=new Intent();
-        data.putExtra("phone", phone);
-        // The caller matches result code 86 and reads the "phone" extra.
-        setResult(86, data);
-        this.finish();
+        if(result.getSuccess()){
+            Toast.makeText(this,"修改成功",Toast.LENGTH_SHORT).show();
+            Intent data=new Intent();
+            data.putExtra("phone", phone);
+            // The caller matches result code 86 and reads the "phone" extra.
+            setResult(86, data);
+            this.finish();
+        }else{
+            Toast.makeText(this,result.getErrormsg(),Toast.LENGTH_SHORT).show();
+        }
     }
     /**
      * A transport error leaves the screen open and shows no message.
