@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alroza.trion.FragmentHome02Binding;
 import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
@@ -107,6 +108,15 @@ public class HomeLegacyTest {
         Wait.until(() -> rows(list) == 7 && list.getChildCount() > 0, 10000); // every mooc course
         list.getChildAt(0).performClick();
         assertEquals("1", Wait.started(MoocCourseDetailActivity.class, 10000).getStringExtra("courseId"));
+
+        // the filter screen: 全部课程 sets the category, 确定 with none picked keeps it
+        TextView title = page.findViewById(R.id.categoryTitle);
+        for (int button : new int[] {R.id.allText, R.id.filterText}) {
+            ActivityController<FilterCategoryActivity> filter = Robolectric.buildActivity(FilterCategoryActivity.class).setup();
+            controllers.add(filter);
+            filter.get().findViewById(button).performClick();
+            assertEquals("全部课程", title.getText().toString());
+        }
     }
 
     @Test

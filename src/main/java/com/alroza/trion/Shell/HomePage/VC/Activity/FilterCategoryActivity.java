@@ -37,10 +37,12 @@ public class FilterCategoryActivity extends BaseActivity {
         binding.filterText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Posts whatever categoryId and title hold. They are set only in the row click
-                // handler.
-                CategoryItemEvent event = new CategoryItemEvent(categoryId,title);
-                YKBus.getInstance().post(event);
+                // categoryId and title are set only in the row click handler; with nothing picked
+                // the screen closes and the current filter stays.
+                if (categoryId != null) {
+                    CategoryItemEvent event = new CategoryItemEvent(categoryId,title);
+                    YKBus.getInstance().post(event);
+                }
                 finish();
             }
         });
