@@ -29,6 +29,7 @@ import com.alroza.trion.Framework.Base.Config;
 import com.alroza.trion.Modules.Profile.VC.Activity.SetNewPwdThreeActivity;
 import com.alroza.trion.R;
 import com.alroza.trion.RegisterPhoneBinding;
+import com.alroza.trion.RegisterVerifyCodeActivityBinding;
 import com.alroza.trion.RegisterPhoneThreeBinding;
 import com.alroza.trion.SetPwdThreeBinding;
 import com.alroza.trion.Shell.HomePage.VC.Activity.MainActivity;
@@ -142,6 +143,19 @@ public class RegisterTest {
         JsonObject u = userByPhone("13900000010");
         assertEquals("wx-10", u.getAsJsonObject("oauth").get("wechat").getAsString());
         assertEquals(u.get("id").getAsInt(), userOf(Config.TOKEN));
+    }
+
+    @Test
+    public void threeStepCodeScreenShowsAWrongCaptchaAndKeepsItsSendButton() {
+        forgetCaptcha();
+        RegisterVerifyCodeActivityBinding b = binding(screens.open(RegisterVerifyCodeActivity.class, new Intent().putExtra("phone", "13900000006")));
+        String captcha = waitCaptcha();
+        b.picCode.setText(captcha.equals("0000") ? "1111" : "0000");
+        b.getVerifyCode.performClick();
+        waitToast("图形验证码错误");
+        b.picCode.setText(captcha);
+        b.getVerifyCode.performClick();
+        assertNotNull(waitSms("13900000006"));
     }
 
     @Test

@@ -335,9 +335,14 @@ public class RegisterVerifyCodeActivity extends BaseActivity implements BaseCall
 
         @Override
         public void onSuccess(LoginBean result) {
-            // The countdown starts on any successful network callback. The LoginBean content is
-            // not checked.
-            startReadTime();
+            // The countdown starts only when the server sent the code; otherwise the button is
+            // free again.
+            if (result.getSuccess()) {
+                startReadTime();
+            } else {
+                isCount = false;
+                Toast.makeText(RegisterVerifyCodeActivity.this, "" + result.getErrormsg(), Toast.LENGTH_LONG).show();
+            }
         }
 
         @Override
