@@ -85,12 +85,16 @@ public class PracticeTest {
     private PracticeClassActivity classes(Intent intent) {
         PracticeClassActivity pc = screens.open(PracticeClassActivity.class, intent);
         ViewGroup rows = pc.findViewById(R.id.addContentLayout);
-        Wait.until(() -> rows.getChildCount() == 3, 10000);
+        // one header per base: the east base holds both weekend classes, the west base its one
+        Wait.until(() -> rows.getChildCount() == 2, 10000);
+        assertEquals(2, ((ViewGroup) rows.getChildAt(0).findViewById(R.id.addItemLayout)).getChildCount());
+        assertEquals(1, ((ViewGroup) rows.getChildAt(1).findViewById(R.id.addItemLayout)).getChildCount());
         return pc;
     }
 
     private static TextView reserve(PracticeClassActivity pc, int row) {
-        return ((ViewGroup) pc.findViewById(R.id.addContentLayout)).getChildAt(row).findViewById(R.id.reserveText);
+        View base = ((ViewGroup) pc.findViewById(R.id.addContentLayout)).getChildAt(0);
+        return ((ViewGroup) base.findViewById(R.id.addItemLayout)).getChildAt(row).findViewById(R.id.reserveText);
     }
 
     private static JsonObject booking(int userId, int classId) {

@@ -98,8 +98,8 @@ public class PracticeClassActivity extends BaseActivity implements BaseCallback<
 
     private void initItem(ClassesBean bean)
     {
-        // size counts bases, not classes. A base with an empty classList still hides emptyView but
-        // adds no rows.
+        // size counts bases, not classes. A base with an empty classList still hides emptyView and
+        // shows its header with no classes.
         int size=bean.getBaseList().size();
         if(size==0)
         {
@@ -118,11 +118,7 @@ public class PracticeClassActivity extends BaseActivity implements BaseCallback<
 
         for(int i=0;i<bean.getBaseList().size();i++) {
             ClassesBean.BaseListEntity base=bean.getBaseList().get(i);
-            // One header widget is built per class, not per base. A base with three classes yields
-            // three headers, each holding one item.
-            for(final ClassesBean.BaseListEntity.ClassListEntityX cls:base.getClassList()) {
-
-
+            // One header widget per base; each of its classes adds one item under it.
                 final WidgetPracticeClassBinding bBinding = (WidgetPracticeClassBinding) DataBindingUtil.inflate(inflater, R.layout.widget_practice_class, null, false);
                 bBinding.setBean(base);
 
@@ -150,6 +146,7 @@ public class PracticeClassActivity extends BaseActivity implements BaseCallback<
 
                 binding.addContentLayout.addView(bBinding.getRoot());
 
+            for(final ClassesBean.BaseListEntity.ClassListEntityX cls:base.getClassList()) {
                 final WidgetPracticeClassItemBinding classItemBinding = (WidgetPracticeClassItemBinding) DataBindingUtil.inflate(inflater, R.layout.widget_pracitce_class_item, null, false);
                 classItemBinding.setBean(cls);
                 bBinding.addItemLayout.addView(classItemBinding.getRoot());
