@@ -642,11 +642,10 @@ public class RegisterPhoneControl extends BaseControl {
          */
         public String getDynamicPwd(String str) {
 
-            // The pattern matches one digit with no digit directly before or after it, and the
-            // loop keeps only the last match. For "code 4, ref 123, 7" the matches are "4" and
-            // "7", so "7" is returned; "123" never matches. The result is "" when there is no lone
-            // digit.
-            String regEx = "(?<![0-9])([0-9])(?![0-9])";
+            // The pattern matches a run of 4 to 6 digits with no digit directly before or after
+            // it, and the loop keeps only the last match. For "code 482913, valid 5 minutes" it
+            // returns "482913". The result is "" when there is no such run.
+            String regEx = "(?<![0-9])([0-9]{4,6})(?![0-9])";
             Pattern p = Pattern.compile(regEx);
             Matcher m = p.matcher(str);
 
