@@ -39,8 +39,8 @@ public class MarkMapViewFragment extends BaseFragment implements AMap.OnMarkerCl
         // MapView must get onCreate before getMap and lifecycle forwarding. Null is passed, so
         // state saved in onSaveInstanceState is not restored here.
         binding.mapView.onCreate(null);
-        // The click listener is registered only once per fragment instance.
-        if (aMap == null) {
+        // A recreated view has a new map, so the map and its click listener are taken again.
+        if (aMap == null || aMap != binding.mapView.getMap()) {
             aMap = binding.mapView.getMap();
             aMap.setOnMarkerClickListener(this);
         }
