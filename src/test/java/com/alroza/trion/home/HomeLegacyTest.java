@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alroza.trion.FragmentHome02Binding;
+import com.alroza.trion.Framework.Base.Config;
+import com.alroza.trion.Framework.Event.YKBus;
 import com.alroza.trion.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.trion.Modules.Organization.VC.Activity.OrgListActivity;
 import com.alroza.trion.Modules.Teacher.TeacherDetailActivity_bak;
@@ -124,6 +126,12 @@ public class HomeLegacyTest {
         Session.logIn(1);
         View list = show(new FootprintsFragment()).findViewById(R.id.listView);
         Wait.until(() -> rows(list) == 4, 10000); // the header and 3 valid mooc records
+        YKBus.getInstance().post(Config.TOKEN); // a log-in posts the token: the list loads again, once
+        Wait.until(() -> rows(list) > 1, 10000);
+        Backend.server().awaitQuiet(200, 5000);
+        long end = System.currentTimeMillis() + 500;
+        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        assertEquals(4, rows(list));
         RecyclerView inprogress = show(new InprogressFragment()).findViewById(R.id.recyclerView2);
         Wait.until(() -> rows(inprogress) == 2, 10000);
         RecyclerView complete = show(new CompleteFragment()).findViewById(R.id.recyclerView1);

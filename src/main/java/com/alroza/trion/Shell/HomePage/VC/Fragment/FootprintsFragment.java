@@ -79,7 +79,7 @@ public class FootprintsFragment extends BaseFragment implements BaseCallback<Foo
 
     /**
      * Otto calls every subscriber whose parameter type matches the posted object. Any String
-     * posted on the bus therefore reaches both this method and loginSuccessful.
+     * posted on the bus therefore reaches both this method and loginSuccessful; only this one loads.
      */
     @Subscribe
     public void refresh(String token) {
@@ -512,14 +512,13 @@ public class FootprintsFragment extends BaseFragment implements BaseCallback<Foo
     }
 
     /**
-     * Also receives every String posted on the bus, and does not reset the page or the list before
-     * loading.
+     * Also receives every String posted on the bus. It only shows the list; refresh, which gets the
+     * same String, loads it.
      */
     @Subscribe
     public void loginSuccessful(String token) {
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.GONE);
-        getData();
     }
 
     @Subscribe
