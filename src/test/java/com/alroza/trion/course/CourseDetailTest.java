@@ -3,6 +3,7 @@ package com.alroza.trion.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -216,7 +217,7 @@ public class CourseDetailTest {
         ((ScrollView) a.findViewById(R.id.detailScrollView)).scrollTo(0, 0);
         heart.performClick();
         // the heart turns orange once the server has stored the favourite
-        Wait.until(() -> org.robolectric.Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.nav_like_org_bg, 10000);
+        Wait.until(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.nav_like_org_bg, 10000);
         assertEquals(1, favourites(1, 2));
         assertEquals("已收藏该课程", fav(a, "2"));
         a.findViewById(R.id.iconFollow).performClick();
@@ -266,7 +267,12 @@ public class CourseDetailTest {
         discount.performClick();
         ActivityH5Activity h5 = screens.open(ActivityH5Activity.class, Wait.started(ActivityH5Activity.class, 10000));
         WebView page = h5.findViewById(R.id.content);
-        assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("pro/4"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("pro/4"));
+        String pay = "alipays://platformapi/startapp?x=1";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, pay));
+        Intent started = shadowOf(h5).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(pay, started.getDataString());
         h5.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertFalse(h5.isFinishing());
         assertFalse(detail("1").findViewById(R.id.discount).getVisibility() == View.VISIBLE);

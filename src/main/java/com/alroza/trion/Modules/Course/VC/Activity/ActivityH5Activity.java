@@ -247,7 +247,7 @@ public class ActivityH5Activity extends BaseActivity{
                         if (url.contains("category")){
                             ((Activity) binding.content.getContext()).finish();
                         }
-                        return false;
+                        return true;
                     }
 
                 } else if (url.startsWith("tel:")) {
@@ -255,7 +255,7 @@ public class ActivityH5Activity extends BaseActivity{
                     Uri data = Uri.parse(url);
                     intent.setData(data);
                     startActivity(intent);
-                    return false;
+                    return true;
                 }
 
             } catch (Exception e) {
