@@ -18,6 +18,7 @@ import android.widget.TextView;
 import backend.Store;
 
 import com.alroza.trion.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.trion.Framework.Base.Config;
 import com.alroza.trion.Framework.Network.NetConfig;
 import com.alroza.trion.LiveCourseDetailActivityBinding;
 import com.alroza.trion.Modules.Course.VC.Activity.CourseBuyActivity;
@@ -60,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,6 +253,21 @@ public class LiveTest {
             if (lecturer != null) {
                 lecturer.close(1000, null);
             }
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aLiveLessonThatFailsToLoadSaysSo() {
+        Session.logIn(1);
+        Config.TOKEN = "expired";
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LivingActivity.class);
+        i.putExtra("liveCode", "L101B");
+        i.putExtra("courseId", "101");
+        ActivityController<LivingActivity> c = Robolectric.buildActivity(LivingActivity.class, i).setup();
+        try {
+            Wait.until(() -> "请检查网络连接情况".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        } finally {
             c.pause().stop().destroy();
         }
     }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.dl7.player.PlayerView;
@@ -202,7 +203,7 @@ public class LivingActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(LivingActivity.this, "请检查网络连接情况", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
