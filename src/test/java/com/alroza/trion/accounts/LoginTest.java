@@ -42,6 +42,10 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import backend.Store;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.tencent.qq.QQ;
+
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +122,7 @@ public class LoginTest {
         synchronized (store) {
             JsonObject oauth = new JsonObject();
             oauth.addProperty("wechat", "wx-bound");
+            oauth.addProperty("qq", "qq-bound");
             Store.find(store.table("users"), "id", 1).add("oauth", oauth);
         }
         screens.open(DefaultActivity.class, new Intent());
@@ -125,6 +130,15 @@ public class LoginTest {
         assertNotNull(Wait.started(MainActivity.class, 10000));
         assertEquals(1, userOf(Config.TOKEN));
         Wait.until(() -> "13800000001".equals(Config.PHONE), 10000);
+
+        // a QQ account bound to user 1, as ShareSDK reports it to the login screen: the login closes
+        LoginActivity login = screens.open(LoginActivity.class, new Intent());
+        QQ qq = new QQ();
+        qq.getDb().put("token", "qq-token");
+        qq.getDb().put("userID", "qq-bound");
+        login.onComplete(qq, Platform.ACTION_USER_INFOR, new HashMap<>());
+        assertNotNull(Wait.started(MainActivity.class, 10000));
+        assertTrue(login.isFinishing());
     }
 
     @Test

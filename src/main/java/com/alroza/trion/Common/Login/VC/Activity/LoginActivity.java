@@ -352,13 +352,13 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                                         }
                                         MobclickAgent.onProfileSignIn(Config.PHONE);
                                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
-                                        // Unlike the WeChat path in wx, this path does not call
-                                        // finishAll, so LoginActivity stays open after a
-                                        // successful login.
+                                        // As after a password login, the login-flow screens,
+                                        // this one among them, close; the caller stays.
                                         if (!isFrom) {
                                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                                             startActivity(intent);
                                         }
+                                        ActivityUtils.removeAll();
                                     }
 
                                     @Override
