@@ -256,7 +256,14 @@ public class CourseDetailTest {
 
         Session.logIn(1);
         screen.findViewById(R.id.sendQuestion).performClick();
-        assertEquals("1", Wait.started(SendQuestionActivity.class, 10000).getStringExtra("resourceId"));
+        Intent ask = Wait.started(SendQuestionActivity.class, 10000);
+        assertEquals("1", ask.getStringExtra("resourceId"));
+        // a question sent from there joins this course's list (no master's list takes its place)
+        SendQuestionActivity send = screens.open(SendQuestionActivity.class, ask);
+        ((TextView) send.findViewById(R.id.editorArticleTitle)).setText("接线图看不懂");
+        ((TextView) ((ViewGroup) ((ViewGroup) send.findViewById(R.id.editorEditArea)).getChildAt(0)).getChildAt(0)).setText("第三课");
+        send.findViewById(R.id.editorEditComplete).performClick();
+        Wait.until(() -> Screens.text(screen.findViewById(R.id.qaContainer)).contains("接线图看不懂|"), 10000);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.alroza.trion.Modules.Teacher.Event;
 
 /**
- * Bus payload that makes AskMasterFragment reload questions for resourceId.
+ * Bus payload posted after a question for resourceId is sent; AskMasterFragment reloads its own list.
  */
 public class SendQuestionEvent {
 

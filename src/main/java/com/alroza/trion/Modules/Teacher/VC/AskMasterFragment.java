@@ -53,10 +53,10 @@ public class AskMasterFragment extends BaseFragment implements BaseCallback<Mast
 
     @Subscribe
     public void getQuestionData(SendQuestionEvent event) {
-        // Resetting to 0 makes onSuccess clear the old list. The request below always uses type
-        // "0", not the fragment's own type.
+        // Resetting to 0 makes onSuccess clear the old list. The fragment's own list is reloaded,
+        // so load-more goes on with the same type and resourceId.
         pageNo = 0;
-        getQuestionData(event.getResourceId());
+        getData(type,resourceId);
     }
 
 
