@@ -1,10 +1,13 @@
 package com.alroza.trion.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The home tab of MainActivity and its four sub-tabs. */
@@ -111,6 +115,20 @@ public class HomeTabTest {
         Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null, 10000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(9, Wait.started(GoodCourseDetailActivity.class, 10000).getIntExtra("specId", 0));
+    }
+
+    @Test
+    public void specReplyAfterLeavingOpensNothing() {
+        View page = subTab(start(), 1, GoodCourseFragment.class);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null, 10000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        controller.pause().stop().destroy();
+        controller = null;
+        Wait.until(() -> Backend.server().requests().contains("POST /spec"), 10000);
+        Backend.server().awaitQuiet(200, 5000);
+        shadowOf(Looper.getMainLooper()).idle(); // the answer arrives after the screen has gone
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -412,6 +412,10 @@ public class GoodCourseFragment extends BaseFragment implements BaseCallback<Goo
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The response can arrive after the fragment has detached, when
+                        // getContext() returns null; it is then dropped.
+                        if (getContext() == null)
+                            return;
                         // The whole response body is parsed as SpecNewBean, so a body that is not
                         // in that shape makes Gson throw here.
                         SpecNewBean specNewBean = new Gson().fromJson(response, SpecNewBean.class);
