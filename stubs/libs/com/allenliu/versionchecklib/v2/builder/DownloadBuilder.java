@@ -3,17 +3,21 @@
 // dismisses it and downloads UIData's URL to <external or internal cache>/versionchecklib/update.apk
 // on a background thread (no notification, no downloading dialog, no installer here); its view
 // with id versionchecklib_version_dialog_cancel cancels the dialog, and a cancelled dialog calls
-// the force-update listener when one is set.
+// the force-update listener when one is set, then the cancel listener. A failed download calls the
+// cancel listener on the main thread (as closing the library's download-failed dialog would).
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
+import com.allenliu.versionchecklib.v2.callback.OnCancelListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +33,7 @@ public class DownloadBuilder {
     private final UIData uiData;
     private CustomVersionDialogListener customVersionDialogListener;
     private ForceUpdateListener forceUpdateListener;
+    private OnCancelListener onCancelListener;
     private boolean showNotification = true;
     private boolean showDownloadingDialog = true;
     private File downloadedFile;
@@ -44,6 +49,11 @@ public class DownloadBuilder {
 
     public DownloadBuilder setForceUpdateListener(ForceUpdateListener listener) {
         forceUpdateListener = listener;
+        return this;
+    }
+
+    public DownloadBuilder setOnCancelListener(OnCancelListener listener) {
+        onCancelListener = listener;
         return this;
     }
 
@@ -101,6 +111,9 @@ public class DownloadBuilder {
                 if (forceUpdateListener != null) {
                     forceUpdateListener.onShouldForceUpdate();
                 }
+                if (onCancelListener != null) {
+                    onCancelListener.onCancel();
+                }
             }
         });
         dialog.show();
@@ -132,6 +145,14 @@ public class DownloadBuilder {
                     downloadedFile = file;
                 } catch (IOException e) {
                     Log.e(TAG, "download failed: " + url, e);
+                    if (onCancelListener != null) {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                onCancelListener.onCancel();
+                            }
+                        });
+                    }
                 } finally {
                     if (conn != null) {
                         conn.disconnect();

@@ -467,7 +467,8 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
 
     /**
      * A failed response, a missing version entry or no newer version falls back to initStart. A
-     * newer version starts the update download flow instead.
+     * newer version starts the update download flow instead; for a non-forced one, closing its
+     * dialog or a failed download then runs initStart.
      */
     @Override
     public void onSuccess(VersionBean result) {
@@ -487,11 +488,13 @@ public class SplashActivity extends Activity implements BaseCallback<VersionBean
                         // For a forced update the library is given forceUpdate, which shows a
                         // toast and finishes the splash.
                         builder.setForceUpdateListener(() -> forceUpdate());
+                    } else {
+                        builder.setOnCancelListener(() -> initStart());
                     }
                     builder.excuteMission(SplashActivity.this);
 
-                    // initStart is not called on this path, so no ad request or timed navigation
-                    // is queued. Only the login fields are restored into Config.
+                    // initStart is not called here, so no ad request or timed navigation is queued
+                    // while the dialog shows. Only the login fields are restored into Config.
                     if (!("".equals(token) || token == null)) {
                         Config.TOKEN = token;
                         Config.PHONE = aCache.getAsString("phone");
