@@ -248,11 +248,6 @@ public class AskMasterFragment extends BaseFragment implements BaseCallback<Mast
 
     }
 
-    private void getQuestionData(String resourceId) {
-        Server.getInstance(getContext()).getMasterQuestionList("0", resourceId, pageNo, this);
-
-    }
-
     @Override
     public void onSuccess(MasterQuestionBean result) {
         if (result.isSuccess()) {

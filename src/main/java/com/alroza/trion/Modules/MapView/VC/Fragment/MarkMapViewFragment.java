@@ -40,7 +40,7 @@ public class MarkMapViewFragment extends BaseFragment implements AMap.OnMarkerCl
         // state saved in onSaveInstanceState is not restored here.
         binding.mapView.onCreate(null);
         // A recreated view has a new map, so the map and its click listener are taken again.
-        if (aMap == null || aMap != binding.mapView.getMap()) {
+        if (aMap != binding.mapView.getMap()) {
             aMap = binding.mapView.getMap();
             aMap.setOnMarkerClickListener(this);
         }
