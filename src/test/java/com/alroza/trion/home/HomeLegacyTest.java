@@ -129,8 +129,7 @@ public class HomeLegacyTest {
         YKBus.getInstance().post(Config.TOKEN); // a log-in posts the token: the list loads again, once
         Wait.until(() -> rows(list) > 1, 10000);
         Backend.server().awaitQuiet(200, 5000);
-        long end = System.currentTimeMillis() + 500;
-        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        Wait.forMillis(500);
         assertEquals(4, rows(list));
         RecyclerView inprogress = show(new InprogressFragment()).findViewById(R.id.recyclerView2);
         Wait.until(() -> rows(inprogress) == 2, 10000);

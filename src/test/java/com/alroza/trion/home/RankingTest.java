@@ -98,8 +98,7 @@ public class RankingTest {
         controller.pause().resume();
         Wait.until(() -> Collections.frequency(Backend.server().requests(), "POST /course/top") > loads, 5000);
         Backend.server().awaitQuiet(200, 5000);
-        long end = System.currentTimeMillis() + 500;
-        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        Wait.forMillis(500);
         assertEquals(3, hot.getAdapter().getCount());
     }
 }

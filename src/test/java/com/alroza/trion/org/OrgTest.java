@@ -172,8 +172,7 @@ public class OrgTest {
         c.pause().resume();
         Wait.until(() -> Collections.frequency(backend.server().requests(), "GET /private/identity/home") > loads, 5000);
         backend.server().awaitQuiet(200, 5000);
-        long end = System.currentTimeMillis() + 500;
-        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        Wait.forMillis(500);
         assertEquals("城市技工学院", ((TextView) c.get().findViewById(R.id.daysText)).getText().toString());
         layOut(courses);
         Wait.until(() -> courses.getChildCount() > 1 && Screens.text(courses.getChildAt(1)).length() > 3, 5000);

@@ -241,8 +241,7 @@ public class StartChainTest {
         }
         launch(SplashActivity.class, null);
         assertNotNull(Wait.started(MainActivity.class, 10000));
-        long end = System.currentTimeMillis() + 2000;
-        Wait.until(() -> System.currentTimeMillis() > end, 5000);
+        Wait.forMillis(2000);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

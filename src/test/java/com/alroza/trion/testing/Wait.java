@@ -37,6 +37,12 @@ public final class Wait {
         }
     }
 
+    /** Runs the looper while this much real time passes (for things that must not happen). */
+    public static void forMillis(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        until(() -> System.currentTimeMillis() > end, 5000);
+    }
+
     /** The next activity the app starts of this class; activities started before it are skipped. */
     public static Intent started(Class<?> activity, long timeoutMs) {
         Intent[] found = new Intent[1];
