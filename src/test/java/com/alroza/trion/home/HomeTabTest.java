@@ -122,6 +122,8 @@ public class HomeTabTest {
         View page = subTab(start(), 1, GoodCourseFragment.class);
         RecyclerView list = page.findViewById(R.id.recyclerView);
         Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null, 10000);
+        Backend.server().awaitQuiet(200, 5000);
+        Wait.forMillis(200); // the home screen's own loads have landed: only the spec answer is late
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         controller.pause().stop().destroy();
         controller = null;
